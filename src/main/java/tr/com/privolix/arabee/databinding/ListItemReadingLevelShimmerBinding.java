@@ -1,0 +1,56 @@
+package tr.com.privolix.arabee.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import tr.com.privolix.arabee.R;
+
+/**
+ * The layout has no views with ids, so this binding exposes only its LinearLayout root.
+ */
+public final class ListItemReadingLevelShimmerBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    private ListItemReadingLevelShimmerBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ListItemReadingLevelShimmerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ListItemReadingLevelShimmerBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.list_item_reading_level_shimmer, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ListItemReadingLevelShimmerBinding bind(@NonNull View rootView) {
+        // Casting null succeeds in Java, so without this check a null rootView would pass through
+        // as a binding with a null root.
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        return new ListItemReadingLevelShimmerBinding((LinearLayout) rootView);
+    }
+}

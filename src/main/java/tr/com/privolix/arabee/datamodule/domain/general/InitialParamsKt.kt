@@ -1,0 +1,3 @@
+package tr.com.privolix.arabee.datamodule.domain.general
+
+class InitialParamsKt

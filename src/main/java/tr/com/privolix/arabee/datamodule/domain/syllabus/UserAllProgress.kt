@@ -1,0 +1,6 @@
+package tr.com.privolix.arabee.datamodule.domain.syllabus
+
+/**
+ * Holds one Int; no range is enforced on generalProgress here.
+ */
+data class UserAllProgress(val generalProgress : Int)

@@ -1,0 +1,1 @@
+package tr.com.privolix.arabee.datamodule.domain.syllabus.assignment

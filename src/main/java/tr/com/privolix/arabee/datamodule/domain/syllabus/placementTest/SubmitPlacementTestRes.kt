@@ -1,0 +1,6 @@
+package tr.com.privolix.arabee.datamodule.domain.syllabus.placementTest
+
+/**
+ * Result of a placement test submission, carrying only the added flag.
+ */
+data class SubmitPlacementTestRes(val added: Boolean)

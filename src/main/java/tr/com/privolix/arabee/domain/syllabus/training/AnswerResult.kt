@@ -1,0 +1,9 @@
+package tr.com.privolix.arabee.domain.syllabus.training
+
+/**
+ * Both fields default, so an instance can be built without arguments.
+ */
+data class AnswerResult(
+    val answerId: Int = 0,
+    val result: Boolean = false
+)

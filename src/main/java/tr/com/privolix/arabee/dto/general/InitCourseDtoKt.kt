@@ -1,0 +1,1 @@
+package tr.com.privolix.arabee.dto.general

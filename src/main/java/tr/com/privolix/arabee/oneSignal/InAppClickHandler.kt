@@ -1,0 +1,8 @@
+package tr.com.privolix.arabee.oneSignal
+
+/**
+ * Unknown or missing action ids arrive as None, never as null.
+ */
+interface InAppClickHandler {
+    fun onEventClicked(action: InAppAction)
+}

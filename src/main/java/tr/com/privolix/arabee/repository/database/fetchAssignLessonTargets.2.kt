@@ -1,0 +1,11 @@
+package tr.com.privolix.arabee.repository.database
+
+import tr.com.privolix.arabee.dto.syllabus.common.LessonTargetsDto
+
+/**
+ * Nullable result; assignId comes before lessonId, unlike fetchAssignTarget's order.
+ */
+internal suspend fun DatabaseRepoImpl.fetchAssignLessonTargets(
+    assignId: Long,
+    lessonId: Long
+): LessonTargetsDto? = assignmentDbRepo.getAssignLessonTargetsNew(assignId, lessonId)

@@ -1,0 +1,10 @@
+package tr.com.privolix.arabee.repository.database
+
+import tr.com.privolix.arabee.database.entity.MotivationEntity
+
+/**
+ * Same body as loadMotivationEntities; editing one does not change the other.
+ */
+suspend fun DatabaseRepoImpl.loadMotivations(): List<MotivationEntity> {
+    return motivationDbRepo.getAllMotivations()
+}

@@ -1,0 +1,5 @@
+package tr.com.privolix.arabee.ui.common.basemvc
+
+interface LoadingViews {
+    fun setLoadingViews(loading: Boolean)
+}

@@ -1,0 +1,26 @@
+package tr.com.privolix.arabee.ui.home.fragment.profile.viewmodel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class AcceptInviteViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static AcceptInviteViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The factory holds no state, so every caller shares one instance, created lazily when
+    // InstanceHolder is first touched.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // checkNotNullFromProvides throws if provide() returns null, so null never enters the key set.
+    return Preconditions.checkNotNullFromProvides(AcceptInviteViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final AcceptInviteViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AcceptInviteViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

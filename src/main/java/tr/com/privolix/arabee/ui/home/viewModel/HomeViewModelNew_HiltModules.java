@@ -1,0 +1,45 @@
+package tr.com.privolix.arabee.ui.home.viewModel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Pairs a key module with a binds module. Both use the same fully qualified class name, which must
+ * stay identical in each.
+ */
+public final class HomeViewModelNew_HiltModules {
+  private HomeViewModelNew_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Adds the view model's class name to a set of strings; it must equal the map key below.
+      return "tr.com.privolix.arabee.ui.home.viewModel.HomeViewModelNew";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds the view model into a map of ViewModel entries keyed by its class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("tr.com.privolix.arabee.ui.home.viewModel.HomeViewModelNew")
+    public abstract ViewModel binds(HomeViewModelNew vm);
+  }
+}

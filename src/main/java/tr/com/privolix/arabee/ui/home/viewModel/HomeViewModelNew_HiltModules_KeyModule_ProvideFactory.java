@@ -1,0 +1,31 @@
+package tr.com.privolix.arabee.ui.home.viewModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Stateless factory for the key string; every create() call returns one shared instance.
+ */
+public final class HomeViewModelNew_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static HomeViewModelNew_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if provide() returns null; here it returns a fixed constant.
+    return Preconditions.checkNotNullFromProvides(HomeViewModelNew_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The shared instance is created when this holder class is first loaded, on the first create()
+   * call.
+   */
+  private static final class InstanceHolder {
+    private static final HomeViewModelNew_HiltModules_KeyModule_ProvideFactory INSTANCE = new HomeViewModelNew_HiltModules_KeyModule_ProvideFactory();
+  }
+}

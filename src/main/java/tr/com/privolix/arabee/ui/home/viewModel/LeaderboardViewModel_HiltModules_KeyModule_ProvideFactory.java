@@ -1,0 +1,30 @@
+package tr.com.privolix.arabee.ui.home.viewModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Stateless factory for the key string; create() always returns one shared instance.
+ */
+public final class LeaderboardViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static LeaderboardViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if provide() returns null; here it returns a fixed constant.
+    return Preconditions.checkNotNullFromProvides(LeaderboardViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The instance is built when this holder class is first loaded, on the first create().
+   */
+  private static final class InstanceHolder {
+    private static final LeaderboardViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LeaderboardViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

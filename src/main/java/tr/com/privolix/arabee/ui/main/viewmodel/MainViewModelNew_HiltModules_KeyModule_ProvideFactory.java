@@ -1,0 +1,25 @@
+package tr.com.privolix.arabee.ui.main.viewmodel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class MainViewModelNew_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static MainViewModelNew_HiltModules_KeyModule_ProvideFactory create() {
+    // Every create() returns the same shared instance, which is built the first time
+    // InstanceHolder is used.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(MainViewModelNew_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final MainViewModelNew_HiltModules_KeyModule_ProvideFactory INSTANCE = new MainViewModelNew_HiltModules_KeyModule_ProvideFactory();
+  }
+}

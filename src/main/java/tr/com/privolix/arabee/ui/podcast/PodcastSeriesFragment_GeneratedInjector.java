@@ -1,0 +1,8 @@
+package tr.com.privolix.arabee.ui.podcast;
+
+/**
+ * Implemented by the Hilt component, which injects this fragment's fields.
+ */
+public interface PodcastSeriesFragment_GeneratedInjector {
+  void injectPodcastSeriesFragment(PodcastSeriesFragment podcastSeriesFragment);
+}

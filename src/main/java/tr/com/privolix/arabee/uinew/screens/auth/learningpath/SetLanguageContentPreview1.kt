@@ -1,0 +1,14 @@
+package tr.com.privolix.arabee.uinew.screens.auth.learningpath
+
+import androidx.compose.runtime.Composable
+import tr.com.privolix.arabee.enums.UiLocale
+
+@Composable
+fun SetLanguageContentPreview1() {
+    // Lists every UiLocale entry with enabledLang null; selecting a language does nothing.
+    SetLanguageContent(
+        languagesSetList = UiLocale.entries,
+        enabledLang = null,
+        onLanguageSelected = {},
+    )
+}
