@@ -29,9 +29,9 @@ class PodcastNotificationProvider(
                 ImmutableList
                     .builder<CommandButton>()
                     .apply {
-                        add(NotificationCustomButton.REWIND.getCommandButton())
+                        add(NotificationCustomButton.REWIND.commandButton)
                         add(playPauseButton)
-                        add(NotificationCustomButton.FORWARD.getCommandButton())
+                        add(NotificationCustomButton.FORWARD.commandButton)
                     }.build()
         }
 

@@ -29,25 +29,25 @@ class PodcastServiceConnection(private val context: Context) {
     private val isConnected = MutableStateFlow(false)
 
     private val _isPlaying = MutableStateFlow(false)
-    val isPlaying = _isPlaying.asStateFlow()
+    fun isPlaying() = _isPlaying.asStateFlow()
 
     private val _playbackSpeed = NullableMutableStateFlow<PodcastPlaybackSpeed?>()
-    val playbackSpeed = _playbackSpeed.asStateFlow()
+    fun getPlaybackSpeed() = _playbackSpeed.asStateFlow()
 
     private val _playbackMetadata = MutableStateFlow(getEmptyMetaData())
-    val playbackMetadata = _playbackMetadata.asStateFlow()
+    fun getPlaybackMetadata() = _playbackMetadata.asStateFlow()
 
     private val _prepareState = MutableStateFlow(PrepareMediaState.Empty)
-    val prepareState = _prepareState.asStateFlow()
+    fun getPrepareState() = _prepareState.asStateFlow()
 
     private fun getEmptyMetaData(): PodcastMediaMetaData {
         return PodcastMediaMetaData(
-            type = PodcastMediaType.None, title = "", description = "", albumTitle = "",
+            mediaType = PodcastMediaType.None, title = "", description = "", albumTitle = "",
             artworkUri = Uri.EMPTY, duration = 0
         )
     }
 
-    fun getCurrentPosition(): Long {
+    val currentPosition: Long get() {
         // Clamps to the known duration, so before STATE_READY fills it in (duration 0) this always
         // returns 0.
         return if (isConnected.value) minOf(mediaBrowserNew.currentPosition, _playbackMetadata.value.duration)
@@ -57,7 +57,7 @@ class PodcastServiceConnection(private val context: Context) {
     fun isEnded(): Boolean {
         // Counts as ended only within 2000 ms of the end; with a 60000 ms duration the position
         // must be at least 58000.
-        if (isConnected.value && mediaBrowserNew.playbackState == Player.STATE_ENDED && getCurrentPosition() >= _playbackMetadata.value.duration - 2000)
+        if (isConnected.value && mediaBrowserNew.playbackState == Player.STATE_ENDED && currentPosition >= _playbackMetadata.value.duration - 2000)
             return true
         return false
     }
@@ -121,7 +121,7 @@ class PodcastServiceConnection(private val context: Context) {
         // Metadata is kept here, so only the type changes until new metadata arrives.
         resetValues(false)
         _playbackMetadata.update {
-            it.copy(type = mediaType)
+            it.copy(mediaType = mediaType)
         }
         // Requires initMediaBrowser to have finished; an unset lateinit browser throws here.
         mediaBrowserNew.setMediaItem(mediaItem)

@@ -270,7 +270,7 @@ class SpotLightView :
             targetRect = targetRect,
             thisRect = thisRect
         )
-        indicatorView.setIndicatorPosition(gravity = gravity)
+        indicatorView.setIndicatorPosition(spotlightGravity = gravity)
         layoutManager.layoutViews(
             gravity = gravity,
             targetRect = targetRect,
