@@ -195,7 +195,7 @@ class OneSignalProperties(context: Context) : NotificationCallBack {
 
     fun getOneSignalNotificationTag(callback: (String) -> Unit) {
         // The callback runs only when the tag exists; otherwise nothing is called.
-        oneSignal?.User?.tags?.get("enable_notification")?.let { callback(it) }
+        oneSignal?.User?.getTags()?.get("enable_notification")?.let { callback(it) }
     }
 
     /**
@@ -215,7 +215,7 @@ class OneSignalProperties(context: Context) : NotificationCallBack {
     fun rateCountTag() {
         // A missing or non-numeric tag counts as 0, so the first call writes "1" and a stored "7"
         // becomes "8".
-        val count = oneSignal?.User?.tags?.get("rate_count")?.toIntOrNull() ?: 0
+        val count = oneSignal?.User?.getTags()?.get("rate_count")?.toIntOrNull() ?: 0
 
         oneSignal?.User?.addTag("rate_count", (count + 1).toString())
     }

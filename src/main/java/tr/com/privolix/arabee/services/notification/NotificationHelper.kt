@@ -34,7 +34,7 @@ class NotificationHelper(
                 context.getString(R.string.daily_reminder_channel_name),
                 NotificationManager.IMPORTANCE_DEFAULT
             )
-            context.getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+            (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(channel)
         }
     }
 

@@ -13,6 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import tr.com.privolix.arabee.R
 import tr.com.privolix.arabee.datamodule.domain.syllabus.podcast.PodcastEpisode
 import tr.com.privolix.arabee.services.podcast.PodcastMediaType
+import tr.com.privolix.arabee.ui.common.BaseFragment
 import tr.com.privolix.arabee.ui.home.viewModel.PlaybackViewModel
 import tr.com.privolix.arabee.ui.podcast.view.PodcastSeriesView
 import tr.com.privolix.arabee.ui.podcast.view.PodcastSeriesViewImpl
