@@ -97,6 +97,13 @@ open class UserViewModel @Inject constructor() : BaseViewModel() {
     // Count of required API calls to consider "fetching completed"
     internal var requiredApiCount = 3 // profile, meta, syllabus
 
+    /**
+     * Each screen sets how many requests it starts, so apiFetched turns true only after all of them.
+     */
+    fun setRequiredApiCount(count: Int) {
+        requiredApiCount = count
+    }
+
     internal fun getInitialParameters(afterHandleCalls: (() -> Unit)? = null) =
         withLoader { loaderCall ->
             viewModelScope.launch {

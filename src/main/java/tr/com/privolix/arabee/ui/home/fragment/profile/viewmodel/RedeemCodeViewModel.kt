@@ -14,6 +14,7 @@ import tr.com.privolix.arabee.datamodule.reopository.PaymentRepo
 import tr.com.privolix.arabee.model.home.UserConfigType
 import tr.com.privolix.arabee.ui.start.viewmodel.UserViewModel
 import tr.com.privolix.arabee.utilities.analytics.AnalyticsUtils
+import tr.com.privolix.arabee.utilities.functions.LiveDataInterceptorCallback
 import tr.com.privolix.arabee.utilities.functions.intercept
 
 class RedeemCodeViewModel @Inject constructor(
@@ -34,10 +35,12 @@ class RedeemCodeViewModel @Inject constructor(
     init {
         // Hide the loader once the user data requests have all completed
         viewModelScope.launch {
-            apiFetched.intercept {
-                if (it)
-                    hiddenLoaderState()
-            }
+            apiFetched.intercept(object : LiveDataInterceptorCallback<Boolean> {
+                override fun callback(value: Boolean) {
+                    if (value)
+                        hiddenLoaderState()
+                }
+            })
         }
     }
 
@@ -48,7 +51,7 @@ class RedeemCodeViewModel @Inject constructor(
         launchWithLoading(viewModelScope) { scope, loader ->
             scope.launch {
                 val res = paymentRepo.submitCoupon(
-                    getAuthToken(), CouponApplyRequest(couponString)
+                    authToken, CouponApplyRequest(couponString)
                 )
                 (res as? BaseRes.Body<CouponApplyResponse>)?.body?.let {
                     // For Premium the loader stays up here; the init collector hides it once the

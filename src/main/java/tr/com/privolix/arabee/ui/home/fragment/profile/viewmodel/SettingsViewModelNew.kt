@@ -84,7 +84,7 @@ class SettingsViewModelNew @Inject constructor(
         initAllProgress()
         viewModelScope.launch {
             apiFetched.intercept(object : LiveDataInterceptorCallback<Boolean> {
-                override fun onCalled(value: Boolean) {
+                override fun callback(value: Boolean) {
                     // A false value leaves the loader showing, so it only hides once every counted
                     // request has completed.
                     if(value) hideLoader()
@@ -158,7 +158,7 @@ class SettingsViewModelNew @Inject constructor(
             restorePurchasedItem = purchasedItem
         }
 
-        override fun onProductDetailsResponse(products: MutableList<ProductDetails>) {}
+        override fun onProductDetailsResponse(products: List<ProductDetails>) {}
     }
 
     /**
