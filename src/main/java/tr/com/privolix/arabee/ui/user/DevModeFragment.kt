@@ -68,7 +68,7 @@ class DevModeFragment :
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,): View? {
 
-        mView = DevModeViewMvcImpl(inflater, container, openMode, mViewModel.userEnvironment)
+        mView = DevModeViewMvcImpl(inflater, container, openMode, mViewModel.getUserEnvironment())
         mView.registerListener(this)
 
         // The view model outlives view recreation, so cached courses are reused instead of
@@ -88,7 +88,7 @@ class DevModeFragment :
 
         // Must run before any retry lambda reads selectedLang. It is lateinit, so reading it
         // earlier throws.
-        selectedLang = getLang()
+        selectedLang = lang
         observeViewModel()
     }
 
@@ -164,8 +164,9 @@ class DevModeFragment :
     ) {
         // Stored so that a recreated view is built with the last environment used. The ids-only
         // path at 160 leaves it unchanged.
-        mViewModel.userEnvironment = environment
-        requireActivity().goToActivityWithIntentWithoutFinish(
+        mViewModel.setUserEnvironment(environment)
+        goToActivityWithIntentWithoutFinish(
+            requireActivity(),
             QuestionsActivity.getQuestionsTestIntent(
                 requireActivity(),
                 courseId,
@@ -179,7 +180,8 @@ class DevModeFragment :
     }
 
     override fun onStartTestQsnsWithIdsClicked(intIds: List<Int>, environment: String) {
-        requireActivity().goToActivityWithIntentWithoutFinish(
+        goToActivityWithIntentWithoutFinish(
+            requireActivity(),
             QuestionsActivity.getQuestionsTestWithIds(
                 requireActivity(),
                 intIds,
@@ -197,8 +199,9 @@ class DevModeFragment :
         targetTitle: String,
         templateId: Int,
     ) {
-        mViewModel.userEnvironment = environment
-        requireActivity().goToActivityWithIntentWithoutFinish(
+        mViewModel.setUserEnvironment(environment)
+        goToActivityWithIntentWithoutFinish(
+            requireActivity(),
             QuestionChatActivity.getQuestionsTestIntent(
                 requireActivity(),
                 courseId,
@@ -217,7 +220,7 @@ class DevModeFragment :
         lang: LocaleEnum,
         environment: String,
     ) {
-        mViewModel.userSyllabusEnv = environment
+        mViewModel.setUserSyllabusEnv(environment)
         selectedLang = lang
         // Kept on the fragment so the error retry at 88 can repeat the same request.
         this.selectedCourseId = selectedCourseId

@@ -19,13 +19,11 @@ interface DevModeViewMvc : ObservableViewMvc<DevModeViewMvc.Listener>, View.OnCl
     fun setTestSyllabusV3(body: SyllabusRes?)
 
     interface Listener {
-        fun onChangeModeClicked(selectedCourseId : Long, lang : LocaleEnum?, environment: String?)
+        fun onChangeModeClicked(selectedCourseId : Long, lang : LocaleEnum, environment: String)
         fun onBackClicked()
-        fun onStartTestQsnsClicked(courseId : Long, environment: String?, levelId:Long, lessonId : Long, targetId : Long?, templateId : Int)
-        fun onStartTestChatQsnsClicked(courseId : Long, environment: String?, levelId:Long, lessonId : Long, targetId : Long?, targetTitle : String?, templateId : Int)
-        // Both the list and its entries may be null, so listeners have to handle a null list and
-        // null ids.
-        fun onStartTestQsnsWithIdsClicked(intIds : List<Int?>?, environment: String?)
-        fun getSyllabus(selectedCourseId: Long, environment: String?)
+        fun onStartTestQsnsClicked(courseId : Long, environment: String, levelId:Long, lessonId : Long, targetId : Long?, templateId : Int)
+        fun onStartTestChatQsnsClicked(courseId : Long, environment: String, levelId:Long, lessonId : Long, targetId : Long?, targetTitle : String, templateId : Int)
+        fun onStartTestQsnsWithIdsClicked(intIds : List<Int>, environment: String)
+        fun getSyllabus(selectedCourseId: Long, environment: String)
     }
 }

@@ -54,7 +54,7 @@ class NotificationsFragment : Hilt_NotificationsFragment(), NotificationsView.Li
         mView = NotificationsViewImpl(
             inflater,
             container,
-            mViewModel.smartReminder,
+            mViewModel.getSmartReminder(),
             userHour, userMinute
         )
         mView.registerListener(this)
@@ -70,22 +70,22 @@ class NotificationsFragment : Hilt_NotificationsFragment(), NotificationsView.Li
 
     private fun observeViewModel()
     {
-        observeLoader(mViewModel = mViewModel)
-        launchInStart(ownerFragment = this, ownerBaseMVC = this) {
-            launchCollectLatest(flow = mViewModel.notifyTag, this) { data ->
+        mViewModel.observeLoader()
+        launchInStart(this) {
+            mViewModel.notifyTag.launchCollectLatest(this) { data ->
                 if (data.isNotEmpty())
-                    mView.setSendNotificationSwitch(tag = data)
+                    mView.setSendNotificationSwitch(enabled = data)
             }
-            launchCollectLatest(flow = mViewModel.smartReminderTag, this) { data ->
-                mView.setSmartReminderSwitch(isActive = data)
+            mViewModel.smartReminderTag.launchCollectLatest(this) { data ->
+                mView.setSmartReminderSwitch(enabled = data)
             }
-            launchCollectLatest(flow = mViewModel.timeReminderState, this) { data ->
+            mViewModel.timeReminderState.launchCollectLatest(this) { data ->
                 data?.let {pair ->
                     userHour = pair.first
                     // Both fields are updated here, so a later picker or smart-reminder toggle
                     // uses the stored time rather than the default.
                     userMinute = pair.second
-                    mView.setTime(hour = userHour, minute =  userMinute)
+                    mView.setTime(userHour = userHour, userMinute =  userMinute)
                 }
 
             }
@@ -111,7 +111,7 @@ class NotificationsFragment : Hilt_NotificationsFragment(), NotificationsView.Li
     override fun onSmartReminderChanged(isActive: Boolean) {
         // This sends whatever time the fields hold now. Before a stored time arrives, that is the
         // 17:00 default.
-        mViewModel.setSmartReminder(enable = isActive, time = SmartReminderUtils.getTimeInMillis(userHour, userMinute))
+        mViewModel.setSmartReminder(enabled = isActive, triggerTime = SmartReminderUtils.getTimeInMillis(userHour, userMinute))
     }
 
     override fun onReminderTimeClicked() {
@@ -122,8 +122,8 @@ class NotificationsFragment : Hilt_NotificationsFragment(), NotificationsView.Li
                 // The fields must be set before getTimeInMillis runs, because it reads them rather
                 // than the picker's arguments.
                 userMinute = minutes
-                mView.setTime(hour = hours, minute = minutes)
-                mViewModel.setNotificationTimer(time = SmartReminderUtils.getTimeInMillis(userHour, userMinute))
+                mView.setTime(userHour = hours, userMinute = minutes)
+                mViewModel.setNotificationTimer(triggerTime = SmartReminderUtils.getTimeInMillis(userHour, userMinute))
 
             },
             userHour, userMinute,true

@@ -83,7 +83,7 @@ class LangAdapter(
     /**
      * Refills the adapter's own list instead of swapping the reference; selectedLang is kept.
      */
-    fun updateLang(langList: ArrayList<UiLocale>) {
+    fun updateLang(langList: List<UiLocale>) {
         with(this.langList) {
             clear()
             addAll(langList)
@@ -92,7 +92,7 @@ class LangAdapter(
     }
 
 
-    interface LangListener {
+    fun interface LangListener {
         fun onLangClicked(langKey: LocaleEnum)
 
     }

@@ -26,7 +26,7 @@ class SettingsViewImpl(
     private val isAdmin: Boolean,
     isPremium: Boolean,
     isLocaleUrdu: Boolean
-) : BaseObservableViewMvc<SettingsView.Listener?>(), SettingsView, View.OnClickListener {
+) : BaseObservableViewMvc<SettingsView.Listener>(), SettingsView, View.OnClickListener {
 
     private var _binding: FragmentSettingsNewBinding? = null
     /**
@@ -74,7 +74,7 @@ class SettingsViewImpl(
             rootContext.getString(R.string.cancel),
             {
                 customDialogInstance?.dismiss()
-            }, singleBtn = false
+            }, preferredConfirm = false
         )
         // Each dialog uses its own tag so the fragment manager can tell them apart.
         customDialogInstance?.show(childFragmentManager, "reset_progress")
@@ -89,7 +89,7 @@ class SettingsViewImpl(
             {
                 customDialogInstance?.dismiss()
             },
-            fullWidth = true,
+            preferredConfirm = true,
             singleBtn = true
         )
         customDialogInstance?.show(childFragmentManager, "failed_restore_purchase")
@@ -105,9 +105,8 @@ class SettingsViewImpl(
                 customDialogInstance?.dismiss()
                 for (mListener in listeners) mListener!!.onPurchaseRestoredSuccess()
             },
-            fullWidth = true,
-            singleBtn = true,
-            isFlatIcon = false
+            preferredConfirm = true,
+            singleBtn = true
         )
         customDialogInstance?.show(childFragmentManager, "handle_restore_purchase")
     }
