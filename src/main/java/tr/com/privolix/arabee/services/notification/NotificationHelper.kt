@@ -43,9 +43,9 @@ class NotificationHelper(
      * chosen time, else 17:00, stands in for it.
      */
     fun setSmartReminder() {
-        dataStoreManager.setSmartReminder(true)
-        val triggerTime = SmartReminderUtils.getSmartReminderTime(dataStoreManager.getOpenTimes())
-            ?: dataStoreManager.getTimeReminder().takeIf { it != 0L }
+        dataStoreManager.smartReminder = true
+        val triggerTime = SmartReminderUtils.getSmartReminderTime(dataStoreManager.openTimes)
+            ?: dataStoreManager.timeReminder.takeIf { it != 0L }
             ?: SmartReminderUtils.getTimeInMillis(DEFAULT_HOUR, 0)
         scheduleReminder(triggerTime)
     }
@@ -55,8 +55,8 @@ class NotificationHelper(
      * the chosen one is scheduled only when the smart reminder is off.
      */
     fun setNotificationTimer(triggerTime: Long) {
-        dataStoreManager.setTimeReminder(triggerTime)
-        if (!dataStoreManager.getSmartReminder()) scheduleReminder(triggerTime)
+        dataStoreManager.timeReminder = triggerTime
+        if (!dataStoreManager.smartReminder) scheduleReminder(triggerTime)
     }
 
     /**
@@ -70,7 +70,7 @@ class NotificationHelper(
 
     private fun scheduleReminder(triggerTime: Long) {
         // With notifications turned off no alarm is set; turning them off cancelled the last one.
-        if (!dataStoreManager.getSendNotification()) return
+        if (!dataStoreManager.sendNotification) return
         // Inexact, so no exact-alarm permission is needed; the same request code replaces the
         // previous alarm.
         alarmManager.setInexactRepeating(

@@ -55,9 +55,9 @@ class MediaControllerDialog : Hilt_MediaControllerDialog(), MediaControllerView.
     }
 
     private fun observeViewModel() {
-        launchInStart {
+        launchInStart(this) {
             with(playbackViewModel) {
-                playbackMetadata.launchCollectLatest {
+                playbackMetadata.launchCollectLatest(this@launchInStart) {
                     it?.let {
                         // Null metadata or metadata without a positive duration is ignored, so the
                         // current details stay shown.
@@ -66,13 +66,13 @@ class MediaControllerDialog : Hilt_MediaControllerDialog(), MediaControllerView.
                         }
                     }
                 }
-                curPlayerPosition.launchCollectLatest {
+                curPlayerPosition.launchCollectLatest(this@launchInStart) {
                     mView.updateSeekbar(it)
                 }
-                isPlaying().launchCollectLatest {
+                isPlaying.launchCollectLatest(this@launchInStart) {
                     mView.changePlayPauseIcon(it)
                 }
-                playbackSpeed.launchCollectLatest {
+                playbackSpeed.launchCollectLatest(this@launchInStart) {
                     // A null speed leaves the shown speed unchanged.
                     it?.let {mView.setPlaybackSpeed(it.speedValue)}
                 }

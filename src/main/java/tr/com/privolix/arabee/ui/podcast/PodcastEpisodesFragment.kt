@@ -100,7 +100,7 @@ class PodcastEpisodesFragment: PodcastBaseFragment(), PodcastEpisodesView.Listen
                 // another series' episodes; those are ignored until a list for this series
                 // arrives.
                 if (list.any { it.seriesId == seriesId }) {
-                    mView.setEpisodesList(list, mViewModel.downloadEpMap, getCurrentPlayingPodcastState())
+                    mView.setEpisodesList(list, mViewModel.getDownloadEpMap(), getCurrentPlayingPodcastState())
                     // The enter transition postponed in onViewCreated starts only here, once this
                     // series' episodes are shown.
                     startPostponedEnterTransition()
@@ -138,7 +138,7 @@ class PodcastEpisodesFragment: PodcastBaseFragment(), PodcastEpisodesView.Listen
         }
 
         launchInStart(this) {
-            playbackViewModel.isPlaying().launchCollectLatest(this) {
+            playbackViewModel.isPlaying.launchCollectLatest(this) {
                 mView.changePlayPauseIcon(it)
             }
 
@@ -152,8 +152,8 @@ class PodcastEpisodesFragment: PodcastBaseFragment(), PodcastEpisodesView.Listen
     private fun getCurrentPlayingPodcastState(): Pair<Int, Boolean?>? {
         // An index of -1 means nothing is playing, so the result is null; otherwise the pair holds
         // the index and the current playing flag, which may be null.
-        val posState = mViewModel.currentPlayingIndex.let {
-            if (it != -1) Pair(it, playbackViewModel.isPlaying().value) else null
+        val posState = mViewModel.getCurrentPlayingIndex().let {
+            if (it != -1) Pair(it, playbackViewModel.isPlaying.value) else null
         }
         return posState
     }

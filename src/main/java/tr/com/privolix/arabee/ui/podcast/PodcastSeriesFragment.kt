@@ -68,7 +68,7 @@ class PodcastSeriesFragment: BaseFragment(), PodcastSeriesView.Listener {
         isInitCreate = false
 
         // Shown on every view creation while the flag is set.
-        if (mViewModel.podcastOnBoarding) {
+        if (mViewModel.getPodcastOnBoarding()) {
             safeNavigate(
                 PodcastSeriesFragmentDirections
                     .actionPodcastSeriesFragmentToPodcastOnBoardingDialog()
@@ -89,8 +89,8 @@ class PodcastSeriesFragment: BaseFragment(), PodcastSeriesView.Listener {
             }
         }
 
-        launchInStart(this) { scope ->
-            launchCollectLatest(mViewModel.lastPlayedEpisode, scope) { prevEpisode ->
+        launchInStart(this) {
+            mViewModel.lastPlayedEpisode.launchCollectLatest(this) { prevEpisode ->
                 if (prevEpisode != null) {
                     // Cleared before use so the same episode is not restored again each time
                     // collection restarts on a later start.
@@ -99,7 +99,7 @@ class PodcastSeriesFragment: BaseFragment(), PodcastSeriesView.Listener {
                 }
             }
 
-            launchCollectLatest(playbackViewModel.mediaControlsHeight, scope) { playerHeight ->
+            playbackViewModel.mediaControlsHeight.launchCollectLatest(this) { playerHeight ->
                 if (playerHeight > 0) {
                     mView.setListBottomPadding(playerHeight)
                 }

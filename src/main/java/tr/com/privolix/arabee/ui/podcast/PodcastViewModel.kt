@@ -94,17 +94,17 @@ class PodcastViewModel @Inject constructor(
         }
     }
     
-    fun getPodcastOnBoarding() = dataStoreManager.getPodcastOnBoarding()
+    fun getPodcastOnBoarding() = dataStoreManager.podcastOnBoarding
     fun setPodcastOnBoarding(value: Boolean) {
-        dataStoreManager.setPodcastOnBoarding(value)
+        dataStoreManager.podcastOnBoarding = value
     }
 
     private fun getLastPlayedEpisodeId(): Long {
-        return dataStoreManager.getLastPlayedEpisodeId()
+        return dataStoreManager.lastPlayedEpisodeId
     }
 
     private fun setLastPlayedEpisodeId(value: Long) {
-        dataStoreManager.setLastPlayedEpisodeId(value)
+        dataStoreManager.lastPlayedEpisodeId = value
     }
 
 
@@ -153,7 +153,7 @@ class PodcastViewModel @Inject constructor(
         val filePathUri = File(
             getEpisodePathStorage(
                 context = context,
-                fileName = toPlayEpisode.fileName
+                episodeFileName = toPlayEpisode.fileName
             )
         ).let {
             if (it.exists()) Uri.fromFile(it)
@@ -206,7 +206,7 @@ class PodcastViewModel @Inject constructor(
     fun getEpisodeUrl(context: Context, episode: PodcastEpisode, position: Int) {
         viewModelScope.launch {
 
-            val episodeRes = podcastRepo.getEpisodeUrl(dataStoreManager.getAuthToken(), episode.id)
+            val episodeRes = podcastRepo.getEpisodeUrl(dataStoreManager.authToken, episode.id)
             // Only a Body response queues a download. Any other response is still published
             // through episodeUrl.
             val podcastUrlBody = (episodeRes as? BaseRes.Body<PodcastUrl>)?.body
@@ -242,7 +242,7 @@ class PodcastViewModel @Inject constructor(
         val filePathUri = File(
             getEpisodePathStorage(
                 context = context,
-                fileName = toPlayEpisode.fileName
+                episodeFileName = toPlayEpisode.fileName
             )
         ).let {
             if (it.exists()) Uri.fromFile(it)

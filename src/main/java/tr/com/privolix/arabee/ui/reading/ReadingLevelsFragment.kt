@@ -34,7 +34,7 @@ class ReadingLevelsFragment : Hilt_ReadingLevelsFragment(), ReadingLevelsView.Li
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        assignFadeTransition(this)
+        assignFadeTransition()
     }
 
     override fun onCreateView(
@@ -68,7 +68,7 @@ class ReadingLevelsFragment : Hilt_ReadingLevelsFragment(), ReadingLevelsView.Li
         clickDelayed()?.let {
             safeNavigate(
                 ReadingLevelsFragmentDirections.actionReadingLevelsFragmentToReadingTextsFragment(
-                    textLevelId = textLevel.id,
+                    levelId = textLevel.id,
                     levelTitle = textLevel.title
                 )
             )

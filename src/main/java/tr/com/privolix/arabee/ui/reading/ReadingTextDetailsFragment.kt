@@ -112,9 +112,9 @@ class ReadingTextDetailsFragment : BaseFragment(),
     }
 
     private fun observeViewModel() {
-        launchInStart {
-            mViewModel.text.launchCollectLatest { res ->
-                res.resultOrNull()?.let {
+        launchInStart(this) {
+            mViewModel.text.launchCollectLatest(this) { res ->
+                (res as? BaseRes.Body)?.body?.let {
                     if (it.questions.isNotEmpty()) {
                         // Only the first question's text feeds the playback item; later questions
                         // are ignored here.
@@ -140,7 +140,7 @@ class ReadingTextDetailsFragment : BaseFragment(),
             }
 
             playbackViewModel.mediaControlsHeight
-                .launchCollectLatest { height ->
+                .launchCollectLatest(this) { height ->
                     if (height > 0) {
                         mView.setViewBottomPadding(height)
                     }
@@ -189,8 +189,8 @@ class ReadingTextDetailsFragment : BaseFragment(),
         playbackViewModel.setPlaybackMediaItem(
             createMetaItemReading(
                 title = textQuestion.text,
-                categoryName = levelTitle,
-                fullVoiceUrl = textQuestion.sound,
+                levelTitle = levelTitle,
+                soundUrl = textQuestion.sound,
                 imageUrl = textQuestion.image
             ),
             PodcastMediaType.Reading(false, 0L)

@@ -53,7 +53,7 @@ class ReadingTextLinguisticDialog : Hilt_ReadingTextLinguisticDialog(),
         super.onViewCreated(view, savedInstanceState)
 
         // With no selected answer the view is left empty.
-        mViewModel.getSelectedTextAnswer()?.let(mView::setLinguistic)
+        mViewModel.selectedTextAnswer?.let(mView::setLinguistic)
     }
 
     override fun onDestroyView() {
@@ -67,9 +67,9 @@ class ReadingTextLinguisticDialog : Hilt_ReadingTextLinguisticDialog(),
 
     override fun playAudio(audioListener: AudioHelper.AudioListener) {
         // Pause the shared media playback before playing the linguistic audio
-        if (playbackViewModel.isPlaying().value == true) playbackViewModel.playPauseMedia()
+        if (playbackViewModel.isPlaying.value == true) playbackViewModel.playPauseMedia()
         // With no selected answer nothing plays, though shared playback may already be paused.
-        mViewModel.getSelectedTextAnswer()
+        mViewModel.selectedTextAnswer
             ?.let { audioHelper.playSound(requireActivity(), it.linguistic.audio, audioListener) }
     }
     // endregion

@@ -123,7 +123,7 @@ class ReadingTextsFragment : BaseFragment(), ReadingTextsView.Listener {
             // "a+b%2Fc.png".
             val url = URLEncoder.encode(text.image, "UTF-8")
             safeNavigate(
-                directions = ReadingTextsFragmentDirections.actionReadingTextsFragmentToReadingTextFragment(
+                action = ReadingTextsFragmentDirections.actionReadingTextsFragmentToReadingTextFragment(
                     textId = text.id,
                     levelTitle = levelTitle,
                     imageUrl = url
@@ -139,12 +139,12 @@ class ReadingTextsFragment : BaseFragment(), ReadingTextsView.Listener {
 
     private fun showOfflineModeDialog() {
         val directions = HomeNavNewDirections.actionToOfflineModeDialog()
-        safeNavigate(directions = directions)
+        safeNavigate(action = directions)
     }
 
     private fun openPaymentScreen() {
         val directions = HomeNavNewDirections.actionToPaymentFragmentNew()
-        safeNavigate(directions = directions)
+        safeNavigate(action = directions)
     }
 
     private fun observeViewModel() {}

@@ -59,7 +59,7 @@ class PaymentViewModel @Inject constructor(
 
     val paymentOffer: StoredPaymentOffer
         get() {
-            return dataStoreManager.getPaymentOffer()
+            return dataStoreManager.paymentOffer
         }
 
     /**
@@ -77,10 +77,10 @@ class PaymentViewModel @Inject constructor(
 
     private var paymentTransactionId: Long
         get() {
-            return dataStoreManager.getPaymentTransactionId()
+            return dataStoreManager.paymentTransactionId
         }
         set(value) {
-            dataStoreManager.setPaymentTransactionId(value)
+            dataStoreManager.paymentTransactionId = value
         }
     private val _initPayment =
         MutableResStateFlow<InitPaymentResponse>()

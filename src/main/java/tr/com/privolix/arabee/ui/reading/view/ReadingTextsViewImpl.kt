@@ -26,7 +26,7 @@ class ReadingTextsViewImpl(
         rootView = binding.root
 
         // The adapter starts empty, and items arrive later through updateTexts.
-        readingTextAdapter = ReadingTextAdapter(mutableListOf(), this)
+        readingTextAdapter = ReadingTextAdapter(arrayListOf(), this)
         binding.rvReadingTexts.adapter = readingTextAdapter
 
         binding.collapseTopBar.setTopBarTitle(levelTitle)

@@ -32,7 +32,7 @@ class ReadingViewModel @Inject constructor(
     /**
      * The getter runs on every access, so each request reads the token again.
      */
-    val authToken get() = dataStoreManager.getAuthToken()
+    val authToken get() = dataStoreManager.authToken
 
     var selectedTextAnswer: TextAnswer? = null
         private set

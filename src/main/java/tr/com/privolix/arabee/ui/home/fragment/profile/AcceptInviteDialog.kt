@@ -15,6 +15,7 @@ import tr.com.privolix.arabee.R
 import tr.com.privolix.arabee.datamodule.domain.common.BaseRes
 import tr.com.privolix.arabee.datamodule.domain.payment.AcceptInviteResponse
 import tr.com.privolix.arabee.ui.common.BaseActivity
+import tr.com.privolix.arabee.ui.common.BaseBottomSheetDialogFragment
 import tr.com.privolix.arabee.ui.common.LoadingState
 import tr.com.privolix.arabee.ui.home.fragment.profile.view.AcceptInviteView
 import tr.com.privolix.arabee.ui.home.fragment.profile.view.AcceptInviteViewImpl
@@ -25,7 +26,7 @@ import tr.com.privolix.arabee.utilities.functions.safeNavigate
 import tr.com.privolix.arabee.utilities.functions.toUiError
 
 @AndroidEntryPoint
-class AcceptInviteDialog : BaseDialogFragment(), AcceptInviteView.Listener {
+class AcceptInviteDialog : BaseBottomSheetDialogFragment(), AcceptInviteView.Listener {
 
     lateinit var mView: AcceptInviteView
 
@@ -70,8 +71,8 @@ class AcceptInviteDialog : BaseDialogFragment(), AcceptInviteView.Listener {
                     ?.let { handleAcceptInvitationApply(it) }
                     ?: (res as? BaseRes.Error)?.let { error ->
                         (activity as? BaseActivity)?.handleGeneralErrorOnBase(
-                            error = error.toUiError(),
-                            showError = true
+                            errorModel = error.toUiError(),
+                            isCustomHandle = true
                         ) {
                             // After the shared error handling, the keyboard is reopened and the
                             // error key shown so the user can correct the code and retry.

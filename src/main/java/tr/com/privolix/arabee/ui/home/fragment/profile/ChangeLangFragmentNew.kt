@@ -14,6 +14,7 @@ import tr.com.privolix.arabee.datamodule.domain.user.UpdateProfileReq
 import tr.com.privolix.arabee.enums.UiLocale
 import tr.com.privolix.arabee.model.home.UserConfigState
 import tr.com.privolix.arabee.ui.common.BackPressHandler
+import tr.com.privolix.arabee.ui.common.OnBackCallBack
 import tr.com.privolix.arabee.ui.common.BaseFragment
 import tr.com.privolix.arabee.ui.common.CustomBottomSheetDialog
 import tr.com.privolix.arabee.ui.common.LoadingState
@@ -42,11 +43,9 @@ class ChangeLangFragmentNew : BaseFragment(), ChangeLangViewNew.Listener {
      * System back goes through onCloseIconClicked, so it gets the same click throttling as the
      * close icon.
      */
-    private val backPressHandler = BackPressHandler(true) {
-        onCloseIconClicked()
-    }
-
-    override fun getBackPressHandler(): BackPressHandler = backPressHandler
+    override val backPressHandler = BackPressHandler(true, object : OnBackCallBack {
+        override fun onBackPressed(isEnabled: Boolean) = onCloseIconClicked()
+    })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,8 +64,8 @@ class ChangeLangFragmentNew : BaseFragment(), ChangeLangViewNew.Listener {
         mView = ChangeLangViewNewImpl(
             inflater,
             container,
-            adminUser = mViewModel.adminUser,
-            userLang = mViewModel.userLang
+            isAdmin = mViewModel.getAdminUser(),
+            userLang = mViewModel.getUserLang()
         )
         mView.registerListener(this)
         return mView.rootView
@@ -75,7 +74,7 @@ class ChangeLangFragmentNew : BaseFragment(), ChangeLangViewNew.Listener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Update lang
-        mView.updateLang(mViewModel.coursesObject.getActiveLang())
+        mView.updateLang(mViewModel.getCoursesObject().getActiveLang())
 
         //Send Firebase screen name
         sendFirebaseScreenNames("updateLanguageScreen")
@@ -83,16 +82,16 @@ class ChangeLangFragmentNew : BaseFragment(), ChangeLangViewNew.Listener {
     }
 
     private fun observeViewModel() {
-        observeLoader(mViewModel)
-        observeUserData(mViewModel)
+        mViewModel.observeLoader()
+        mViewModel.observeUserData()
         launchInStart(this) {
             // Back stays disabled in every state other than IDLE, so it cannot leave the screen
             // while the profile update or any other load is running.
             mViewModel.loadingState.launchCollectLatest(this) { state ->
                 // trigger back pressed only if we are not loading
-                backPressHandler.setActive(state == LoadingState.IDLE)
+                backPressHandler.active = state == LoadingState.IDLE
                 // update ui
-                mView.setLoadingViews(isLoading = state == LoadingState.LOADING)
+                mView.setLoadingViews(loading = state == LoadingState.LOADING)
             }
 
             // After the config reaches COMPLETED, HomeActivityNew is brought to the top with
@@ -102,7 +101,7 @@ class ChangeLangFragmentNew : BaseFragment(), ChangeLangViewNew.Listener {
                     runBaseActivity {
                         val bundle = Bundle()
                         bundle.putInt("SAVED_NAV_SCREEN", 1)
-                        it.goToActivityBringToTop(HomeActivityNew::class.java, bundle)
+                        goToActivityBringToTop(this, HomeActivityNew::class.java, bundle)
                     }
                 }
             }
@@ -122,10 +121,12 @@ class ChangeLangFragmentNew : BaseFragment(), ChangeLangViewNew.Listener {
                     is BaseRes.Error -> {
                         handleGeneralError(res.toUiError()) {}
                     }
+
+                    else -> Unit
                 }
             }
 
-            mViewModel.monthProgress_2.launchCollectLatest(this) { res ->
+            mViewModel.getMonthProgress_2().launchCollectLatest(this) { res ->
                 when (res) {
                     is BaseRes.Error -> {
                         // The error handler's callback retries loading month progress.
@@ -158,7 +159,7 @@ class ChangeLangFragmentNew : BaseFragment(), ChangeLangViewNew.Listener {
         clickDelayed()?.let {
             // Picking the language the user already has sends no request and closes the screen
             // instead.
-            if (lang != mViewModel.userLang) {
+            if (lang != mViewModel.getUserLang()) {
                 showChangeLangMsg(selectedLang = lang)
             } else {
                 onCloseIconClicked()
@@ -187,8 +188,8 @@ class ChangeLangFragmentNew : BaseFragment(), ChangeLangViewNew.Listener {
             {
                 dialog?.dismiss()
                 mViewModel.updateUserProfile(
-                    req = UpdateProfileReq(
-                        lang = selectedLang
+                    userProfileRequest = UpdateProfileReq(
+                        learningLanguage = selectedLang
                     )
                 )
             },

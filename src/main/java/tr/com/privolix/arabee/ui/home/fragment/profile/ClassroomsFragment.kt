@@ -53,7 +53,7 @@ class ClassroomsFragment : Hilt_ClassroomsFragment(), ClassroomsView.Listener {
 
         // Captured once, so any later userMeta language that differs from it triggers the restart
         // below.
-        currentLang = mViewModel.currentLocale
+        currentLang = mViewModel.getCurrentLocale()
     }
 
     override fun onCreateView(
@@ -74,20 +74,20 @@ class ClassroomsFragment : Hilt_ClassroomsFragment(), ClassroomsView.Listener {
 
     private fun observeViewModel() {
         launchInStart(this) {
-            launchCollectLatest(mViewModel.userProfileState, this) { userProfile ->
+            mViewModel.userProfileState.launchCollectLatest(this) { userProfile ->
                         if (userProfile != null) {
                             setClassroomViews(userProfile)
                         }
                     }
-            launchCollectLatest(mViewModel.userProfileApi, this) { profileRes ->
+            mViewModel.userProfileApi.launchCollectLatest(this) { profileRes ->
                         if (profileRes is BaseRes.Error) {
                             // The retry action refetches the profile.
-                            handleGeneralError(profileRes.toUiError(), cb = {
+                            handleGeneralError(profileRes.toUiError(), block = {
                                 mViewModel.fetchUserProfile()
                             })
                         }
                     }
-            launchCollectLatest(mViewModel.confirmInvite, this) { res ->
+            mViewModel.confirmInvite.launchCollectLatest(this) { res ->
                         val body = if (res is BaseRes.Body) res.body else null
                         // A Body with a null payload is neither a success nor an error here, so it
                         // is ignored.
@@ -96,7 +96,7 @@ class ClassroomsFragment : Hilt_ClassroomsFragment(), ClassroomsView.Listener {
                             // profile arrives through userProfileState.
                             userProfileUpdated()
                         } else if (res is BaseRes.Error) {
-                            handleGeneralError(res.toUiError(), cb = {})
+                            handleGeneralError(res.toUiError(), block = {})
                         }
                     }
         }
@@ -109,7 +109,7 @@ class ClassroomsFragment : Hilt_ClassroomsFragment(), ClassroomsView.Listener {
 
                 runBaseActivity {
                     // The stack is cleared so no screen built with the old language survives.
-                    goToActivityWithClearStack(MainActivity::class.java)
+                    goToActivityWithClearStack(this, MainActivity::class.java)
                 }
             }
         }
@@ -179,7 +179,7 @@ class ClassroomsFragment : Hilt_ClassroomsFragment(), ClassroomsView.Listener {
         clickDelayed() ?: return
 
         // Guests are sent to sign-up instead of the invite-code dialog.
-        if (mViewModel.guestUser) {
+        if (mViewModel.getGuestUser()) {
             safeNavigate(ClassroomsFragmentDirections.actionClassroomsFragmentToSingUpFreeDialog())
         } else {
             safeNavigate(ClassroomsFragmentDirections.actionClassroomsFragmentToAcceptInviteDialog())

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import tr.com.privolix.arabee.R
+import tr.com.privolix.arabee.ui.common.BaseDialogFragment
 import tr.com.privolix.arabee.ui.home.fragment.profile.view.CleanLessonDataView
 import tr.com.privolix.arabee.ui.home.fragment.profile.view.CleanLessonDataViewImpl
 import tr.com.privolix.arabee.ui.home.viewModel.HomeViewModelNew

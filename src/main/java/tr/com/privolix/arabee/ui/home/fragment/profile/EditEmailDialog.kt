@@ -72,13 +72,13 @@ class EditEmailDialog : BaseDialogFragment(), EditEmailView.Listener {
     }
 
     private fun observeViewModel() {
-        mViewModel.sendEmail.observe(this) { res ->
+        mViewModel.getSendEmail().observe(this) { res ->
             (res as? BaseRes.Body)?.body?.let {
                 // Success stores the returned token together with the stored email.
                 mViewModel.setNewUserInfo(
-                        newToken = it.token,
-                        newEmail = email)
-                view?.let { v -> hideSoftInput(v) }
+                        token = it.token,
+                        email = email)
+                view?.let { v -> v.hideSoftInput() }
                 // When opened from sections, the pending target is launched before the dialog
                 // closes, whether the user saved or closed.
                 if (fromSections)
@@ -87,7 +87,7 @@ class EditEmailDialog : BaseDialogFragment(), EditEmailView.Listener {
             }
 
             (res as? BaseRes.Error)?.let { localRes ->
-                handleGeneralError(toUiError(localRes), true) {
+                handleGeneralError(localRes.toUiError(), true) {
                     // Only this error key, compared case-insensitively, gets a field message;
                     // every error handled here resets loading views.
                     if (localRes.errorKey.equals("email_already_registered", ignoreCase = true)) {
@@ -108,7 +108,7 @@ class EditEmailDialog : BaseDialogFragment(), EditEmailView.Listener {
     override fun onCloseClicked() {
         // The close action runs only when clickDelayed() returns non-null.
         clickDelayed()?.let {
-            view?.let { hideSoftInput(it) }
+            view?.let { it.hideSoftInput() }
             if (fromSections)
                 startTarget()
             dismiss()
@@ -127,23 +127,23 @@ class EditEmailDialog : BaseDialogFragment(), EditEmailView.Listener {
         if (targetIsBot == TargetType.ChatBotDialogue) {
             runBaseActivity {
                 goToActivityWithIntentWithoutFinish(
-                        this,
+                        it,
                         QuestionChatActivity.getQuestionsIntent(
-                                context = this,
-                                sectionId = targetId,
-                                sectionTitle = targetTitle,
-                                isFinished = targetIsFinished))
+                                context = it,
+                                targetId = targetId,
+                                targetTitle = targetTitle,
+                                isTargetRepeated = targetIsFinished))
             }
             // Returning here keeps the regular question screen from also opening.
             return
         }
         runBaseActivity {
             goToActivityWithIntentWithoutFinish(
-                    this,
+                    it,
                     QuestionsActivity.getQuestionsIntent(
-                            context = this,
-                            questionId = targetId,
-                            isFinished = targetIsFinished))
+                            context = it,
+                            targetId = targetId,
+                            isTargetRepeated = targetIsFinished))
         }
     }
 }

@@ -32,7 +32,7 @@ class PearsonDialog : Hilt_PearsonDialog(), PearsonDialogView.Listener {
      */
     val sentryUser: User
         get() {
-            return dataStoreManager.getSentryUser().let {
+            return dataStoreManager.sentryUser.let {
                 User().apply {
                     id = it.id.toString()
                     email = it.email
@@ -84,7 +84,7 @@ class PearsonDialog : Hilt_PearsonDialog(), PearsonDialogView.Listener {
     override fun onLearnMoreClicked() {
         // Nothing opens when the stored links are missing or the Pearson link is null or empty.
         // Tapping then does nothing.
-        val pearson = dataStoreManager.getLinks()?.pearson
+        val pearson = dataStoreManager.links?.pearson
         if (!pearson.isNullOrEmpty()) {
             requireActivity().openLink(pearson, sentryUser)
         }

@@ -19,6 +19,7 @@ import java.util.Locale
 
 import tr.com.privolix.arabee.R
 import tr.com.privolix.arabee.datamodule.domain.common.BaseRes
+import tr.com.privolix.arabee.datamodule.domain.common.error
 import tr.com.privolix.arabee.datamodule.domain.payment.CouponApplyResponse
 import tr.com.privolix.arabee.datamodule.domain.payment.CouponType
 import tr.com.privolix.arabee.ui.common.LoadingState
@@ -55,7 +56,7 @@ class RedeemCodeDialog
         super.onViewCreated(view, savedInstanceState)
         observeViewModel()
         sendFirebaseScreenNames("enterCouponScreen")
-        forceShowKeyboard(mView.couponInput)
+        forceShowKeyboard(mView.getCouponInput())
     }
 
 
@@ -80,11 +81,9 @@ class RedeemCodeDialog
 
     private fun observeViewModel() {
         mViewModel.userProfile.observe(viewLifecycleOwner) {
-            it.errorIfExist { e ->
+            it.error?.let { e ->
                 handleGeneralError(
-                    context = this,
-                    error = e.toUiError(),
-                    includeOffline = false
+                    errorModel = e.toUiError()
                 ) {
                     // Retry fetches the profile again; offline errors are not offered for this
                     // fetch.
@@ -93,22 +92,18 @@ class RedeemCodeDialog
             }
         }
         mViewModel.userMeta.observe(viewLifecycleOwner) {
-            it.errorIfExist { e ->
+            it.error?.let { e ->
                 handleGeneralError(
-                    context = this,
-                    error = e.toUiError(),
-                    includeOffline = false
+                    errorModel = e.toUiError()
                 ) {
                     mViewModel.getUserMeta()
                 }
             }
         }
         mViewModel.userSyllabus.observe(viewLifecycleOwner) {
-            it.errorIfExist { e ->
+            it.error?.let { e ->
                 handleGeneralError(
-                    context = this,
-                    error = e.toUiError(),
-                    includeOffline = false
+                    errorModel = e.toUiError()
                 ) {
                     mViewModel.getUserSyllabus()
                 }
@@ -131,11 +126,9 @@ class RedeemCodeDialog
                     // clears the spinner here, so a failed apply never leaves the sheet locked.
                     this@RedeemCodeDialog.isCancelable = true
                     mView.setLoadingViews(false)
-                    res.errorIfExist { e ->
+                    res.error?.let { e ->
                         handleGeneralError(
-                            context = this@RedeemCodeDialog,
-                            error = e.toUiError(),
-                            includeOffline = true
+                            errorModel = e.toUiError()
                         ) {
                             // The retry action records the failure and marks the input, rather
                             // than sending the code again.
@@ -174,7 +167,7 @@ class RedeemCodeDialog
         // A null result from clickDelayed() ends the call, so quick repeat taps send no second
         // request.
         clickDelayed() ?: return
-        mView.couponInput.run {
+        mView.getCouponInput().run {
             // Empty or single-character codes are ignored silently, with no error shown.
             if (text != null && text.toString().length > 1) {
                 activity?.let { activity ->
@@ -183,8 +176,8 @@ class RedeemCodeDialog
                     imm?.hideSoftInputFromWindow(windowToken, 0)
                 }
                 mViewModel.getCoupon(
-                    code = text.toString().uppercase(Locale.ROOT),
-                    qr = false
+                    couponString = text.toString().uppercase(Locale.ROOT),
+                    isQrScan = false
                 )
             }
         }
@@ -208,7 +201,7 @@ class RedeemCodeDialog
             if (resp.couponType != CouponType.Premium) {
                 // The event gets the raw input text, which may differ in case from the upper-cased
                 // code that was sent.
-                mView.couponInput.text?.toString()?.let { mViewModel.firebaseApplyCodeSuccessEvent(it) }
+                mView.getCouponInput().text?.toString()?.let { mViewModel.firebaseApplyCodeSuccessEvent(it) }
                 safeNavigate(RedeemCodeDialogDirections.actionRedeemCodeDialogToPaymentNav())
             }
         } else {
@@ -217,7 +210,7 @@ class RedeemCodeDialog
     }
 
     private fun handleCouponVoucherFailure() {
-        mView.couponInput.text?.toString()?.let { mViewModel.firebaseApplyCodeFailedEvent(it) }
+        mView.getCouponInput().text?.toString()?.let { mViewModel.firebaseApplyCodeFailedEvent(it) }
         mView.setInputError()
     }
 

@@ -87,7 +87,7 @@ class SettingsFragmentNew : Hilt_SettingsFragmentNew(), SettingsView.Listener {
             homeViewModel.guestUser,
             homeViewModel.adminUser,
             homeViewModel.premiumUser,
-            languageUtils.isCurrentLocaleUrdu
+            languageUtils.isCurrentLocaleUrdu()
         )
         mView.registerListener(this)
         return mView.rootView
@@ -99,7 +99,7 @@ class SettingsFragmentNew : Hilt_SettingsFragmentNew(), SettingsView.Listener {
         // Falls back to English when the current locale matches no UiLocale entry.
         mView.setInterfaceLang(
             requireActivity().getString(
-                UiLocale.entries.find { it.locale == languageUtils.locale }?.stringId
+                UiLocale.entries.find { it.locale == languageUtils.getLocale() }?.stringId
                     ?: R.string.english
             )
         )
@@ -107,8 +107,8 @@ class SettingsFragmentNew : Hilt_SettingsFragmentNew(), SettingsView.Listener {
     }
 
     private fun observeViewModel() {
-        observeLoader(mViewModel)
-        observeUserData(mViewModel)
+        mViewModel.observeLoader()
+        mViewModel.observeUserData()
         // Null progress is ignored. Zero or negative general progress means there is nothing to
         // reset or clean. Nothing here enables the buttons again.
         mViewModel.allProgress.observe(viewLifecycleOwner) {
@@ -332,7 +332,7 @@ class SettingsFragmentNew : Hilt_SettingsFragmentNew(), SettingsView.Listener {
             val fBLink = mViewModel.getFBLink()
             if (fBLink.isNotEmpty()) {
                 runBaseActivity {
-                    openLink(fBLink, sentryUser)
+                    openLink(this, fBLink, sentryUser)
                 }
             }
         }
@@ -348,7 +348,7 @@ class SettingsFragmentNew : Hilt_SettingsFragmentNew(), SettingsView.Listener {
             val iGLink = mViewModel.getIGLink()
             if (iGLink.isNotEmpty()) {
                 runBaseActivity {
-                    openLink(iGLink, sentryUser)
+                    openLink(this, iGLink, sentryUser)
                 }
             }
         }
@@ -413,7 +413,7 @@ class SettingsFragmentNew : Hilt_SettingsFragmentNew(), SettingsView.Listener {
                 safeNavigate(SettingsFragmentNewDirections.actionSettingsFragmentNewToManageSubsFragment())
             else {
                 runBaseActivity {
-                    openLink(getString(R.string.subscriptionsLink), sentryUser)
+                    openLink(this, getString(R.string.subscriptionsLink), sentryUser)
                 }
             }
         }
@@ -430,7 +430,7 @@ class SettingsFragmentNew : Hilt_SettingsFragmentNew(), SettingsView.Listener {
                 // The help event is logged only when there is a link to open.
                 analyticsUtils.events.helpStartEvent()
                 runBaseActivity {
-                    openLink(helpLink, sentryUser)
+                    openLink(this, helpLink, sentryUser)
                 }
             }
         }
@@ -457,7 +457,7 @@ class SettingsFragmentNew : Hilt_SettingsFragmentNew(), SettingsView.Listener {
             val businessLink = mViewModel.getBusinessLink()
             if (businessLink.isNotEmpty()) {
                 runBaseActivity {
-                    openLink(businessLink, sentryUser)
+                    openLink(this, businessLink, sentryUser)
                 }
             }
         }
@@ -472,7 +472,7 @@ class SettingsFragmentNew : Hilt_SettingsFragmentNew(), SettingsView.Listener {
             val termsLink = mViewModel.getTermsLink()
             if (termsLink.isNotEmpty()) {
                 runBaseActivity {
-                    openLink(termsLink, sentryUser)
+                    openLink(this, termsLink, sentryUser)
                 }
             }
         }
@@ -487,7 +487,7 @@ class SettingsFragmentNew : Hilt_SettingsFragmentNew(), SettingsView.Listener {
             val privacyLink = mViewModel.getPrivacyLink()
             if (privacyLink.isNotEmpty()) {
                 runBaseActivity {
-                    openLink(privacyLink, sentryUser)
+                    openLink(this, privacyLink, sentryUser)
                 }
             }
         }
@@ -511,7 +511,7 @@ class SettingsFragmentNew : Hilt_SettingsFragmentNew(), SettingsView.Listener {
                     // The cleared stack means Back cannot return to the signed-in screens.
                     // MainActivity receives TO_START = true in its extras.
                     goToActivityWithClearStack(
-                        MainActivity::class.java, bundle
+                        this@runBaseActivity, MainActivity::class.java, bundle
                     )
                 }
             }
@@ -536,7 +536,7 @@ class SettingsFragmentNew : Hilt_SettingsFragmentNew(), SettingsView.Listener {
     override fun onPurchaseRestoredSuccess() {
         clickDelayed()?.let {
             runBaseActivity {
-                goToActivityBringToTop(HomeActivityNew::class.java)
+                goToActivityBringToTop(this, HomeActivityNew::class.java)
             }
         }
     }
@@ -586,17 +586,17 @@ class SettingsFragmentNew : Hilt_SettingsFragmentNew(), SettingsView.Listener {
             AlertDialog.Builder(requireActivity())
                 .setMessage(getString(R.string.success_payment_msg)).setCancelable(false)
                 .setPositiveButton(R.string.ok) { _, _ ->
-                    requireActivity().goToActivityBringToTop(HomeActivityNew::class.java)
+                    goToActivityBringToTop(requireActivity(), HomeActivityNew::class.java)
                 }.create().show()
         } catch (_: Exception) {
-            requireActivity().goToActivityBringToTop(HomeActivityNew::class.java)
+            goToActivityBringToTop(requireActivity(), HomeActivityNew::class.java)
         }
     }
 
     private fun openInviteCodeDialogDialog() {
         InviteCodeDialog.newInstance(object : InviteCodeDialog.InviteCodeDialogListener {
             override fun onRedeemYourWeekClick() {
-                requireActivity().goToActivityBringToTop(HomeActivityNew::class.java)
+                goToActivityBringToTop(requireActivity(), HomeActivityNew::class.java)
             }
         }).show(childFragmentManager, "invite_code_dialog")
     }

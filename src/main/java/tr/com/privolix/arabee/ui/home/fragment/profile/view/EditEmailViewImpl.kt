@@ -14,7 +14,7 @@ import tr.com.privolix.arabee.utilities.functions.isEmailValid
 
 class EditEmailViewImpl(
     inflater: LayoutInflater,
-    parent: ViewGroup,
+    parent: ViewGroup?,
     private val email: String,
 ) : BaseObservableViewMvc<EditEmailView.Listener>(), EditEmailView {
 

@@ -33,7 +33,7 @@ constructor(
 
     // Stored in epoch milliseconds, as compared against Calendar.timeInMillis below.
     var lastEmailSentTime: Long
-        get() = dataStoreManager.getEmailSentTime()
+        get() = dataStoreManager.emailSentTime
         set(value) {
             dataStoreManager.setEmailSentStartTime(value)
         }
@@ -54,7 +54,7 @@ constructor(
     fun sendEmail(email: String) {
         viewModelScope.launch {
             val res = authRepo.changeEmail(
-                authToken = dataStoreManager.getAuthToken(),
+                authToken = dataStoreManager.authToken,
                 ChangeEmailRequest(email = email)
             )
             // StateFlow skips a value equal to the current one, so an identical repeated response
@@ -66,7 +66,7 @@ constructor(
 
     fun resendEmail() {
         viewModelScope.launch {
-            val res = authRepo.resendEmailVerification(authToken = dataStoreManager.getAuthToken())
+            val res = authRepo.resendEmailVerification(authToken = dataStoreManager.authToken)
             _resendEmail.value = res
         }
     }

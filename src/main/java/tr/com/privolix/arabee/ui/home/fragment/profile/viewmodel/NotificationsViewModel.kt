@@ -33,9 +33,9 @@ class NotificationsViewModel @Inject constructor(
         initTimeReminder()
     }
 
-    fun getSmartReminder(): Boolean = dataStoreManager.getSmartReminder()
+    fun getSmartReminder(): Boolean = dataStoreManager.smartReminder
 
-    private fun getTimeReminder(): Long = dataStoreManager.getTimeReminder()
+    private fun getTimeReminder(): Long = dataStoreManager.timeReminder
 
     private fun initNotifyTag() {
         // The tag arrives through a callback, so it is emitted from viewModelScope instead of
@@ -70,7 +70,7 @@ class NotificationsViewModel @Inject constructor(
         // The tag is "true" or "false". It starts as "" until the stored tag arrives, so the first
         // call always applies; a repeat of the current value is skipped.
         if (tag != _notifyTag.value) {
-            dataStoreManager.setSendNotification(enable)
+            dataStoreManager.sendNotification = enable
             analyticsUtils.oneSignal.enableNotificationTag(tag)
             if (!enable) notificationHelper.cancelAllNotifications()
 
@@ -85,7 +85,7 @@ class NotificationsViewModel @Inject constructor(
             if (enabled) {
                 notificationHelper.setSmartReminder()
             } else {
-                dataStoreManager.setSmartReminder(enabled)
+                dataStoreManager.smartReminder = enabled
                 setNotificationTimer(triggerTime)
             }
             // Emitted in both branches so the UI matches the requested state.

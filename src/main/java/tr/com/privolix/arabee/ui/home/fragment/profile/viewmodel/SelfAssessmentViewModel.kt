@@ -26,7 +26,7 @@ class SelfAssessmentViewModel @Inject constructor(
      * Read from the data store on every access, so it is never cached here.
      */
     val selfAssessmentDetails: SelfAssessDetails
-        get() = dataStoreManager.getSelfAssessmentDetails()
+        get() = dataStoreManager.selfAssessmentDetails
 
 
     fun getInitialParameters() {

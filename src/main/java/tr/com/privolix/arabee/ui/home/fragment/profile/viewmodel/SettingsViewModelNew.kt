@@ -100,10 +100,10 @@ class SettingsViewModelNew @Inject constructor(
      * Falls back to English while no profile is loaded.
      */
     fun getUserLang() = userProfileState.value?.learningLanguage ?: LocaleEnum.English
-    fun getAdminUser() = dataStoreManager.getStoredUser().isAdmin
-    fun getGuestUser() = dataStoreManager.getStoredUser().isGuest
-    fun getCoursesObject(): InitCourseModel = dataStoreManager.getCoursesObj()
-    fun getUserSubInfo() = dataStoreManager.getUserSubInfo()
+    fun getAdminUser() = dataStoreManager.storedUser.isAdmin
+    fun getGuestUser() = dataStoreManager.storedUser.isGuest
+    fun getCoursesObject(): InitCourseModel = dataStoreManager.coursesObj
+    fun getUserSubInfo() = dataStoreManager.userSubInfo
     fun getCurrentLocale(): LocaleEnum = languageUtils.getLocale()
 
     private fun initUserProfile() {
@@ -228,9 +228,9 @@ class SettingsViewModelNew @Inject constructor(
 
     fun firebaseRateAppEvent() = analyticsUtils.events.rateUsEvent()
 
-    fun updateSoundEffects(value: Boolean) = dataStoreManager.setSoundEffects(value)
+    fun updateSoundEffects(value: Boolean) { dataStoreManager.soundEffects = value }
 
-    fun updateAutoplaySound(value: Boolean) = dataStoreManager.setSoundAutoPlay(value)
+    fun updateAutoplaySound(value: Boolean) { dataStoreManager.soundAutoPlay = value }
 
     fun fetchUserProfile(isUpdateCall: Boolean = false) {
         launchWithLoading(viewModelScope) { scope, loader ->
