@@ -149,9 +149,9 @@ class PodcastEpisodesFragment: PodcastBaseFragment(), PodcastEpisodesView.Listen
         }
     }
 
-    private fun getCurrentPlayingPodcastState(): Pair<Int, Boolean?>? {
+    private fun getCurrentPlayingPodcastState(): Pair<Int, Boolean>? {
         // An index of -1 means nothing is playing, so the result is null; otherwise the pair holds
-        // the index and the current playing flag, which may be null.
+        // the index and the current playing flag.
         val posState = mViewModel.getCurrentPlayingIndex().let {
             if (it != -1) Pair(it, playbackViewModel.isPlaying.value) else null
         }

@@ -14,9 +14,9 @@ class PodcastSeriesFragmentDirections private constructor() {
   private data class ActionPodcastSeriesFragmentToPodcastEpisodesFragment(
     val selectedSeriesId: Long,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_podcastSeriesFragment_to_podcastEpisodesFragment
+    override val actionId: Int = R.id.action_podcastSeriesFragment_to_podcastEpisodesFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // This key must match the argument name the episodes destination reads. A Long is never
       // null, so the bundle always holds it.

@@ -46,7 +46,7 @@ class AvatarStatusPickerDialog :
         observeViewModel()
     }
 
-    private fun observeViewModel() = launchInStart(this, this) {
+    private fun observeViewModel() = launchInStart(this) {
         mViewModel.loadingState
             .launchCollectLatest(this) { mView.setLoadingViews(it == LoadingState.LOADING) }
 

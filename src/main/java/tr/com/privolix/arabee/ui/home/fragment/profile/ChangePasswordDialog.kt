@@ -66,7 +66,7 @@ class ChangePasswordDialog : Hilt_ChangePasswordDialog(), ChangePasswordViewNewV
                 if (it is BaseRes.Body && it.body != null) {
                     mView.showSuccessScreen()
                 } else if (it is BaseRes.Error) {
-                    handleGeneralError(toUiError(it), true) { context ->
+                    handleGeneralError(it.toUiError(), true) { context ->
                         mView.setErrorViewText(getStringResourceByName(context, it.errorKey))
                     }
 

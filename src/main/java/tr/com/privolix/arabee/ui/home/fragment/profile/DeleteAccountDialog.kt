@@ -53,7 +53,7 @@ class DeleteAccountDialog : Hilt_DeleteAccountDialog(), DeleteAccountView.Listen
     }
 
     private fun observeViewModel() {
-        launchInStart {
+        launchInStart(this) {
             // The sheet can be cancelled only while the state is IDLE, so a back press or outside
             // tap cannot close it during a request or any other non-idle state.
             mViewModel.loadingState.launchCollectLatest(this) { loadingState ->

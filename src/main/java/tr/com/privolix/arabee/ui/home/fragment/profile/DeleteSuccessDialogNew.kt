@@ -33,7 +33,7 @@ class DeleteSuccessDialogNew : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         sendFirebaseScreenNames("accountDeletedScreen")
-        view.findViewById<Button>(R.id.btnDone).setOnClickListener {
+        view.findViewById<Button>(R.id.btnDone)?.setOnClickListener {
             lifecycleScope.launch {
                 // MainActivity is started with TO_START set to true; the key must match the one
                 // MainActivity reads.
@@ -41,8 +41,8 @@ class DeleteSuccessDialogNew : BaseDialogFragment() {
                 b.putBoolean("TO_START", true)
                 // Launched from lifecycleScope, so nothing runs if the dialog is destroyed first.
                 goToActivityWithClearStack(
-                    activity = requireActivity(),
-                    target = MainActivity::class.java,
+                    ctx = requireActivity(),
+                    to = MainActivity::class.java,
                     bundle = b
                 )
             }

@@ -26,7 +26,7 @@ class ManageSubsFragment : Hilt_ManageSubsFragment(), ManageSubsView.Listener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        assignFadeTransition(this)
+        assignFadeTransition()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -58,7 +58,7 @@ class ManageSubsFragment : Hilt_ManageSubsFragment(), ManageSubsView.Listener {
     override fun onCancelSubClicked() {
         clickDelayed() ?: return
         runBaseActivity {
-            openLink(getString(R.string.subscriptionsLink), sentryUser)
+            openLink(this, getString(R.string.subscriptionsLink), sentryUser)
         }
     }
 

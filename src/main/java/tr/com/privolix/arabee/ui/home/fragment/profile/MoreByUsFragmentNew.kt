@@ -65,7 +65,7 @@ class MoreByUsFragmentNew : Hilt_MoreByUsFragmentNew(), MoreByUsViewNew.Listener
         // still uses it up and opens nothing.
         if (appInfo.androidLink.isNotEmpty()) {
             runBaseActivity {
-                openLink(appInfo.androidLink, sentryUser)
+                openLink(this, appInfo.androidLink, sentryUser)
             }
         }
     }

@@ -34,9 +34,9 @@ class PearsonDialog : Hilt_PearsonDialog(), PearsonDialogView.Listener {
         get() {
             return dataStoreManager.sentryUser.let {
                 User().apply {
-                    id = it.id.toString()
-                    email = it.email
-                    username = it.fullName
+                    id = it?.id?.toString()
+                    email = it?.email
+                    username = it?.fullName
                 }
             }
         }

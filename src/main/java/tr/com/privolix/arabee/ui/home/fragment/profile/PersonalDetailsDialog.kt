@@ -75,7 +75,7 @@ class PersonalDetailsDialog : Hilt_PersonalDetailsDialog(),
                 } else if (res is BaseRes.Error) {
                     // An error occurred while updating the profile
                     (activity as? BaseActivity)?.handleGeneralErrorOnBase(
-                        error = res.toUiError()
+                        errorModel = res.toUiError()
                     ) {}
                 }
             }
@@ -86,7 +86,7 @@ class PersonalDetailsDialog : Hilt_PersonalDetailsDialog(),
                     userEmail = uProfile.email.toString().ifEmpty { null }
                     // An empty email is stored as null in userEmail. The edit-email argument turns
                     // it back into an empty string.
-                    mView.setProfileData(profile = uProfile)
+                    mView.setProfileData(userProfile = uProfile)
                 }
 
             }

@@ -62,7 +62,7 @@ class SelfAssessmentFragmentNew : Hilt_SelfAssessmentFragmentNew(), SelfAssessme
     }
 
     private fun observeViewModel() {
-        observeLoader(mViewModel)
+        mViewModel.observeLoader()
         // Bound to viewLifecycleOwner so a recreated view does not stack a second observer.
         mViewModel.initialData.observe(viewLifecycleOwner) { res ->
             (res as? BaseRes.Body)?.body?.let {
@@ -105,7 +105,7 @@ class SelfAssessmentFragmentNew : Hilt_SelfAssessmentFragmentNew(), SelfAssessme
             // Set before launching, because the launch pauses this fragment.
             movedToQst = true
             runBaseActivity {
-                goToActivityWithIntentWithoutFinish(
+                goToActivityWithIntentWithoutFinish(this,
                     QuestionsActivity.getQuestionsSelfIntent(this,
                     selectedLevelType,
                     selectedLevelModel)

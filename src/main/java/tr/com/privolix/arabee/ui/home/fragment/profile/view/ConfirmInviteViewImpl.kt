@@ -9,7 +9,7 @@ import tr.com.privolix.arabee.ui.common.basemvc.BaseObservableViewMvc
 
 class ConfirmInviteViewImpl(
     inflater: LayoutInflater,
-    parent: ViewGroup
+    parent: ViewGroup?
 ) : BaseObservableViewMvc<ConfirmInviteView.Listener>(), ConfirmInviteView {
 
     /**

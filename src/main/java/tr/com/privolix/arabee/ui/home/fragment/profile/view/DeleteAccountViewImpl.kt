@@ -10,7 +10,7 @@ import tr.com.privolix.arabee.ui.common.basemvc.BaseObservableViewMvc
 
 class DeleteAccountViewImpl(
     inflater: LayoutInflater,
-    parent: ViewGroup
+    parent: ViewGroup?
 ) : BaseObservableViewMvc<DeleteAccountView.Listener>(), DeleteAccountView {
 
     private var timer: CountDownTimer? = null

@@ -11,7 +11,7 @@ import tr.com.privolix.arabee.ui.common.basemvc.BaseObservableViewMvc
 
 class ManageSubsViewImpl(
     inflater: LayoutInflater,
-    parent: ViewGroup
+    parent: ViewGroup?
 ) : BaseObservableViewMvc<ManageSubsView.Listener>(), ManageSubsView {
 
     private var _binding: FragmentManageSubsBinding? = null

@@ -17,7 +17,7 @@ interface QrCodeScannerNew: ObservableViewMvc<QrCodeScannerNew.Listener>,View.On
          * Called from inside the camera analysis callback on the scanner's background thread, not
          * the main thread, so any UI work must be posted to the main thread.
          */
-        fun getQrCode(barcode:String)
+        fun getQrCode(barcode:String?)
     }
 
     fun startCamera()

@@ -25,7 +25,7 @@ constructor(private val authRepo: AuthRepo, private val dataStoreManager: DataSt
         launchWithLoading(viewModelScope) { scope, loader ->
             scope.launch {
                 val response = authRepo.deleteUserAccount(
-                    authToken = dataStoreManager.authToken
+                    token = dataStoreManager.authToken
                 )
                 // Hide the loader before sending, because send suspends until a collector takes
                 // the response.

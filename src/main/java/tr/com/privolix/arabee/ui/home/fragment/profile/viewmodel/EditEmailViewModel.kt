@@ -54,7 +54,7 @@ constructor(
     fun sendEmail(email: String) {
         viewModelScope.launch {
             val res = authRepo.changeEmail(
-                authToken = dataStoreManager.authToken,
+                token = dataStoreManager.authToken,
                 ChangeEmailRequest(email = email)
             )
             // StateFlow skips a value equal to the current one, so an identical repeated response
@@ -66,7 +66,7 @@ constructor(
 
     fun resendEmail() {
         viewModelScope.launch {
-            val res = authRepo.resendEmailVerification(authToken = dataStoreManager.authToken)
+            val res = authRepo.resendEmailVerification(token = dataStoreManager.authToken)
             _resendEmail.value = res
         }
     }
