@@ -36,7 +36,7 @@ class PodcastEpisodesFragment: PodcastBaseFragment(), PodcastEpisodesView.Listen
 
     private val playbackViewModel: PlaybackViewModel by activityViewModels()
     private val homeViewModel: HomeViewModelNew by activityViewModels()
-    private val inOfflineMode get() = homeViewModel.isInOfflineMode
+    private val inOfflineMode get() = homeViewModel.isInOfflineMode()
 
     /**
      * Scoped to the podcast nav graph, so episode data survives moving between screens inside that

@@ -70,7 +70,7 @@ open class UserViewModel @Inject constructor() : BaseViewModel() {
     @Inject
     lateinit var userRepo: UserRepo
 
-    private val _initialData = MutableResStateFlow<InitialParams>()
+    private val _initialData = MutableResStateFlow<InitialParams?>()
     val initialData = _initialData.asLiveData()
 
     private val _userMeta = MutableResStateFlow<UserMeta>()
@@ -179,7 +179,7 @@ open class UserViewModel @Inject constructor() : BaseViewModel() {
     }
 
     private fun handleInitialParameters(body: InitialParams, afterHandleCalls: (() -> Unit)? = null) {
-        dataStoreManager.initialData = body
+        dataStoreManager.setInitialData(body)
         // A caller-supplied callback replaces the three fetches, so the count only drops if that
         // callback makes those calls itself.
         if (afterHandleCalls != null)

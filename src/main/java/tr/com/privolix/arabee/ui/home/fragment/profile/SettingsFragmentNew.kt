@@ -53,7 +53,7 @@ class SettingsFragmentNew : Hilt_SettingsFragmentNew(), SettingsView.Listener {
     internal lateinit var mView: SettingsView
 
     private val inOfflineMode: Boolean
-        get() = homeViewModel.isInOfflineMode
+        get() = homeViewModel.isInOfflineMode()
 
     private var lockChangeLanguage = false
 

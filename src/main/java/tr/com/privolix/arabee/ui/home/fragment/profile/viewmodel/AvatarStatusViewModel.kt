@@ -22,10 +22,10 @@ class AvatarStatusViewModel @Inject constructor(
     private val dataStoreManager: DataStoreManager
 ) : BaseViewModel() {
 
-    private val _updateProfile: Channel<BaseRes<UpdateProfile?>> =
+    private val _updateProfile: Channel<BaseRes<UpdateProfile>> =
         Channel()
 
-    val updateProfile: Flow<BaseRes<UpdateProfile?>> =
+    val updateProfile: Flow<BaseRes<UpdateProfile>> =
         _updateProfile.receiveAsFlow()
 
     /**

@@ -22,10 +22,10 @@ class ChangePasswordViewModel @Inject constructor(
      * Rendezvous channel: each result waits for a collector and goes to just one of them; with
      * none collecting, send stays suspended in viewModelScope.
      */
-    private val _changePwd: Channel<BaseRes<UpdatedStatusBody?>> =
+    private val _changePwd: Channel<BaseRes<UpdatedStatusBody>> =
         Channel()
 
-    val changePwd: Flow<BaseRes<UpdatedStatusBody?>> =
+    val changePwd: Flow<BaseRes<UpdatedStatusBody>> =
         _changePwd.receiveAsFlow()
 
     fun updatePassword(request: UpdatePasswordRequest){

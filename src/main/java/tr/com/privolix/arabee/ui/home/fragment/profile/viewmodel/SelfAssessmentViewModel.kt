@@ -19,8 +19,8 @@ class SelfAssessmentViewModel @Inject constructor(
     private val generalRepo: GeneralRepo,
     private val dataStoreManager: DataStoreManager
 ) : BaseViewModel() {
-    private val _initialData: MutableStateFlow<BaseRes<InitialParams>> = MutableResStateFlow()
-    val initialData: LiveData<BaseRes<InitialParams>> = _initialData.asLiveData()
+    private val _initialData: MutableStateFlow<BaseRes<InitialParams?>> = MutableResStateFlow()
+    val initialData: LiveData<BaseRes<InitialParams?>> = _initialData.asLiveData()
 
     /**
      * Read from the data store on every access, so it is never cached here.
@@ -33,7 +33,7 @@ class SelfAssessmentViewModel @Inject constructor(
         withLoader {
             viewModelScope.launch {
                 val initialParams = generalRepo.getInitialParams(getAppVersionName())
-                (initialParams as? BaseRes.Body<InitialParams>)?.body?.let { params ->
+                (initialParams as? BaseRes.Body<InitialParams?>)?.body?.let { params ->
                     dataStoreManager.setInitialData(params)
                 }
                 // The loader is handled before observers get the new value.
