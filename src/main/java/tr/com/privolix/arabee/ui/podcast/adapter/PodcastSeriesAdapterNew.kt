@@ -41,7 +41,7 @@ class PodcastSeriesAdapterNew(
                 }
 
                 // Load image
-                binding.root.context.loadImageIntoWithPlaceholder(binding.ivSeriesImage, icon)
+                loadImageIntoWithPlaceholder(binding.root.context, binding.ivSeriesImage, icon)
             }
         }
     }

@@ -23,7 +23,7 @@ class ReadingTextAdapter(
             // both images pair in the transition. For example, id 42 gives "textCard_42".
             binding.ivTextImage.transitionName = "textCard_${text.id}"
 
-            binding.root.context.loadImageInto(binding.ivTextImage, text.image)
+            loadImageInto(binding.root.context, binding.ivTextImage, text.image)
 
             binding.tvTextTitle.text = text.title
 

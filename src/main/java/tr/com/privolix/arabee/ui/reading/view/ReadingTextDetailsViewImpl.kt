@@ -91,7 +91,8 @@ class ReadingTextDetailsViewImpl(
             }
         }
 
-        binding.root.context.loadImageInto(
+        loadImageInto(
+            binding.root.context,
             binding.ivTextImage,
             imageUrl
         )

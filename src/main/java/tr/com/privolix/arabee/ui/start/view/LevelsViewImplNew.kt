@@ -50,7 +50,7 @@ class LevelsViewImplNew(
         // Puts the level count where "{0}" stands, e.g. levelCount 5 gives "5" in its place.
         binding.tvLevelCount.text = rootContext.getString(R.string.levels_with_number).replace("{0}",course.levelCount.toString())
 
-        binding.root.context.loadImageIntoWithPlaceholder(binding.cicvCourseImage.iconView,course.icon)
+        loadImageIntoWithPlaceholder(binding.root.context, binding.cicvCourseImage.iconView,course.icon)
     }
 
     override fun destroyView() {

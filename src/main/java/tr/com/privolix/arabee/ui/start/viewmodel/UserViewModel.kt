@@ -7,6 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import tr.com.privolix.arabee.datamodule.domain.common.BaseRes
+import tr.com.privolix.arabee.datamodule.domain.common.body
 import tr.com.privolix.arabee.datamodule.domain.general.InitialParams
 import tr.com.privolix.arabee.datamodule.domain.syllabus.SyllabusRes
 import tr.com.privolix.arabee.datamodule.domain.user.BatchDataRes

@@ -10,6 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import tr.com.privolix.arabee.R
+import tr.com.privolix.arabee.datamodule.domain.user.UpdateProfileReq
 import tr.com.privolix.arabee.enums.AvatarEnum
 import tr.com.privolix.arabee.ui.home.fragment.profile.view.AvatarPickerView
 import tr.com.privolix.arabee.ui.home.fragment.profile.view.AvatarPickerViewImpl
@@ -52,7 +53,7 @@ class AvatarPickerDialog : BottomSheetDialogFragment(), AvatarPickerView.Listene
     }
 
     override fun onAvatarClicked(avatarEnum: AvatarEnum) {
-        mViewModel.updateProfileAvatar(avatarEnum)
+        mViewModel.updateUserProfile(UpdateProfileReq(avatar = avatarEnum.getStrValue()))
         dismiss()
     }
 

@@ -86,7 +86,7 @@ class PearsonDialog : Hilt_PearsonDialog(), PearsonDialogView.Listener {
         // Tapping then does nothing.
         val pearson = dataStoreManager.links?.pearson
         if (!pearson.isNullOrEmpty()) {
-            requireActivity().openLink(pearson, sentryUser)
+            openLink(requireActivity(), pearson, sentryUser)
         }
     }
 

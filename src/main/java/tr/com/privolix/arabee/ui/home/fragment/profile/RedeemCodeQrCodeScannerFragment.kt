@@ -162,13 +162,15 @@ class RedeemCodeQrCodeScannerFragment : BaseFragment(), QrCodeScannerNew.Listene
                     .setMessage(getString(R.string.success_payment_msg))
                     .setCancelable(false)
                     .setPositiveButton(R.string.ok) { _: DialogInterface, _: Int ->
-                        requireActivity().goToActivityBringToTop(
+                        goToActivityBringToTop(
+                            requireActivity(),
                             HomeActivityNew::class.java
                         )
                     }.create().show()
             } catch (_: Exception) {
                 // Dialog could not be shown, go home directly
-                requireActivity().goToActivityBringToTop(
+                goToActivityBringToTop(
+                    requireActivity(),
                     HomeActivityNew::class.java
                 )
             }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import tr.com.privolix.arabee.datamodule.common.LocaleEnum
 import tr.com.privolix.arabee.datamodule.domain.auth.LogOutRequest
 import tr.com.privolix.arabee.datamodule.domain.common.BaseRes
+import tr.com.privolix.arabee.datamodule.domain.common.body
 import tr.com.privolix.arabee.datamodule.domain.payment.AcceptInviteResponse
 import tr.com.privolix.arabee.datamodule.domain.payment.ConfirmInviteCodeRequest
 import tr.com.privolix.arabee.datamodule.domain.payment.RestorePayRequest
