@@ -99,7 +99,7 @@ class PaymentViewModel @Inject constructor(
     private val _purchaseRestored = MutableResStateFlow<RestorePayResponse>()
     val purchaseRestored = _purchaseRestored.asLiveData()
     private val _paymentUserMeta =
-        MutableResStateFlow<UserMeta?>()
+        MutableResStateFlow<UserMeta>()
     val paymentUserMeta = _paymentUserMeta.asLiveData()
     private val _billingServiceState = NullableMutableStateFlow<BillingServiceState?>()
     val billingServiceState = _billingServiceState.asLiveData()
@@ -257,8 +257,8 @@ class PaymentViewModel @Inject constructor(
                                 isTrial = c == 'T' || c == 't'
                                 continue
                             }
-                            periodType = c
-                                .getBillingPeriodType(isTrial)
+                            periodType =
+                                getBillingPeriodType(c, isTrial)
                         } else if (c.isDigit()) {
                             numberBuilder.append(c)
                         }
@@ -403,7 +403,7 @@ class PaymentViewModel @Inject constructor(
     private fun handleConfirmPayment() {
         dataStoreManager.setConfirmPaymentData()
         confirmedPackage?.let { fPackage ->
-            analyticsUtils.properties.userProductId = fPackage.packageBody.productId
+            analyticsUtils.properties.setUserProductId(fPackage.packageBody.productId)
             if (fPackage.packageBody.isLifeTime) {
                 logPurchaseEvent()
             } else {
