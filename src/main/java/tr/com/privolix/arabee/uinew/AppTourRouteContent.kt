@@ -20,7 +20,7 @@ class AppTourRouteContent(private val navController: NavHostController) {
         // Keyed on Unit, so the effect starts once when this entry enters composition and is
         // cancelled when it leaves.
         LaunchedEffect(Unit) {
-            runGeneralViewModelEffect(generalModel)
+            sendOnBoardingFirebaseScreen(generalModel)
         }
         // Remembered per view model, so AppTourScreen receives the same lambda across
         // recompositions.
@@ -40,8 +40,8 @@ class AppTourRouteContent(private val navController: NavHostController) {
         }
 
         AppTourScreen(
-            onEvent = onEvent,
-            onStart = onStart
+            onEventSent = onEvent,
+            onNavigate = onStart
         )
     }
 }

@@ -16,7 +16,7 @@ class FadeComposableContent(
         // Arguments are decoded with the Route.Splash serializer for any destination; a missing
         // argument bundle is read as empty instead of null.
         SystemBarsBehavior(
-            id = backEntry.id,
+            effectKey = backEntry.id,
             route = Route.Splash.serializer().decodeArguments(
                 backEntry.arguments ?: Bundle(),
                 backEntry.destination.arguments.mapValues { (_, value) -> value.type }

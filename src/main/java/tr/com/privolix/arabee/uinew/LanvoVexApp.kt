@@ -30,6 +30,7 @@ import tr.com.privolix.arabee.uinew.navigation.authDest
 import tr.com.privolix.arabee.uinew.navigation.homeDest
 import tr.com.privolix.arabee.uinew.route.Route
 import tr.com.privolix.arabee.uinew.screens.main.viewmodel.AppContract
+import tr.com.privolix.arabee.uinew.utils.SystemBarsBehavior
 
 @Composable
 fun LanvoVexApp(
@@ -58,13 +59,13 @@ fun LanvoVexApp(
             fadeComposable<Route.Splash>(
                 deepLinks = listOf(navDeepLink<Route.Splash>("https://www.deeplink.example/link"))
             ) {
-                SplashScreen(oneSignalAction, onEventSent, navController)
+                SplashDestination(it, oneSignalAction, onEventSent, navController)
             }
             fadeInSlideOutComposable<Route.PearsonSplash>(isRtlDirection = isRtlDirection) {
-                PearsonSplashScreen(context, navController)
+                PearsonSplashDestination(context, navController)
             }
             slideComposable<Route.AppTour>(isRtlDirection = isRtlDirection) {
-                AppTourScreen(navController)
+                AppTourRouteContent(navController)(this, it)
             }
 
             authDest(
@@ -127,7 +128,10 @@ inline fun <reified T : Route> NavGraphBuilder.slideComposable(
         exitTransition = { slideOutExit(isRtlDirection) },
         popEnterTransition = { slideInPopEnter(isRtlDirection) },
         popExitTransition = { slideOutPopExit(isRtlDirection) },
-        content = content
+        content = {
+            SystemBarsBehavior(it.id, it.toRoute<T>())
+            content(it)
+        }
     )
 }
 
@@ -141,7 +145,10 @@ inline fun <reified T : Route> NavGraphBuilder.fadeComposable(
         exitTransition = { fadeOutExit() },
         popEnterTransition = { fadeInEnter() },
         popExitTransition = { fadeOutExit() },
-        content = content
+        content = {
+            SystemBarsBehavior(it.id, it.toRoute<T>())
+            content(it)
+        }
     )
 }
 
@@ -159,7 +166,10 @@ inline fun <reified T : Route> NavGraphBuilder.fadeInSlideOutComposable(
         exitTransition = { slideOutExit(isRtlDirection) },
         popEnterTransition = { fadeInEnter() },
         popExitTransition = { slideOutPopExit(isRtlDirection) },
-        content = content
+        content = {
+            SystemBarsBehavior(it.id, it.toRoute<T>())
+            content(it)
+        }
     )
 }
 

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import tr.com.privolix.arabee.ui.home.HomeActivityNew
-import tr.com.privolix.arabee.uinew.base.UiEvent
 import tr.com.privolix.arabee.uinew.route.Route
 import tr.com.privolix.arabee.uinew.screens.splash.PearsonSplashScreen
 import tr.com.privolix.arabee.uinew.screens.splash.viewmodel.PearsonSplashContract
@@ -20,7 +19,7 @@ fun PearsonSplashDestination(
     val pearsonSplashViewModel = hiltViewModel<PearsonSplashViewModel>()
     val effectFlow = pearsonSplashViewModel.effect
     val event =
-        { event: PearsonSplashContract.Event -> pearsonSplashViewModel.setEvent(event as UiEvent) }
+        { event: PearsonSplashContract.Event -> pearsonSplashViewModel.setEvent(event) }
     val navigateToHome = {
         goToActivityWithClearStack(context, HomeActivityNew::class.java)
     }
@@ -43,9 +42,9 @@ fun PearsonSplashDestination(
         }
     }
     PearsonSplashScreen(
-        effectFlow = effectFlow,
-        event = event,
-        navigateToHome = navigateToHome,
-        navigateOnBoardingOrAuth = navigateOnBoardingOrAuth
+        flow = effectFlow,
+        onEventSent = event,
+        loggedNavigate = navigateToHome,
+        startNavigate = navigateOnBoardingOrAuth
     )
 }

@@ -8,7 +8,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
-import tr.com.privolix.arabee.uinew.base.UiEvent
 import tr.com.privolix.arabee.uinew.route.Route
 import tr.com.privolix.arabee.uinew.screens.main.viewmodel.AppContract
 import tr.com.privolix.arabee.uinew.screens.splash.SplashScreen
@@ -40,8 +39,8 @@ fun SplashDestination(
     val viewState by svm.uiState.collectAsState()
     val effectFlow = svm.effect
 
-    val onBackButtonPressed = popBackStackOrFinishAct(navController)
-    val event = { event: SplashContract.Event -> svm.setEvent(event as UiEvent) }
+    val onBackButtonPressed = navController.popBackStackOrFinishAct()
+    val event = { event: SplashContract.Event -> svm.setEvent(event) }
 
     val navigateToPearsonSplash = {
         navController.navigate(Route.PearsonSplash) {
@@ -64,9 +63,9 @@ fun SplashDestination(
     SplashScreen(
         state = viewState,
         effectFlow = effectFlow,
-        event = event,
-        onBackButtonPressed = onBackButtonPressed,
-        navigateToPearsonSplash = navigateToPearsonSplash,
-        navigateToAuth = navigateToAuth,
+        onEventSent = event,
+        onDismissAppForceUpdate = onBackButtonPressed,
+        pearsonSplashNavigate = navigateToPearsonSplash,
+        onUnAuthNavigate = navigateToAuth,
     )
 }

@@ -2,6 +2,7 @@ package tr.com.privolix.arabee.uinew.common
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -25,11 +26,12 @@ import tr.com.privolix.arabee.uinew.theme.LanvoVexTheme
  * Shows a single-line title with one trailing button. The icon defaults to the close drawable, and
  * a click goes straight to onIconClicked.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AppTopBar(
-    screenTitle: String,
+    title: String,
     icon: Painter = painterResource(R.drawable.ic_close_new),
-    onIconClicked: () -> Unit
+    onBackClick: () -> Unit
 ) {
     val direction = LocalLayoutDirection.current
     // The remember call has no key, so this flag is computed once, from the layout direction at
@@ -41,7 +43,7 @@ fun AppTopBar(
     TopAppBar(
         title = {
             Text(
-                text = screenTitle,
+                text = title,
                 modifier = Modifier.fillMaxWidth(),
                 color = MaterialTheme.colorScheme.onSurface,
                 overflow = TextOverflow.Ellipsis,
@@ -55,8 +57,8 @@ fun AppTopBar(
             // Mirror the icon for right-to-left layouts
             CircleButton(
                 modifier = Modifier.rotate(if (isRtl.value) 180f else 0f).padding(start = 16.dp, end = 12.dp),
-                icon = icon,
-                onClick = onIconClicked
+                painter = icon,
+                onClick = onBackClick
             )
         }
     )
@@ -67,8 +69,8 @@ fun AppTopBar(
 fun AppTopBarContentPreview() {
     LanvoVexTheme {
         Surface {
-            // The trailing lambda is onIconClicked, left empty here.
-            AppTopBar(screenTitle = "Harakah") { }
+            // The trailing lambda is onBackClick, left empty here.
+            AppTopBar(title = "Harakah") { }
         }
     }
 }

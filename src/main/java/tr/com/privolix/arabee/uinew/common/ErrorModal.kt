@@ -12,6 +12,7 @@ import androidx.compose.ui.window.DialogProperties
 import io.sentry.android.core.SentryLogcatAdapter
 import io.sentry.protocol.User
 import tr.com.privolix.arabee.R
+import tr.com.privolix.arabee.remote.ApiUtils
 import tr.com.privolix.arabee.uinew.base.UiFetchState
 import tr.com.privolix.arabee.uinew.screens.main.MainActivity
 import tr.com.privolix.arabee.uinew.theme.LanvoVexTheme
@@ -106,7 +107,7 @@ fun ErrorModal(
         val isInternetIssue = fetchState.errorModel?.errorKey == "network_connect_issue"
                 || fetchState.errorModel?.errorKey == "internet_connect_issue"
         MessageFullScreen(
-            screenData = MessageFullScreenData(
+            messageData = MessageFullScreenData(
                 painterResource(
                     if (isInternetIssue)
                         R.drawable.ic_connection_failed
@@ -119,27 +120,26 @@ fun ErrorModal(
                     else
                         R.string.unexpected_error
                 ),
-                subTitle = stringResource(
+                description = stringResource(
                     if (isInternetIssue)
                         R.string.connection_failed_msg
                     else
                         R.string.unexpected_error_msg
                 ),
-                ctaConfirm = stringResource(R.string.try_again),
-                reportIssue = !isInternetIssue,
-                reportTitle = stringResource(R.string.report_issue)
+                buttonText = stringResource(R.string.try_again),
+                showCancelButton = !isInternetIssue,
+                cancelButtonText = stringResource(R.string.report_issue)
             ),
-            iconColor = MaterialTheme.colorScheme.error,
-            onConfirmAction = {
+            onConfirmClicked = {
                 if (fetchState.errorModel?.errorKey == "unauthorized_error" && activity != null) {
                     // An unauthorized error restarts at MainActivity on a cleared stack instead of
                     // retrying; without an activity it falls back to onConfirmClicked.
-                    activity.goToActivityWithClearStack(MainActivity::class.java)
+                    goToActivityWithClearStack(activity, MainActivity::class.java)
                 } else {
                     onConfirmClicked(fetchState)
                 }
             },
-            onDestroyed = {
+            onDismissRequest = {
                 if (it) {
                     // The report link opens only when the flag is true, and onErrorDismissed runs
                     // after it in both cases.
@@ -173,3 +173,27 @@ fun ErrorModalNETWORK_CONNECT_ISSUEPreview() {
         previewContent2()
     }
 }
+
+/**
+ * The previews show the two faces of the modal: an unexpected error, which offers a report, and a
+ * lost connection, which does not.
+ */
+@Composable
+private fun previewContent1() {
+    ErrorModal(
+        fetchState = PreviewFetchState(ApiUtils.ErrorModel("preview", "internal_server_error")),
+        sentryUser = User(),
+        reportLink = "",
+    )
+}
+
+@Composable
+private fun previewContent2() {
+    ErrorModal(
+        fetchState = PreviewFetchState(ApiUtils.ErrorModel("preview", "network_connect_issue")),
+        sentryUser = User(),
+        reportLink = "",
+    )
+}
+
+private class PreviewFetchState(override val errorModel: ApiUtils.ErrorModel) : UiFetchState()

@@ -35,19 +35,19 @@ fun HexBackground(
                 painterResource(R.drawable.bg_hex),
                 contentDescription = "",
                 modifier = Modifier.padding(
-                    start = maxWidth * 0.1f, top = maxHeight * 0.05f).align(Alignment.TopStart),
+                    start = this@BoxWithConstraints.maxWidth * 0.1f, top = this@BoxWithConstraints.maxHeight * 0.05f).align(Alignment.TopStart),
                 tint = color
             )
             Icon(
                 painterResource(R.drawable.bg_hex),
                 contentDescription = "",
-                modifier = Modifier.padding(end = maxWidth * 0.1f).align(Alignment.CenterEnd),
+                modifier = Modifier.padding(end = this@BoxWithConstraints.maxWidth * 0.1f).align(Alignment.CenterEnd),
                 tint = color
             )
             Icon(
                 painterResource(R.drawable.bg_hex_croped),
                 contentDescription = "",
-                modifier = mirrorRtl(Modifier.align(Alignment.BottomStart)),
+                modifier = Modifier.align(Alignment.BottomStart).mirrorRtl(),
                 tint = color
             )
             // Content is drawn last, so it sits above all three hex icons.

@@ -54,7 +54,7 @@ fun MessageFullScreen(
             onDismissRequest(false)
         }
     }
-    HexBackground(modifier = Modifier.fillMaxSize(), backgroundColor = backgroundColor) {
+    HexBackground(modifier = Modifier.fillMaxSize(), color = backgroundColor) {
 
         SentryLogcatAdapter.e("errorModel", "in HexBackground")
         Column(
@@ -80,7 +80,7 @@ fun MessageFullScreen(
 
                 if (messageData.showCancelButton) {
                     val closeIcon: Painter = painterResource(R.drawable.ic_close_new)
-                    CircleButton(icon = closeIcon, onClicked = {
+                    CircleButton(painter = closeIcon, onClick = {
                         onDismissRequest(false)
                     })
                 }
@@ -135,15 +135,15 @@ fun MessageFullScreen(
                 // when cancelling is allowed.
                 LoadingButton(
                     text = messageData.buttonText,
-                    onClicked = {
+                    onClick = {
                         onConfirmClicked()
                     })
                 if (messageData.showCancelButton) {
                     LoadingButton(
                         text = messageData.cancelButtonText,
-                        buttonType = LoadingButtonType.Outlined,
+                        type = LoadingButtonType.Outlined,
                         modifier = Modifier.padding(top = 16.dp),
-                        onClicked = {
+                        onClick = {
                             onDismissRequest(true)
                         })
                 }
@@ -167,8 +167,8 @@ fun MessageFullScreenPreview(){
             messageData = MessageFullScreenData(
                 title =  "Congrats!",
                 description = "This is getting really long just to test full page",
-                imageRes = R.drawable.ic_register_sucess_landing,
-                defaultButtonText = "Sign In",
+                painter = painterResource(R.drawable.ic_register_sucess_landing),
+                buttonText = "Sign In",
             ),
             onDismissRequest = {},
             onConfirmClicked = {}
@@ -191,9 +191,9 @@ fun MessageFullScreenCancelButtonPreview(){
             messageData = MessageFullScreenData(
                 title =  "Congrats!",
                 description = "This is getting really long just to test full page",
-                imageRes = R.drawable.ic_register_sucess_landing,
-                defaultButtonText = "Sign In",
-                defaultCancelButtonText = "Cancel",
+                painter = painterResource(R.drawable.ic_register_sucess_landing),
+                buttonText = "Sign In",
+                cancelButtonText = "Cancel",
                 showCancelButton = true
             ),
             onDismissRequest = {},

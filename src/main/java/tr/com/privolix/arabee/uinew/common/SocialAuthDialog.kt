@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SheetValue
 import androidx.compose.material3.Text
@@ -32,7 +33,7 @@ import com.google.android.gms.common.api.ApiException
 import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.auth.ktx.auth
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.Firebase
 import kotlinx.coroutines.launch
 import tr.com.privolix.arabee.R
 import tr.com.privolix.arabee.uinew.theme.LanvoVexTheme
@@ -50,6 +51,7 @@ val SocialAuthDialogType.isSignIn
  *
  * @see SocialResult
  * **/
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SocialAuthDialog(
     buttonState: LoadingButtonState,
@@ -97,10 +99,10 @@ fun SocialAuthDialog(
                 override fun onCancel() {
                     onSocialResult(
                         SocialResultData(
-                            status = SocialResult.Canceled("Canceled facebook api"),
-                            type = "facebook",
-                            deviceId = getAndroidId(defaultContext),
-                            authDialogType = socialAuthDialogType,
+                            socialResult = SocialResult.Canceled("Canceled facebook api"),
+                            provider = "facebook",
+                            androidId = getAndroidId(defaultContext),
+                            socialAuthDialogType = socialAuthDialogType,
                         )
                     )
                 }
@@ -108,10 +110,10 @@ fun SocialAuthDialog(
                 override fun onError(error: FacebookException) {
                     onSocialResult(
                         SocialResultData(
-                            status = SocialResult.Error(error),
-                            type = "facebook",
-                            deviceId = getAndroidId(defaultContext),
-                            authDialogType = socialAuthDialogType,
+                            socialResult = SocialResult.Error(error),
+                            provider = "facebook",
+                            androidId = getAndroidId(defaultContext),
+                            socialAuthDialogType = socialAuthDialogType,
                         )
                     )
                 }
@@ -122,10 +124,10 @@ fun SocialAuthDialog(
                     coroutineScope.launch {
                         onSocialResult(
                             SocialResultData(
-                                status = SocialResult.Success(result.accessToken.token),
-                                type = "facebook",
-                                deviceId = getAndroidId(defaultContext),
-                                authDialogType = socialAuthDialogType,
+                                socialResult = SocialResult.Success(result.accessToken.token),
+                                provider = "facebook",
+                                androidId = getAndroidId(defaultContext),
+                                socialAuthDialogType = socialAuthDialogType,
                             )
                         )
                     }
@@ -145,8 +147,7 @@ fun SocialAuthDialog(
     BottomSheet(
         "",
         sheetState = sheetState,
-        withHeader = false,
-        onBack = { dismiss { onDismissRequest() } },
+        onManualDismiss = { dismiss { onDismissRequest() } },
         onDismissRequest = onDismissRequest,
     ) {
         Column(
@@ -166,16 +167,15 @@ fun SocialAuthDialog(
             )
             // Both buttons share buttonState, so one loading state covers either provider.
             LoadingButton(
-                buttonText = stringResource(
+                text = stringResource(
                     if (socialAuthDialogType.isSignIn)
                         R.string.action_facebook_sign_in
                     else
                         R.string.action_facebook_sign_up
                 ),
                 type = LoadingButtonType.Outlined,
-                loadingState = buttonState,
-                loadingIcon = painterResource(R.drawable.icon_facebook),
-                enableShadow = true,
+                state = buttonState,
+                painter = painterResource(R.drawable.icon_facebook),
                 iconColor = LocalCustomColors.current.blue,
                 onClick = {
                     onSocialButtonClick()
@@ -183,20 +183,19 @@ fun SocialAuthDialog(
                 },
             )
             LoadingButton(
-                buttonText = stringResource(
+                text = stringResource(
                     if (socialAuthDialogType.isSignIn)
                         R.string.action_google_sign_in
                     else
                         R.string.action_google_sign_up
                 ),
                 type = LoadingButtonType.Outlined,
-                loadingState = buttonState,
-                loadingIcon = painterResource(R.drawable.ic_google),
-                enableShadow = true,
+                state = buttonState,
+                painter = painterResource(R.drawable.ic_google),
                 iconColor = MaterialTheme.colorScheme.primary,
                 onClick = {
                     onSocialButtonClick()
-                    val intent = defaultContext.getGoogleLoginAuth().signInIntent
+                    val intent = getGoogleLoginAuth(defaultContext).signInIntent
                     googleLauncher.launch(intent)
                 },
             )

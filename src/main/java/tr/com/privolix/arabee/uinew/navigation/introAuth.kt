@@ -59,42 +59,42 @@ fun NavGraphBuilder.authDest(
             val generalViewModel: GeneralViewModel = hiltViewModel()
             // Keyed on Unit, so it runs once each time this entry enters composition, not on every
             // recomposition.
-            LaunchedEffect(Unit) { generalEffect(generalViewModel) }
-            StartScreen(onStart = { navController.navigate(Route.Auth.LearningPath) },
-                onLoginType = { navController.navigate(Route.Auth.LoginType(loginNav = LoginNav.Start)) })
+            LaunchedEffect(Unit) { sendWelcomeScreenName(generalViewModel) }
+            StartScreen(onStartLearningClick = { navController.navigate(Route.Auth.LearningPath) },
+                onLoginClick = { navController.navigate(Route.Auth.LoginType(loginNav = LoginNav.Start)) })
         }
         slideComposable<Route.Auth.LearningPath>(isRtlDirection) @Composable {
             val learningPathViewModel: LearningPathViewModel = hiltViewModel()
             val context = LocalContext.current
             LaunchedEffect(Unit) {
-                learningPathEffect(learningPathViewModel)
+                sendLevelScreenName(learningPathViewModel)
             }
             val state by learningPathViewModel.uiState.collectAsState()
             val effect = learningPathViewModel.effect
             // Created once per composition and reused by the screen's back action.
-            val popBack = popBackStackOrFinishAct(navController)
+            val popBack = navController.popBackStackOrFinishAct()
             LearningPathScreen(state = state,
-                event = { learningPathViewModel.setEvent(it) },
-                effect = effect,
+                onEventSent = { learningPathViewModel.setEvent(it) },
+                effectFlow = effect,
                 updatedLocal = updatedLocal,
                 resetUpdatedLocal = resetUpdatedLocal,
-                clickFirstTarget = { targetRes ->
+                targetNavigate = { targetRes ->
                     goToActivityWithIntent(
                         context,
                         QuestionsActivity.getQuestionsIntent(
                             context = context,
                             targetId = targetRes.id,
-                            isFinished = targetRes.status == ProgressStatus.Finished
+                            isTargetRepeated = targetRes.status == ProgressStatus.Finished
                         )
                     )
                 },
-                clickPlacementTest = {
+                placementTestNavigate = {
                     goToActivityWithIntentWithoutFinish(
-                        context = context, intent = QuestionsActivity.getQuestionsPlacementTest(context)
+                        ctx = context, intent = QuestionsActivity.getQuestionsPlacementTest(context)
                     )
                 },
-                clickHome = { goToActivityBringToTop(context, HomeActivityNew::class.java) },
-                onBack = popBack)
+                homeNavigate = { goToActivityBringToTop(context, HomeActivityNew::class.java) },
+                onBackClicked = popBack)
         }
         fadeComposable<Route.Auth.LoginType> {
             val parentRoute = it.toRoute<Route.Auth>()
@@ -110,22 +110,22 @@ fun NavGraphBuilder.authDest(
             val generalViewModel: GeneralViewModel = hiltViewModel()
             val args = it.toRoute<Route.Auth.LoginType>()
             LaunchedEffect(Unit) {
-                loginTypeEffect(generalViewModel)
+                sendLoginScreenName(generalViewModel)
             }
-            val popBack = popBackStackOrFinishAct(navController)
+            val popBack = navController.popBackStackOrFinishAct()
             val state by authViewModel.uiState.collectAsState()
             val effect = authViewModel.effect
 
             // The remember blocks read loggedIn and isGuest once, on first composition of this
             // entry. Recomposition keeps that first value.
             LoginTypeScreen(state = state,
-                event = { authViewModel.setEvent(it) },
-                effect = effect,
+                onEventSent = { authViewModel.setEvent(it) },
+                effectFlow = effect,
                 isLoggedIn = remember { authViewModel.loggedIn },
-                isGuest = remember { authViewModel.isGuest },
-                clickLoginByEmail = { navController.navigate(Route.Auth.LoginByEmail) },
-                clickLoginByQr = { navController.navigate(Route.Auth.LoginByQrCode) },
-                clickNext = {
+                isDismissed = remember { authViewModel.isGuest },
+                onContinueEmailClicked = { navController.navigate(Route.Auth.LoginByEmail) },
+                onContinueQrClicked = { navController.navigate(Route.Auth.LoginByQrCode) },
+                onCreateAccountClicked = {
                     when (args.loginNav) {
                         // Coming from Start, login continues into the learning path as a new
                         // destination.
@@ -139,9 +139,9 @@ fun NavGraphBuilder.authDest(
                         LoginNav.Settings -> navController.navigate(Route.Auth.SignUpOption(true))
                     }
                 },
-                clickSettings = { openAppSettings(context) },
-                clickHome = { goToActivityWithClearStack(context, HomeActivityNew::class.java) },
-                onBack = popBack)
+                onSettingsClicked = { openAppSettings(context) },
+                loggedNavigate = { goToActivityWithClearStack(context, HomeActivityNew::class.java) },
+                onBackClicked = popBack)
 
         }
         fadeComposable<Route.Auth.LoginByEmail> {
@@ -150,31 +150,31 @@ fun NavGraphBuilder.authDest(
             val authViewModel: AuthViewModel = hiltViewModel(parentBackStackEntry)
             val context = LocalContext.current
             LaunchedEffect(Unit) {
-                loginByEmailEffect(authViewModel)
+                sendLoginEmailScreenName(authViewModel)
             }
             val state by authViewModel.uiState.collectAsState()
             val effect = authViewModel.effect
 
             LoginByEmailScreen(state = state,
-                event = { authViewModel.setEvent(it) },
-                effect = effect,
+                onEventSent = { authViewModel.setEvent(it) },
+                flow = effect,
                 isLoggedIn = remember { authViewModel.loggedIn },
-                isGuest = remember { authViewModel.isGuest },
-                clickMustLogin = { navController.navigate(Route.Auth.RestorePassword) },
-                clickHome = { goToActivityWithClearStack(context, HomeActivityNew::class.java) },
-                onBack = popBackStackOrFinishAct(navController)
+                isNavigationLocked = remember { authViewModel.isGuest },
+                onForgotPasswordClick = { navController.navigate(Route.Auth.RestorePassword) },
+                loggedNavigate = { goToActivityWithClearStack(context, HomeActivityNew::class.java) },
+                onBackClick = navController.popBackStackOrFinishAct()
             )
         }
         fadeComposable<Route.Auth.RestorePassword> {
             // Scoped to this entry only, so restore-password state is dropped when the screen is
             // popped.
             val viewModel: RestorePasswordViewModel = hiltViewModel()
-            LaunchedEffect(Unit) { restorePasswordEffect(viewModel) }
+            LaunchedEffect(Unit) { sendProfilePasswordResetScreenName(viewModel) }
             val state by viewModel.uiState.collectAsState()
 
             RestorePasswordScreen(state = state,
-                event = { viewModel.setEvent(it) },
-                onBack = popBackStackOrFinishAct(navController)
+                onEventSent = { viewModel.setEvent(it) },
+                onBackNavClicked = navController.popBackStackOrFinishAct()
             )
         }
         fadeComposable<Route.Auth.LoginByQrCode> {
@@ -182,20 +182,20 @@ fun NavGraphBuilder.authDest(
             val parentBackStackEntry = remember(parentRoute) { navController.getBackStackEntry(parentRoute) }
             val authViewModel: AuthViewModel = hiltViewModel(parentBackStackEntry)
             LaunchedEffect(Unit) {
-                loginByQrEffect(authViewModel)
+                sendQrLoginScreenName(authViewModel)
             }
             val context = LocalContext.current
             val state by authViewModel.uiState.collectAsState()
             val effect = authViewModel.effect
 
             LoginByQrScreen(state = state,
-                event = { authViewModel.setEvent(it) },
-                effect = effect,
+                onEventSent = { authViewModel.setEvent(it) },
+                flow = effect,
                 isLoggedIn = remember { authViewModel.loggedIn },
-                isGuest = remember { authViewModel.isGuest },
-                clickMustLogin = { openAppSettings(context) },
-                clickHome = { goToActivityWithClearStack(context, HomeActivityNew::class.java) },
-                onBack = popBackStackOrFinishAct(navController)
+                isLoading = remember { authViewModel.isGuest },
+                onSettingsClick = { openAppSettings(context) },
+                loggedNavigate = { goToActivityWithClearStack(context, HomeActivityNew::class.java) },
+                onBackClick = navController.popBackStackOrFinishAct()
             )
         }
         fadeComposable<Route.Auth.SignUpOption> {
@@ -203,18 +203,18 @@ fun NavGraphBuilder.authDest(
             val parentBackStackEntry = remember(parentRoute) { navController.getBackStackEntry(parentRoute) }
             val authViewModel: AuthViewModel = hiltViewModel(parentBackStackEntry)
             LaunchedEffect(Unit) {
-                signUpOptionEffect(authViewModel)
+                sendCreateAccountScreenName(authViewModel)
             }
             val args = it.toRoute<Route.Auth.SignUpOption>()
-            val popBack = popBackStackOrFinishAct(navController)
+            val popBack = navController.popBackStackOrFinishAct()
             val state by authViewModel.uiState.collectAsState()
             val effect = authViewModel.effect
 
             SignUpOptionScreen(state = state,
-                event = { authViewModel.setEvent(it) },
-                effect = effect,
-                clickSignUpByEmail = { navController.navigate(Route.Auth.SignUpByEmail) },
-                clickMustLogin = {
+                onEventSent = { authViewModel.setEvent(it) },
+                flow = effect,
+                onContinueEmailClick = { navController.navigate(Route.Auth.SignUpByEmail) },
+                onLoginClick = {
                     if (args.fromLogin) {
                         // Only reached when LoginType opened this screen with fromLogin = true, so
                         // popping lands back on it.
@@ -225,8 +225,8 @@ fun NavGraphBuilder.authDest(
                         navController.navigate(Route.Auth.LoginType(LoginNav.SignUpOption))
                     }
                 },
-                clickGuest = { navController.navigate(Route.Auth.GuestSuccess) },
-                onBack = popBack
+                onSingUpCompleted = { navController.navigate(Route.Auth.GuestSuccess) },
+                onBackClick = popBack
             )
         }
         fadeComposable<Route.Auth.SignUpByEmail> {
@@ -239,14 +239,14 @@ fun NavGraphBuilder.authDest(
             val authState by authViewModel.uiState.collectAsState()
             val state by viewModel.uiState.collectAsState()
             val effect = viewModel.effect
-            val popBack = popBackStackOrFinishAct(navController)
+            val popBack = navController.popBackStackOrFinishAct()
 
             SignUpByEmailScreen(authState = authState, state = state,
-                effect = effect,
-                event = { viewModel.setEvent(it) },
-                clickMustLogin = { navController.navigate(Route.Auth.LoginByEmail) },
-                clickGuest = { navController.navigate(Route.Auth.GuestSuccess) },
-                onBack = popBack
+                effectFlow = effect,
+                onEventSent = { viewModel.setEvent(it) },
+                onLoginClick = { navController.navigate(Route.Auth.LoginByEmail) },
+                onSingUpCompleted = { navController.navigate(Route.Auth.GuestSuccess) },
+                onBackClicked = popBack
             )
         }
         fadeComposable<Route.Auth.GuestSuccess> {
@@ -254,15 +254,15 @@ fun NavGraphBuilder.authDest(
             val parentBackStackEntry = remember(parentRoute) { navController.getBackStackEntry(parentRoute) }
             val authViewModel: AuthViewModel = hiltViewModel(parentBackStackEntry)
             LaunchedEffect(Unit) {
-                guestSuccessEffect(authViewModel)
+                sendProfileSuccessScreenName(authViewModel)
             }
             val context = LocalContext.current
             val state by authViewModel.uiState.collectAsState()
             val effect = authViewModel.effect
 
-            GuestSuccessScreen(state = state, event = { authViewModel.setEvent(it) },
-                effect = effect,
-                clickGuest = { goToActivityWithClearStack(context, HomeActivityNew::class.java) })
+            GuestSuccessScreen(state = state, onEventSent = { authViewModel.setEvent(it) },
+                effectFlow = effect,
+                onDoneClick = { goToActivityWithClearStack(context, HomeActivityNew::class.java) })
         }
 
     }

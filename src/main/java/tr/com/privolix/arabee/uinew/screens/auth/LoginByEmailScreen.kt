@@ -268,9 +268,9 @@ fun LoginByEmailScreenContent(
                         onUsernameChanged(it)
 
                     },
-                    placeholder = stringResource(R.string.prompt_username_email),
+                    label = stringResource(R.string.prompt_username_email),
                     isError = usernameError.value,
-                    errormsg = stringResource(R.string.error_field_required),
+                    errorMessage = stringResource(R.string.error_field_required),
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Email, imeAction = ImeAction.Next
                     )
@@ -278,9 +278,9 @@ fun LoginByEmailScreenContent(
                 CustomTextField(
                     value = password.value,
                     onValueChange = { onPasswordChanged(it) },
-                    placeholder = stringResource(R.string.prompt_password),
+                    label = stringResource(R.string.prompt_password),
                     isError = passwordError.value,
-                    errormsg = stringResource(R.string.error_invalid_password),
+                    errorMessage = stringResource(R.string.error_invalid_password),
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Password, imeAction = ImeAction.Done
                     )

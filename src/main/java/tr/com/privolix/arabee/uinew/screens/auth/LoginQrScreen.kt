@@ -118,7 +118,7 @@ fun LoginByQrScreenContent(
         rememberPermissionState(
             activity = it,
             permission = Manifest.permission.CAMERA,
-            onResult = { isGranted, isPermanentlyDeniedResult ->
+            onPermissionResult = { isGranted, isPermanentlyDeniedResult ->
                 if (isGranted) {
                     showCamera = true
                     showPermissionDialog = false
@@ -186,7 +186,7 @@ fun LoginByQrScreenContent(
     ) {
         AppTopBar(
             title = stringResource(id = R.string.login_with_qr),
-            onBackClicked = onBackClick
+            onBackClick = onBackClick
         )
         if (showCamera) {
             // weight(1f) gives the preview all the height left below the top bar.

@@ -157,7 +157,7 @@ fun EmailScreen(
     ) {
         AppTopBar(
             title = stringResource(R.string.restore_password_title),
-            onBackNavClicked = onBackNavClicked
+            onBackClick = onBackNavClicked
         )
         Column(
             modifier = Modifier
@@ -187,7 +187,7 @@ fun EmailScreen(
                 },
                 label = stringResource(R.string.prompt_email),
                 isError = emailError,
-                errorText = stringResource(R.string.error_invalid_email),
+                errorMessage = stringResource(R.string.error_invalid_email),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Text,
                     imeAction = ImeAction.Next

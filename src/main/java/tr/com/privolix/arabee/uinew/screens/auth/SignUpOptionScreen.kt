@@ -239,7 +239,7 @@ fun SignUpOptionScreenContent(
     ) {
         AppTopBar(
             title = stringResource(R.string.create_your_account),
-            onBackNavClick = onBackClick
+            onBackClick = onBackClick
         )
 
         Column(

@@ -9,7 +9,7 @@ import tr.com.privolix.arabee.datamodule.domain.syllabus.training.LetterBody
 import tr.com.privolix.arabee.datamodule.domain.syllabus.training.TrainingProgressRes
 import tr.com.privolix.arabee.uinew.common.ScreenSizeType
 
-private fun lettersItem(
+internal fun lettersItem(
     screenType: ScreenSizeType,
     trainingProgress: TrainingProgressRes,
     onLetterClicked: (LetterBody) -> Unit,

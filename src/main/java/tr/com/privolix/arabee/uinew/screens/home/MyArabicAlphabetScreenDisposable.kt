@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 /**
  * Keeps the lifecycle observer registered only while the effect is in composition.
  */
-private class MyArabicAlphabetScreenDisposable(
+internal class MyArabicAlphabetScreenDisposable(
     private val lifecycleOwner: LifecycleOwner,
     private val observer: LifecycleEventObserver
 ) : DisposableEffectResult {

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import tr.com.privolix.arabee.R
 import tr.com.privolix.arabee.datamodule.domain.syllabus.training.TrainingProgressRes
 
-private fun trainingProgressRowItem(
+internal fun trainingProgressRowItem(
     trainingProgress: TrainingProgressRes
 ): @Composable (LazyItemScope.() -> Unit) = {
     Row(

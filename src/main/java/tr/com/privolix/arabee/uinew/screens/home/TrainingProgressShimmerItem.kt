@@ -11,7 +11,7 @@ import tr.com.privolix.arabee.uinew.common.ScreenSizeType
  * Placeholder row content while loading; the Int index is ignored, so every slot draws the same
  * shimmer.
  */
-private fun trainingProgressShimmerItem(
+internal fun trainingProgressShimmerItem(
     screenType: ScreenSizeType
 ): @Composable (LazyItemScope.(Int) -> Unit) = {
     TrainingProgressRowShimmer(

@@ -29,8 +29,8 @@ import tr.com.privolix.arabee.uinew.route.LoginNav
 import tr.com.privolix.arabee.uinew.route.Route
 import tr.com.privolix.arabee.uinew.screens.main.viewmodel.AppViewModel
 import tr.com.privolix.arabee.uinew.theme.LanvoVexTheme
-import tr.com.privolix.arabee.uinew.theme.SurfaceContainerLowestLight
-import tr.com.privolix.arabee.uinew.theme.SurfaceDark
+import tr.com.privolix.arabee.uinew.theme.surfaceContainerLowestLight
+import tr.com.privolix.arabee.uinew.theme.surfaceDark
 import tr.com.privolix.arabee.utilities.AppLinkHelper
 import tr.com.privolix.arabee.utilities.StartUpHelper
 import tr.com.privolix.arabee.utilities.analytics.AnalyticsUtils
@@ -101,8 +101,8 @@ class MainActivity : Hilt_MainActivity() {
                 Color.Transparent.toArgb()
             ),
             navigationBarStyle = SystemBarStyle.light(
-                SurfaceContainerLowestLight.toArgb(),
-                SurfaceDark.copy(alpha = 0.3f).toArgb()
+                surfaceContainerLowestLight.toArgb(),
+                surfaceDark.copy(alpha = 0.3f).toArgb()
             )
         )
         super.onCreate(savedInstanceState)
@@ -148,13 +148,13 @@ class MainActivity : Hilt_MainActivity() {
             // restore the saved navigation state
             if (savedNavState != null) {
                 // The locale is only preset when a saved navigation state is being restored.
-                localeState.value = languageUtils.getLocale()
+                localeState.value = languageUtils.locale
                 navController.restoreState(savedNavState)
             }
             // Exposes the controller remembered by this composition to the activity's internal
             // members.
             this.navController = navController
-            val localeStateFlow = languageUtils.getLocaleState().collectAsState()
+            val localeStateFlow = languageUtils.localeState.collectAsState()
             var isArabicState = remember { mutableStateOf(languageUtils.isCurrentLocaleArabic()) }
 
             // Keyed on the locale value, so a locale change cancels the running effect and starts

@@ -50,7 +50,7 @@ class MainActivityForHome : Hilt_MainActivityForHome() {
     internal val languageUtils: LanguageUtils by lazy {
         EntryPointAccessors
             .fromApplication(applicationContext, AppEntryPoints::class.java)
-            .languageUtils
+            .getLanguageUtils()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,7 +66,7 @@ class MainActivityForHome : Hilt_MainActivityForHome() {
 
         // Read once before composition, so recompositions reuse this value instead of reading the
         // property again.
-        val savedState = navControllerState.stateWithClearCurrent
+        val savedState = navControllerState.getStateWithClearCurrent()
 
         setContent {
             val uiState by appViewModel.uiState.collectAsStateWithLifecycle()
@@ -76,7 +76,7 @@ class MainActivityForHome : Hilt_MainActivityForHome() {
             navController = rememberNavController()
             // Restore the saved navigation state, if any
             if (savedState != null) {
-                previousLocaleState.value = languageUtils.getLocale()
+                previousLocaleState.value = languageUtils.locale
                 navController.restoreState(savedState)
             }
 

@@ -26,7 +26,7 @@ import tr.com.privolix.arabee.R
 import tr.com.privolix.arabee.uinew.screens.splash.viewmodel.PearsonSplashContract
 import tr.com.privolix.arabee.uinew.theme.LanvoVexTheme
 import tr.com.privolix.arabee.uinew.theme.ThemedPreviewLight
-import tr.com.privolix.arabee.uinew.theme.localCustomColors
+import tr.com.privolix.arabee.uinew.theme.LocalCustomColors
 
 @Composable
 fun PearsonSplashScreen(
@@ -76,7 +76,7 @@ fun PearsonSplashScreenContent() {
 
             Text(
                 text = stringResource(R.string.lanvovex_is_assured_by),
-                color = localCustomColors.current.charcoal,
+                color = LocalCustomColors.current.charcoal,
                 style = MaterialTheme.typography.titleMedium
             )
 
@@ -101,7 +101,7 @@ fun PearsonSplashScreenContent() {
         ) {
             Text(
                 text = stringResource(id = R.string.pearson_assured_is_a_service),
-                color = localCustomColors.current.balticSea,
+                color = LocalCustomColors.current.balticSea,
                 style = MaterialTheme.typography.bodySmall.copy(
                     textAlign = TextAlign.Center, fontWeight = FontWeight.Bold
                 )

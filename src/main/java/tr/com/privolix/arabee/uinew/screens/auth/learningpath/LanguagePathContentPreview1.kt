@@ -4,9 +4,11 @@ import androidx.compose.runtime.Composable
 
 @Composable
 fun LanguagePathContentPreview1() {
-    // Shows the level content with contentReveal false; selecting a level does nothing.
+    // Shows the level content for a language without a placement test; selecting a level does
+    // nothing.
     SetLanguageLevelContent(
-        contentReveal = false,
-        onLevelSelected = {}
+        selectedLangHasPT = false,
+        selectedLevel = -1,
+        onPathClicked = {}
     )
 }

@@ -4,9 +4,10 @@ import androidx.compose.runtime.Composable
 
 @Composable
 fun LanguagePathContentPreview2() {
-    // Shows the same content with contentReveal true, the revealed state.
+    // Shows the same content with the placement-test way offered too.
     SetLanguageLevelContent(
-        contentReveal = true,
-        onLevelSelected = {}
+        selectedLangHasPT = true,
+        selectedLevel = -1,
+        onPathClicked = {}
     )
 }

@@ -7,14 +7,14 @@ import tr.com.privolix.arabee.uinew.screens.auth.viewmodel.PathTypeScreen
 
 @Composable
 fun LearningPathScreenPreview1() {
-    // First of two steps: currentLanguageSet 0 on the SetLanguage path type, with every UiLocale
+    // First of two steps: screenIndex 0 on the SetLanguage path type, with every UiLocale
     // entry offered.
     LearningPathScreenContent(
-        screenState = LearningPathScreen(
-            currentLanguageSet = 0,
-            totalSteps = 2,
-            currentPathType = PathTypeScreen.SetLanguage
+        screenData = LearningPathScreen(
+            screenIndex = 0,
+            screenCount = 2,
+            screen = PathTypeScreen.SetLanguage
         ),
-        languagesSetList = UiLocale.entries
+        langList = UiLocale.entries
     )
 }

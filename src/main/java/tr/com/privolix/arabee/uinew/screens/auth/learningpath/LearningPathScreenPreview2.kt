@@ -6,13 +6,13 @@ import tr.com.privolix.arabee.uinew.screens.auth.viewmodel.PathTypeScreen
 
 @Composable
 fun LearningPathScreenPreview2() {
-    // Second of two steps: currentLanguageSet 1 on LanguagePath, with languagesSetList left at its
+    // Second of two steps: screenIndex 1 on LanguagePath, with langList left at its
     // default.
     LearningPathScreenContent(
-        screenState = LearningPathScreen(
-            currentLanguageSet = 1,
-            totalSteps = 2,
-            currentPathType = PathTypeScreen.LanguagePath
+        screenData = LearningPathScreen(
+            screenIndex = 1,
+            screenCount = 2,
+            screen = PathTypeScreen.LanguagePath
         )
     )
 }

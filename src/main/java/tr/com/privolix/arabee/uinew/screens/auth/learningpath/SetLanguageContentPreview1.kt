@@ -5,10 +5,10 @@ import tr.com.privolix.arabee.enums.UiLocale
 
 @Composable
 fun SetLanguageContentPreview1() {
-    // Lists every UiLocale entry with enabledLang null; selecting a language does nothing.
+    // Lists every UiLocale entry with selectedLang null; selecting a language does nothing.
     SetLanguageContent(
-        languagesSetList = UiLocale.entries,
-        enabledLang = null,
-        onLanguageSelected = {},
+        langList = UiLocale.entries,
+        selectedLang = null,
+        onPathClicked = {},
     )
 }

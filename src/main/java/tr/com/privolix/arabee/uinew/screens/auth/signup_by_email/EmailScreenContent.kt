@@ -99,7 +99,7 @@ fun EmailScreenContent(
                         }
                     }
                 },
-                labelText = stringResource(R.string.prompt_email),
+                label = stringResource(R.string.prompt_email),
                 isError = isError,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Text,

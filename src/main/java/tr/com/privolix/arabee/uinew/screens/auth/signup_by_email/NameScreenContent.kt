@@ -80,7 +80,7 @@ fun NameScreenContent(
         ) {
             Text(text = stringResource(id = R.string.enter_your_name))
             CustomTextField(
-                fieldValue = nameInput,
+                value = nameInput,
                 onValueChange = { value ->
                     if (!isLoading) {
                         // Only reached when not loading, so the name sent by onNextClick can't
@@ -95,8 +95,8 @@ fun NameScreenContent(
                     }
                 },
                 label = stringResource(id = R.string.prompt_name),
-                fieldError = nameError,
-                fieldErrorMessage = stringResource(id = R.string.error_field_required),
+                isError = nameError,
+                errorMessage = stringResource(id = R.string.error_field_required),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Text,
                     imeAction = ImeAction.Next

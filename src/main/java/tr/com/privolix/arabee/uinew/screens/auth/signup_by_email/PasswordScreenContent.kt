@@ -95,8 +95,8 @@ fun PasswordScreenContent(
                             if (passwordInput.isEmpty()) LoadingButtonState.Disabled else LoadingButtonState.Enabled
                     }
                 },
-                hint = stringResource(R.string.prompt_password),
-                isErrorMessageShown = passwordError,
+                label = stringResource(R.string.prompt_password),
+                isError = passwordError,
                 errorMessage = stringResource(id = R.string.error_invalid_password),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Text,

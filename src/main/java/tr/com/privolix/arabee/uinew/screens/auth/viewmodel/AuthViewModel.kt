@@ -53,19 +53,19 @@ class AuthViewModel @Inject constructor(
 ): BaseViewModelNew<Event, State, Effect>(
     analyticsUtils,
     State(
-        sentryUser = dataStoreManager.sentryUser.let {
+        sentryUser = User().apply {
             /**
              * The stored user's id is converted to a string for the Sentry User, and fullName is
              * used as its username.
              */
-            User().apply {
+            dataStoreManager.sentryUser?.let {
                 id = it.id.toString()
                 email = it.email
                 username = it.fullName
             }
         },
-        reportPhotoUri = languageUtils.getReportLink(languageUtils.locale),
-        appLanguage = languageUtils.locale,
+        reportLink = languageUtils.getReportLink(languageUtils.locale),
+        locale = languageUtils.locale,
     )
 ) {
 
@@ -91,10 +91,10 @@ class AuthViewModel @Inject constructor(
             is Event.OnWantToReceiveEmailsCheckedChange -> setState { copy(wantToReceiveEmails = event.want) }
             // Dismissing any error puts fetchState back to NoFetch.
             Event.OnErrorDismissed -> setState { copy(fetchState = FetchState.NoFetch) }
-            Event.OnPrivacyClicked -> setEffect { Effect.OpenPrivacy(languageUtils.privacyLink) }
-            Event.OnTermsClicked -> setEffect { Effect.OpenTerms(languageUtils.termsLink) }
-            Event.OnMoreOptionsClicked -> setState { copy(isMoreOptionsVisible = true) }
-            Event.OnDismissSocialAuthDialog -> setState { copy(isMoreOptionsVisible = false) }
+            Event.OnPrivacyClicked -> setEffect { Effect.OpenPrivacy(languageUtils.getPrivacyLink()) }
+            Event.OnTermsClicked -> setEffect { Effect.OpenTerms(languageUtils.getTermsLink()) }
+            Event.OnMoreOptionsClicked -> setState { copy(socialAuthDialog = true) }
+            Event.OnDismissSocialAuthDialog -> setState { copy(socialAuthDialog = false) }
             Event.OnSocialButtonClick -> onSocialButtonClick()
             is Event.OnSocialResult -> onSocialResult(event.socialResultData)
             is Event.OnSetAvatar -> onSetAvatar(event.userAvatar, event.userStatus)
@@ -127,8 +127,8 @@ class AuthViewModel @Inject constructor(
         setState { copy(fetchState = FetchState.IsLoading(true)) }
         viewModelScope.launch {
             val result = userRepo.submitUpdateUserInfo(
-                authToken = dataStoreManager.authToken,
-                body = userProfileRequest
+                token = dataStoreManager.authToken,
+                request = userProfileRequest
             )
             (result as? BaseRes.Body)?.body?.let {
                 // Only the fields sent in the request are written to userProfileHelper, and only
@@ -175,20 +175,20 @@ class AuthViewModel @Inject constructor(
                     SocialAuthDialogType.SignIn -> {
                         signInWithSocialAuthApi(
                             SocialSignInRequest(
-                                fcmDeviceId = socialResultData.androidId,
-                                acceptedLang = languageUtils.locale,
-                                providerName = socialResultData.provider.lowercase(),
-                                firebaseToken = socialResultData.socialResult.firebaseToken,
+                                deviceId = socialResultData.androidId,
+                                language = languageUtils.locale,
+                                provider = socialResultData.provider.lowercase(),
+                                token = socialResultData.socialResult.firebaseToken,
                             )
                         )
                     }
                     SocialAuthDialogType.SignUp -> {
                         signUpWithSocialAuthApi(
                             SocialSignupRequest(
-                                fcmDeviceId = socialResultData.androidId,
-                                acceptedLang = languageUtils.locale,
-                                providerName = socialResultData.provider.lowercase(),
-                                firebaseToken = socialResultData.socialResult.firebaseToken,
+                                deviceId = socialResultData.androidId,
+                                language = languageUtils.locale,
+                                provider = socialResultData.provider.lowercase(),
+                                token = socialResultData.socialResult.firebaseToken,
                             )
                         )
                     }
@@ -200,13 +200,13 @@ class AuthViewModel @Inject constructor(
     private fun signUpWithSocialAuthApi(socialSignupRequest: SocialSignupRequest) {
         viewModelScope.launch {
             val result = authRepo.submitGuestSocialSignup(
-                authToken = dataStoreManager.authToken,
-                socialSignupRequest = socialSignupRequest,
+                token = dataStoreManager.authToken,
+                request = socialSignupRequest,
             )
             (result as? BaseRes.Body)?.body?.let {
                 // The sign-up body is stored with areTermsCheckRequired set to false. The profile
                 // is then fetched before SingUpCompleted is emitted.
-                setSignDataUseCase.invoke(signInBody = it, areTermsCheckRequired = false)
+                setSignDataUseCase.invoke(signInBody = it, isGuest = false)
                 getUserProfileTask()
             }
             (result as? BaseRes.Error)?.let {
@@ -214,7 +214,7 @@ class AuthViewModel @Inject constructor(
                 // goes back to NoFetch and the social options dialog is hidden.
                 if (it.errorKey == "email_already_registered".lowercase()) {
                     setEffect { Effect.EmailExists }
-                    setState { copy(fetchState = FetchState.NoFetch, isMoreOptionsVisible = false) }
+                    setState { copy(fetchState = FetchState.NoFetch, socialAuthDialog = false) }
                 } else {
                     setState { copy(fetchState = FetchState.SignUpWithSocialError(it.toUiError())) }
                 }
@@ -246,7 +246,7 @@ class AuthViewModel @Inject constructor(
                 // Every other error is stored as EmailLoginError.
                 if (it.errorKey == "user_not_found".lowercase()) {
                     setEffect { Effect.LoginError }
-                    setState { copy(fetchState = FetchState.NoFetch, isMoreOptionsVisible = false) }
+                    setState { copy(fetchState = FetchState.NoFetch, socialAuthDialog = false) }
                 } else {
                     setState { copy(fetchState = FetchState.EmailLoginError(it.toUiError())) }
                 }
@@ -311,7 +311,7 @@ class AuthViewModel @Inject constructor(
         setSignDataUseCase.invoke(body, false)
         dataStoreManager.setOnesignalLanguageSet(false)
         // Initial params only need fetching once; after that only start-up data is loaded
-        if (dataStoreManager.getInitialParamsInitialized()) {
+        if (dataStoreManager.initialParamsInitialized) {
             val startUpDataRes = getStartUpDataUseCase.invoke()
             if (startUpDataRes is CancellableCallResult.Success) {
                 setEffect { Effect.UserLogged }
@@ -320,7 +320,7 @@ class AuthViewModel @Inject constructor(
             if (startUpDataRes is CancellableCallResult.Cancel) {
                 // This branch passes the Cancel result's errorKey into the error model, while the
                 // path below passes an empty string.
-                setState { copy(fetchState = FetchState.FetchDateError(error = ApiUtils.ErrorModel("getStartUpDataUseCase", startUpDataRes.errorKey))) }
+                setState { copy(fetchState = FetchState.FetchDateError(errorModel = ApiUtils.ErrorModel("getStartUpDataUseCase", startUpDataRes.errorKey))) }
             }
             return
         }
@@ -332,7 +332,7 @@ class AuthViewModel @Inject constructor(
         // Any result other than Success or Cancel changes neither state nor effects, so fetchState
         // keeps whatever value it had when sign-in started.
         if (startUpDataRes is CancellableCallResult.Cancel) {
-            setState { copy(fetchState = FetchState.FetchDateError(error = ApiUtils.ErrorModel("getStartUpDataUseCase", ""))) }
+            setState { copy(fetchState = FetchState.FetchDateError(errorModel = ApiUtils.ErrorModel("getStartUpDataUseCase", ""))) }
         }
     }
 

@@ -41,23 +41,23 @@ class LearningPathViewModel @Inject constructor(
     private val databaseRepo: DatabaseRepo,
     private val languageUtils: LanguageUtils,
     private val dataStoreManager: DataStoreManager,
-    private val analyticsUtils: AnalyticsUtils,
+    analyticsUtils: AnalyticsUtils,
 ) : BaseViewModelNew<Event, State, Effect>(
     analyticsUtils = analyticsUtils,
     initialState =
         State(
             sentryUser =
-                dataStoreManager.getSentryUser().let {
+                User().apply {
                     /**
                      * The stored numeric id is turned into a string for the Sentry user.
                      */
-                    User().apply {
+                    dataStoreManager.sentryUser?.let {
                         id = it.id.toString()
                         email = it.email
                         username = it.fullName
                     }
                 },
-            languageReportLink = languageUtils.getReportLink(languageUtils.getLocale()),
+            reportLink = languageUtils.getReportLink(languageUtils.locale),
         ),
 ) {
     // Field injection runs after the constructor and init, so this must not be touched from init.
@@ -77,7 +77,7 @@ class LearningPathViewModel @Inject constructor(
         }
     }
 
-    private val coursesObject: InitCourseModel
+    private val coursesObject: InitCourseModel?
         get() = dataStoreManager.coursesObj
     private var onesignalLanguageSent: Boolean
         get() = dataStoreManager.onesignalLanguageSent
@@ -85,7 +85,7 @@ class LearningPathViewModel @Inject constructor(
             dataStoreManager.setOnesignalLanguageSet(value)
         }
     private val currentLocale: LocaleEnum
-        get() = languageUtils.getLocale()
+        get() = languageUtils.locale
 
     // A stored default of Unrecognized falls back to the live UI locale.
     private val defaultLang: LocaleEnum
@@ -102,27 +102,27 @@ class LearningPathViewModel @Inject constructor(
             // Going back clears the selection and the placement-test flag.
             Event.ShowSetLanguageContent ->
                 setState {
-                    copy(screenData = createScreenData(0), hasPlacementTest = false, selectedLang = null)
+                    copy(screenData = createScreenData(0), selectedLangHasPT = false, selectedLang = null)
                 }
 
             is Event.OnLevelClicked -> onLevelClicked(event.languageLevel, event.deviceId)
             Event.GuestSignIn -> guestSignIn()
             Event.FetchInitialParams ->
                 viewModelScope.launch {
-                    setState { copy(fetchState = FetchState.IsLoading(isLoading = true, startLoading = true)) }
+                    setState { copy(fetchState = FetchState.IsLoading(isLoading = true, showLoader = true)) }
                     fetchInitialParams()
                 }
 
             Event.FetchDate ->
                 viewModelScope.launch {
-                    setState { copy(fetchState = FetchState.IsLoading(isLoading = true, startLoading = true)) }
+                    setState { copy(fetchState = FetchState.IsLoading(isLoading = true, showLoader = true)) }
                     getStartUpData()
                 }
 
             Event.ConfirmChangeLang -> {
                 // The locale update is skipped when the app already runs in the chosen locale, and
                 // the flow only advances.
-                if (currentLocale != getUiState().value.selectedLang?.locale) {
+                if (currentLocale != uiState.value.selectedLang?.locale) {
                     updateAppLocale()
                 } else {
                     setState {
@@ -144,7 +144,7 @@ class LearningPathViewModel @Inject constructor(
         setState {
             copy(
                 screenData = createScreenData(1),
-                hasPlacementTest = isLangHasPlacementTest(coursesObject, lan),
+                selectedLangHasPT = isLangHasPlacementTest(coursesObject, lan),
                 selectedLang = UiLocale.getUiLocale(lan),
             )
         }
@@ -156,7 +156,7 @@ class LearningPathViewModel @Inject constructor(
     ) {
         // The flag is set before sign-in starts, so it is already stored when navigation to a
         // target happens.
-        dataStoreManager.goToTarget = dataStoreManager.goToTarget.copy(firstValueToTarget = true)
+        dataStoreManager.setGoToTarget(dataStoreManager.getGoToTarget().copy(targetFlag = true))
         analyticsUtils.events.learningPathEvent(languageLevel.analyticsKey)
         setGuestRequestInstance(languageLevel, deviceId)
     }
@@ -169,7 +169,7 @@ class LearningPathViewModel @Inject constructor(
         val guestSignInRequest =
             GuestSignInRequest(
                 deviceId = deviceId,
-                language = getUiState().value.selectedLang?.locale ?: LocaleEnum.English,
+                language = uiState.value.selectedLang?.locale ?: LocaleEnum.English,
             )
 
         // The request is stored in the helper, so guestSignIn can reuse it after the placement
@@ -178,7 +178,7 @@ class LearningPathViewModel @Inject constructor(
 
         analyticsUtils.events.onBoardingCompleteEvent(
             guestSignInRequest.language.value,
-            getUiState().value.languageLevel?.firebaseKey.orEmpty(),
+            languageLevel.firebaseKey,
         )
 
         // Learners with some Arabic go to the placement test first. Beginners are signed in as
@@ -191,9 +191,9 @@ class LearningPathViewModel @Inject constructor(
 
     private fun guestSignIn() {
         // If no request has been stored, nothing is launched and the state is left unchanged.
-        guestSignHelper.get().guestSignInstance?.let { signInRequest ->
+        guestSignHelper.get().getGuestSignInstance()?.let { signInRequest ->
             viewModelScope.launch {
-                setState { copy(fetchState = FetchState.IsLoading(isLoading = true, startLoading = true)) }
+                setState { copy(fetchState = FetchState.IsLoading(isLoading = true, showLoader = true)) }
                 when (val res = authRepo.submitGuestSignIn(signInRequest)) {
                     is BaseRes.Body -> {
                         res.body?.let { body ->
@@ -204,6 +204,7 @@ class LearningPathViewModel @Inject constructor(
                     is BaseRes.Error -> {
                         setState { copy(fetchState = FetchState.GuestSignInError(res.toUiError())) }
                     }
+                    else -> Unit
                 }
             }
         }
@@ -227,13 +228,14 @@ class LearningPathViewModel @Inject constructor(
             is BaseRes.Error -> {
                 setState { copy(fetchState = FetchState.InitialParamsError(res.toUiError())) }
             }
+            else -> Unit
         }
     }
 
     private suspend fun getStartUpData() {
         // Loading is set again here because the guest sign-in path reaches this without the event
         // handlers' own loading step.
-        setState { copy(fetchState = FetchState.IsLoading(isLoading = true, startLoading = true)) }
+        setState { copy(fetchState = FetchState.IsLoading(isLoading = true, showLoader = true)) }
         when (val res = getStartUpDataUseCase.invoke()) {
             is CancellableCallResult.Cancel -> {
                 setState {
@@ -241,7 +243,7 @@ class LearningPathViewModel @Inject constructor(
                         fetchState =
                             FetchState.FetchDateError(
                                 ApiUtils.ErrorModel(
-                                    apiName = "getStartUpDataUseCase",
+                                    strApiName = "getStartUpDataUseCase",
                                     errorKey = res.errorKey,
                                 ),
                             ),
@@ -267,16 +269,16 @@ class LearningPathViewModel @Inject constructor(
             1 -> sendFirebaseScreenNames("chooseLanguageScreen")
         }
         return LearningPathScreen(
-            index = screenIndex,
-            size = screenOrder.size,
-            pathTypeScreen = screenOrder[screenIndex],
+            screenIndex = screenIndex,
+            screenCount = screenOrder.size,
+            screen = screenOrder[screenIndex],
         )
     }
 
     private fun onLangClicked(selectedLang: UiLocale) {
         setState {
             copy(
-                hasPlacementTest = isLangHasPlacementTest(coursesObject, selectedLang.locale),
+                selectedLangHasPT = isLangHasPlacementTest(coursesObject, selectedLang.locale),
                 selectedLang = selectedLang,
             )
         }
@@ -295,8 +297,8 @@ class LearningPathViewModel @Inject constructor(
     // selectedLang must be set before this runs, because both calls force-unwrap it.
     private fun updateAppLocale() {
         viewModelScope.launch {
-            analyticsUtils.properties.setUserLangProperty(getUiState().value.selectedLang?.locale!!)
-            languageUtils.updateLanguageManually(getUiState().value.selectedLang?.locale!!)
+            analyticsUtils.properties.setUserLangProperty(uiState.value.selectedLang?.locale!!)
+            languageUtils.updateLanguageManually(uiState.value.selectedLang?.locale!!)
             setState { copy(screenData = createScreenData(1)) }
         }
     }

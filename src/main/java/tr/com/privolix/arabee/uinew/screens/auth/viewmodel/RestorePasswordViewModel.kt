@@ -26,8 +26,8 @@ class RestorePasswordViewModel @Inject constructor(
     ) : BaseViewModelNew<RestorePasswordContract.Event, RestorePasswordContract.State, RestorePasswordContract.Effect>(
     analyticsUtils = analyticsUtils,
     initialState = RestorePasswordContract.State(
-        user = createUser(dataStoreManager.getSentryUser()),
-        reportLink = languageUtils.getReportLink(languageUtils.getLocale()))
+        sentryUser = createUser(dataStoreManager.sentryUser),
+        reportLink = languageUtils.getReportLink(languageUtils.locale))
 ) {
 
     /**
@@ -40,7 +40,7 @@ class RestorePasswordViewModel @Inject constructor(
     )
 
     init {
-        setState { copy( screen = createScreenData(0)) }
+        setState { copy( screenData = createScreenData(0)) }
 
     }
 
@@ -68,7 +68,7 @@ class RestorePasswordViewModel @Inject constructor(
                 is BaseRes.Error -> {
                     // The error key match ignores case, so "USER_NOT_FOUND" also counts.
                     if (res.errorKey.equals("user_not_found", true)) {
-                        this@RestorePasswordViewModel.setState { this.copy(fetchState = RestorePasswordContract.FetchState.NoFetch, screen = createScreenData(1)) }
+                        this@RestorePasswordViewModel.setState { this.copy(fetchState = RestorePasswordContract.FetchState.NoFetch, screenData = createScreenData(1)) }
 
                     }else{
                         // Any other error keeps the email screen and shows the error until
@@ -80,11 +80,12 @@ class RestorePasswordViewModel @Inject constructor(
                 is BaseRes.Body -> {
                     if (res.body != null) {
                         this@RestorePasswordViewModel.setState {
-                            this.copy(fetchState = RestorePasswordContract.FetchState.NoFetch, screen = createScreenData(1))
+                            this.copy(fetchState = RestorePasswordContract.FetchState.NoFetch, screenData = createScreenData(1))
                         }
                     }
 
                 }
+                else -> Unit
             }
         }
     }
@@ -94,11 +95,11 @@ class RestorePasswordViewModel @Inject constructor(
     }
 
     companion object {
-        private fun createUser(user: SentryUser): User {
+        private fun createUser(user: SentryUser?): User {
             return User().apply {
-                id = user.id.toString()
-                email = user.email
-                username = user.fullName
+                id = user?.id?.toString()
+                email = user?.email
+                username = user?.fullName
             }
         }
     }

@@ -26,7 +26,7 @@ class SignUpByEmailViewModel @Inject constructor(
 ) : BaseViewModelNew<SignUpByEmailContract.Event, SignUpByEmailContract.State, SignUpByEmailContract.Effect>(
     analyticsUtils,
     SignUpByEmailContract.State(
-        locale = languageUtils.getLocale()
+        locale = languageUtils.locale
     )
 ) {
 
@@ -111,6 +111,8 @@ class SignUpByEmailViewModel @Inject constructor(
                             )
                         )
                     }
+
+                else -> Unit
             }
         }
     }
@@ -122,7 +124,7 @@ class SignUpByEmailViewModel @Inject constructor(
             // the request.
             when (val response =
                 authRepo.submitGuestSignUp(
-                    dataStoreManager.getAuthToken(),
+                    dataStoreManager.authToken,
                     signUpRequest
                 )) {
                 is BaseRes.Body -> {
@@ -141,6 +143,8 @@ class SignUpByEmailViewModel @Inject constructor(
                         )
                     )
                 }
+
+                else -> Unit
             }
         }
     }
@@ -157,6 +161,8 @@ class SignUpByEmailViewModel @Inject constructor(
             is BaseRes.Error -> setState {
                 copy(fetchState = SignUpByEmailContract.FetchState.UserProfileError(res.toUiError()))
             }
+
+            else -> Unit
         }
     }
 
@@ -182,9 +188,9 @@ class SignUpByEmailViewModel @Inject constructor(
         // screenIndex must be 0 to 2 or screenOrder throws IndexOutOfBoundsException; index 2
         // gives PasswordScreen with screenCount 3.
         return SignUpByEmailScreen(
-            currentScreenIndex = screenIndex,
+            screenIndex = screenIndex,
             screenCount = screenOrder.size,
-            currentScreen = screenOrder[screenIndex]
+            screen = screenOrder[screenIndex]
         )
     }
 }

@@ -33,16 +33,16 @@ class MyArabicAlphabetViewModel @Inject constructor(
         ): MyArabicAlphabetContract.State {
             // The stored user is copied into a Sentry User, with the id turned into a string, for
             // the report link screen state.
-            val sentryUser = dataStoreManager.getSentryUser()
+            val sentryUser = dataStoreManager.sentryUser
 
             return MyArabicAlphabetContract.State(
                 sentryUser = User().apply {
-                    this.id = sentryUser.id.toString()
-                    this.email = sentryUser.email
-                    this.username = sentryUser.fullName
+                    this.id = sentryUser?.id?.toString()
+                    this.email = sentryUser?.email
+                    this.username = sentryUser?.fullName
                 },
                 reportLink = languageUtils.getReportLink(
-                    currentLocale = languageUtils.locale
+                    lang = languageUtils.locale
                 ),
                 locale = languageUtils.locale
             )

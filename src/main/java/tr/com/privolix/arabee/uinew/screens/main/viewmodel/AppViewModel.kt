@@ -15,7 +15,7 @@ class AppViewModel @Inject constructor(
     private val dataStoreManager: DataStoreManager,
 ) : BaseViewModelNew<AppContract.Event, AppContract.State, AppContract.Effect>(
     analyticsUtils = analyticsUtils,
-    defaultState = AppContract.State(locale = languageUtils.getLocale()),
+    initialState = AppContract.State(locale = languageUtils.locale),
 ) {
 
     override fun handleEvent(event: AppContract.Event) {

@@ -13,7 +13,7 @@ class GeneralViewModel @Inject constructor(
     analyticsUtils: AnalyticsUtils,
 ) : BaseViewModelNew<GeneralContract.Event, GeneralContract.State, GeneralContract.Effect>(
     analyticsUtils = analyticsUtils,
-    defaultState = GeneralContract.State,
+    initialState = GeneralContract.State,
 ) {
 
     override fun handleEvent(event: GeneralContract.Event) {

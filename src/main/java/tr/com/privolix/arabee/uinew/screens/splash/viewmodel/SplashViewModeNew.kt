@@ -40,7 +40,7 @@ class SplashViewModeNew @Inject constructor(
 
     init {
         viewModelScope.launch {
-            syncManager.isSyncing().collect {
+            syncManager.isSyncing.collect {
                 syncState = if (it) {
                     SyncWorkerState.Syncing
                 } else {
@@ -92,9 +92,9 @@ class SplashViewModeNew @Inject constructor(
     }
 
     private fun checkAppUpdates(body: InitialParams) {
-        val appLatestStandardVersion = body.androidPlatform.appVersion.convertVersionToInt()
-        val appLatestMinStandardVersion = body.androidPlatform.minVersion.convertVersionToInt()
-        val clientCurrentStandardVersion = appVersionName.convertVersionToInt()
+        val appLatestStandardVersion = convertVersionToInt(body.androidPlatform.appVersion)
+        val appLatestMinStandardVersion = convertVersionToInt(body.androidPlatform.minVersion)
+        val clientCurrentStandardVersion = convertVersionToInt(appVersionName)
         // Versions are compared as the integers from convertVersionToInt. An update is offered
         // only when the latest version is above the installed one. It is mandatory only when the
         // installed version is below minVersion.
@@ -103,8 +103,8 @@ class SplashViewModeNew @Inject constructor(
         ) {
             setState {
                 copy(
-                    playUpdate = body.androidPlatform.updateStoreUrl,
-                    mandatoryUpdate = clientCurrentStandardVersion < appLatestMinStandardVersion,
+                    updateStoreUrl = body.androidPlatform.updateStoreUrl,
+                    forceUpdate = clientCurrentStandardVersion < appLatestMinStandardVersion,
                 )
             }
             setEffect { SplashContract.Effect.AppUpdate }
@@ -116,7 +116,7 @@ class SplashViewModeNew @Inject constructor(
     }
 
     private fun checkUserLogged() {
-        if (dataStoreManager.getLoggedIn()) {
+        if (dataStoreManager.loggedIn) {
             getUserApis()
         } else {
             // Logged-out users also get PearsonSplashNavigate, without loading start-up data.
@@ -148,14 +148,14 @@ class SplashViewModeNew @Inject constructor(
          * Builds the Sentry user from stored data; the id is kept as its string form.
          */
         private fun initialState(dataStoreManager: DataStoreManager, languageUtils: LanguageUtils): SplashContract.State {
-            val userData = dataStoreManager.getSentryUser()
+            val userData = dataStoreManager.sentryUser
             val user = User()
-            user.id = userData.id.toString()
-            user.email = userData.email
-            user.username = userData.fullName
+            user.id = userData?.id?.toString()
+            user.email = userData?.email
+            user.username = userData?.fullName
             return SplashContract.State(
                 sentryUser = user,
-                DynamicReportLinkURL = languageUtils.getReportLink(languageUtils.getLocale()))
+                reportLink = languageUtils.getReportLink(languageUtils.locale))
         }
     }
 
