@@ -42,7 +42,7 @@ import tr.com.privolix.arabee.uinew.theme.ThemedPreviewLight
 
 @Composable
 fun AvatarPickerDialog(
-    isVisible: Boolean = false,
+    isLoading: Boolean = false,
     avatar: UserAvatar = UserAvatar.Default,
     status: UserStatus = UserStatus.None,
     onSave: (UserAvatar, UserStatus) -> Unit = { _, _ -> },
@@ -67,15 +67,15 @@ fun AvatarPickerDialog(
     }
 
     MessageDialog(
-        isVisible = isVisible,
-        data = MessageDialogData(
+        isLoading = isLoading,
+        messageData = MessageDialogData(
             "",
             "",
             stringResource(R.string.done),
             false
         ),
-        confirmAction = { onSave(avatarState, statusState) },
-        dismissAction = onDismiss,
+        onConfirmClicked = { onSave(avatarState, statusState) },
+        onDismissRequest = onDismiss,
         content = {
             Column(
                 modifier = Modifier.fillMaxWidth(),
@@ -167,7 +167,7 @@ fun AvatarPickerDialog(
 
                     // Statuses whose iconId is null get no tile, so they cannot be picked from
                     // this row.
-                    UserStatus.userStatusNoDefault.forEach { status ->
+                    UserStatus.getUserStatusNoDefault().forEach { status ->
                         status.iconId?.let {
                             Box(
                                 modifier = Modifier.clickable {
@@ -214,7 +214,7 @@ fun AvatarPickerDialog(
 
                     // Tapping a tile only changes avatarState; nothing is saved until the done
                     // button is pressed.
-                    UserAvatar.userAvatarNoDefault.forEach { avt ->
+                    UserAvatar.getUserAvatarNoDefault().forEach { avt ->
                         Box(contentAlignment = Alignment.BottomEnd) {
                             Image(
                                 painter = painterResource(avt.iconId),
@@ -258,7 +258,7 @@ fun AvatarPickerDialog(
 @Composable
 fun AvatarPickerDialogPreview() {
     LanvoVexTheme {
-        // Every argument is left at its default here, so isVisible is false and the handlers do
+        // Every argument is left at its default here, so it is not loading and the handlers do
         // nothing.
         AvatarPickerDialog()
     }

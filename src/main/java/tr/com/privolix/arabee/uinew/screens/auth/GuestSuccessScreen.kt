@@ -53,8 +53,8 @@ fun GuestSuccessScreen(
             fetchState = state.fetchState,
             sentryUser = state.sentryUser,
             reportLink = state.reportLink,
-            onDismiss = { onEventSent(AuthContract.Event.OnErrorDismissed) },
-            onRetry = { onEventSent(AuthContract.Event.OnErrorDismissed) }
+            onErrorDismissed = { onEventSent(AuthContract.Event.OnErrorDismissed) },
+            onConfirmClicked = { onEventSent(AuthContract.Event.OnErrorDismissed) }
         )
     }
 
@@ -62,10 +62,10 @@ fun GuestSuccessScreen(
         // isLoading is true only while fetchState is IsLoading; every other state passes false.
         AvatarPickerDialog(
             isLoading = (state.fetchState as? AuthContract.FetchState.IsLoading)?.isLoading ?: false,
-            onAvatarSelected = { avatar, status ->
+            onSave = { avatar, status ->
                 delay { onEventSent(AuthContract.Event.OnSetAvatar(avatar, status)) }
             },
-            onSkip = { delay { avatarPickerDialog = false } }
+            onDismiss = { delay { avatarPickerDialog = false } }
         )
     }
 
@@ -80,13 +80,13 @@ fun GuestSuccessScreenContent(
     onDoneClick: () -> Unit = {},
 ) {
     MessageFullScreen(
-        data = MessageFullScreenData(
-            icon = painterResource(R.drawable.ic_complete_account),
+        messageData = MessageFullScreenData(
+            painter = painterResource(R.drawable.ic_complete_account),
             title = stringResource(R.string.welcome_with_us),
-            text = stringResource(R.string.your_account_is_complete_and_you_can_now_begin_your_journey_to_arabic_mastery),
+            description = stringResource(R.string.your_account_is_complete_and_you_can_now_begin_your_journey_to_arabic_mastery),
             buttonText = stringResource(R.string.done)
         ),
-        onClick = onDoneClick
+        onConfirmClicked = onDoneClick
     )
 }
 

@@ -100,11 +100,11 @@ fun LoginByEmailScreen(
     // Shown whenever an error model is present. Both callbacks dismiss the error the same way.
     if (state.fetchState.errorModel != null)
         ErrorModal(
-            uiFetchState = state.fetchState as UiFetchState,
+            fetchState = state.fetchState as UiFetchState,
             sentryUser = state.sentryUser,
             reportLink = state.reportLink,
-            onContinue = { onEventSent(AuthContract.Event.OnErrorDismissed) },
-            onExctracted = {
+            onConfirmClicked = { onEventSent(AuthContract.Event.OnErrorDismissed) },
+            onErrorDismissed = {
                 onEventSent(AuthContract.Event.OnErrorDismissed)
             })
 
@@ -204,20 +204,20 @@ fun LoginByEmailScreenContent(
     fun onLoginByEmailClick() {
         // The username is lowercased both for this check and in the request, so mixed-case input
         // is validated and sent in lower case.
-        if (!username.value.lowercase().isUsernameOrEmailValid()) {
+        if (!isUsernameOrEmailValid(username.value.lowercase())) {
             usernameError.value = true
         }
         // Both checks always run, so both fields can be flagged at once. The flags are only
         // cleared by the next edit in either field.
-        if (password.value.isEmpty() || !password.value.isPasswordValid()) {
+        if (password.value.isEmpty() || !isPasswordValid(password.value)) {
             passwordError.value = true
         }
         // Submits only when neither field was flagged by the checks above.
         if (!usernameError.value && !passwordError.value) {
-            val androidId = context.getAndroidId()
+            val androidId = getAndroidId(context)
             onLoginClick(
                 SignInRequest(
-                    androidId = androidId, username.value.lowercase(), password.value, locale
+                    deviceId = androidId, username.value.lowercase(), password.value, locale
                 )
             )
         }
@@ -307,7 +307,7 @@ fun LoginByEmailScreenContent(
         LoadingButton(
             modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 24.dp),
             text = stringResource(R.string.log_in_title),
-            loadingButtonState = loginButtonState.value,
+            state = loginButtonState.value,
             onClick = {
             onLoginByEmailClick()
         })

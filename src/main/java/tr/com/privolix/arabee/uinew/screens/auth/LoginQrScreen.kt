@@ -85,8 +85,8 @@ fun LoginByQrScreen(
             fetchState = state.fetchState,
             sentryUser = state.sentryUser,
             reportLink = state.reportLink,
-            onConfirm = { onEventSent(AuthContract.Event.OnErrorDismissed) },
-            onDismiss = { onEventSent(AuthContract.Event.OnErrorDismissed) }
+            onConfirmClicked = { onEventSent(AuthContract.Event.OnErrorDismissed) },
+            onErrorDismissed = { onEventSent(AuthContract.Event.OnErrorDismissed) }
         )
     }
     LoginByQrScreenContent(
@@ -150,7 +150,7 @@ fun LoginByQrScreenContent(
     if (showPermissionDialog) {
         PermissionDialog(
             permissionTextProvider = CameraPermissionTextProvider(),
-            isPermanentlyDeclined = isPermanentlyDenied,
+            isPermissionRationale = !isPermanentlyDenied,
             onDismiss = {
                 if (isPermanentlyDenied) onBackClick()
                 showPermissionDialog = false

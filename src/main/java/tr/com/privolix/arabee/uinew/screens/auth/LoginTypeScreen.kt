@@ -85,14 +85,10 @@ fun LoginTypeScreen(
     // The two permission flags use plain remember and reset on recreation.
     val invalidUserError = rememberSaveable { mutableStateOf(false) }
     // Keyed on the flow instance, so passing a different flow restarts collection. A null flow
-    // collects nothing, and effects other than these two are ignored.
+    // collects nothing; handleLoginEffect acts on login, login errors and the two links.
     LaunchedEffect(effectFlow) {
         effectFlow?.onEach { effect ->
-            when (effect) {
-                is Effect.LoginSuccess -> loggedNavigate()
-                is Effect.InvalidUser -> invalidUserError.value = true
-                else -> Unit
-            }
+            handleLoginEffect(effect, context, state, loggedNavigate, invalidUserError)
         }?.collect()
     }
     // Handle general error modal if needed
@@ -114,13 +110,13 @@ fun LoginTypeScreen(
         // the same rule the error modal follows above.
         getGoogleLoginAuth(context).signOut()
         MessageDialog(
-            messageDialogData = MessageDialogData(
+            messageData = MessageDialogData(
                 title = stringResource(R.string.no_user_credentials),
                 description = stringResource(R.string.please_signup),
-                positiveButtonLabel = stringResource(R.string.ok),
-                cancelable = true,
+                buttonText = stringResource(R.string.ok),
+                cancellable = true,
             ),
-            onPositiveButtonClicked = {
+            onConfirmClicked = {
                 delay {
                     // The flag is cleared before navigating, so the dialog is not still set when
                     // this screen is composed again.
@@ -161,7 +157,7 @@ fun LoginTypeScreen(
     if (showPermissionRationale.value) {
         PermissionDialog(
             permissionTextProvider = CameraPermissionTextProvider(),
-            isPermanentlyDeclined = cameraPermissionDenied.value,
+            isPermissionRationale = !cameraPermissionDenied.value,
             onDismiss = {
                 showPermissionRationale.value = false
                 cameraPermissionDenied.value = false
@@ -246,7 +242,7 @@ fun LoginTypeScreenContent(
         // loading.
         SocialAuthDialog(
             buttonState = buttonState.value,
-            dialogType = SocialAuthDialogType.SignIn,
+            socialAuthDialogType = SocialAuthDialogType.SignIn,
             onSocialButtonClick = onSocialButtonClick,
             onDismissRequest = onDismissSocialAuth,
             onSocialResult = onSocialResult
@@ -278,7 +274,7 @@ fun LoginTypeScreenContent(
             LoadingButton(
                 text = stringResource(R.string.continue_with_email),
                 state = buttonState.value,
-                icon = painterResource(R.drawable.ic_email_new),
+                painter = painterResource(R.drawable.ic_email_new),
                 onClick = onEmailClicked
             )
             // QR button
@@ -286,7 +282,7 @@ fun LoginTypeScreenContent(
                 text = stringResource(R.string.continue_with_qr_code),
                 type = LoadingButtonType.Outlined,
                 state = buttonState.value,
-                icon = painterResource(R.drawable.ic_qr_code_new),
+                painter = painterResource(R.drawable.ic_qr_code_new),
                 onClick = onQrClicked
             )
             // More options button
@@ -294,7 +290,7 @@ fun LoginTypeScreenContent(
                 text = stringResource(R.string.more_log_in_options),
                 type = LoadingButtonType.Outlined,
                 state = buttonState.value,
-                icon = painterResource(R.drawable.ic_sign_options_new),
+                painter = painterResource(R.drawable.ic_sign_options_new),
                 onClick = onMoreOptionsClicked
             )
         }

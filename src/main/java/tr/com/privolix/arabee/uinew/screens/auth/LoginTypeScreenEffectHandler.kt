@@ -27,10 +27,11 @@ internal suspend fun handleLoginEffect(
         }
         is AuthContract.Effect.OpenTerms -> {
             // Both link effects pass state.sentryUser along with the link.
-            context.openLink(effect.link, state.sentryUser)
+            openLink(context, effect.link, state.sentryUser)
         }
         is AuthContract.Effect.OpenPrivacy -> {
-            context.openLink(effect.link, state.sentryUser)
+            openLink(context, effect.link, state.sentryUser)
         }
+        else -> Unit
     }
 }

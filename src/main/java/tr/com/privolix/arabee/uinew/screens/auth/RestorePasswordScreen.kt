@@ -59,17 +59,17 @@ fun RestorePasswordScreen(
     // OnErrorDismissed.
     if (state.fetchState.errorModel != null) {
         ErrorModal(
-            errorItemData = state.fetchState,
+            fetchState = state.fetchState,
             sentryUser = state.sentryUser,
             reportLink = state.reportLink,
-            onReportClicked = { onEventSent(RestorePasswordContract.Event.OnErrorDismissed) },
-            onDismissRequest = { onEventSent(RestorePasswordContract.Event.OnErrorDismissed) }
+            onErrorDismissed = { onEventSent(RestorePasswordContract.Event.OnErrorDismissed) },
+            onConfirmClicked = { onEventSent(RestorePasswordContract.Event.OnErrorDismissed) }
         )
     }
-    // Only an IsLoading fetch state whose isLoading() is true counts as loading. Any other fetch
+    // Only an IsLoading fetch state whose isLoading is true counts as loading. Any other fetch
     // state shows the form as idle.
     RestorePasswordScreenContent(
-        isLoading = (state.fetchState as? RestorePasswordContract.FetchState.IsLoading)?.isLoading()
+        isLoading = (state.fetchState as? RestorePasswordContract.FetchState.IsLoading)?.isLoading
             ?: false,
         screen = state.screenData,
         onSendResetLinkClicked = { email ->
@@ -116,13 +116,13 @@ fun RestorePasswordScreenContent(
             // Done reuses the back callback, so it goes through the same sendWithDelay as the top
             // bar back action.
             RestorePasswordTypeScreen.SuccessScreen -> MessageFullScreen(
-                messageFullScreenData = MessageFullScreenData(
+                messageData = MessageFullScreenData(
                     painterResource(id = R.drawable.ic_rest_password_new),
                     title = stringResource(id = R.string.thank_you),
                     description = stringResource(id = R.string.reset_password_msg),
-                    buttoutBtnText = stringResource(id = R.string.done),
+                    buttonText = stringResource(id = R.string.done),
                 ),
-                onButtonClicked = onBackNavClicked
+                onConfirmClicked = onBackNavClicked
             )
         }
     }
@@ -202,15 +202,15 @@ fun EmailScreen(
         // input send nothing.
         LoadingButton(
             text = stringResource(R.string.next),
-            loadingButtonState = buttonState,
-            paddingModifier = Modifier.padding(
+            state = buttonState,
+            modifier = Modifier.padding(
                 start = 16.dp,
                 top = 0.dp,
                 end = 16.dp,
                 bottom = 24.dp
             ),
             onClick = {
-                if (!emailInput.lowercase().isUsernameOrEmailValid()) emailError = true
+                if (!isUsernameOrEmailValid(emailInput.lowercase())) emailError = true
                 if (!emailError) onSendResetLinkClicked(emailInput.lowercase())
             }
         )
@@ -225,7 +225,7 @@ fun EmailScreen(
 fun RestorePasswordScreenContentEmailScreenPreview() {
     LanvoVexTheme {
         RestorePasswordScreenContent(
-            screen = RestorePasswordScreen(RestorePasswordTypeScreen.EmailScreen)
+            screen = RestorePasswordScreen(0, 2, RestorePasswordTypeScreen.EmailScreen)
         )
     }
 }
@@ -235,7 +235,7 @@ fun RestorePasswordScreenContentEmailScreenPreview() {
 fun RestorePasswordScreenContentSuccessScreenPreview() {
     LanvoVexTheme {
         RestorePasswordScreenContent(
-            screen = RestorePasswordScreen(RestorePasswordTypeScreen.SuccessScreen)
+            screen = RestorePasswordScreen(1, 2, RestorePasswordTypeScreen.SuccessScreen)
         )
     }
 }

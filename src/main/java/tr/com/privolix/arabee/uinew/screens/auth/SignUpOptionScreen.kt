@@ -82,6 +82,7 @@ fun SignUpOptionScreen(
 
                 AuthContract.Effect.SingUpCompleted -> onSingUpCompleted()
                 AuthContract.Effect.EmailExists -> emailExists = true
+                else -> Unit
             }
         }?.collect {}
     }
@@ -91,19 +92,18 @@ fun SignUpOptionScreen(
     if (emailExists) {
         getGoogleLoginAuth(context).signOut()
         MessageDialog(
-            data = MessageDialogData(
+            messageData = MessageDialogData(
                 title = stringResource(id = R.string.already_have_account),
-                message = stringResource(id = R.string.please_signin),
-                positiveButton = stringResource(id = R.string.sign_in),
-                isSuccess = true
+                description = stringResource(id = R.string.please_signin),
+                buttonText = stringResource(id = R.string.sign_in),
             ),
-            onPositiveButtonClick = {
+            onConfirmClicked = {
                 clickDelay {
                     emailExists = false
                     onLoginClick()
                 }
             },
-            onNegativeButtonClick = {
+            onDismissRequest = {
                 clickDelay {
                     emailExists = false
                 }
@@ -116,13 +116,13 @@ fun SignUpOptionScreen(
     if (state.fetchState.errorModel != null) {
         getGoogleLoginAuth(context).signOut()
         ErrorModal(
-            errorModel = state.fetchState,
-            user = state.sentryUser,
+            fetchState = state.fetchState,
+            sentryUser = state.sentryUser,
             reportLink = state.reportLink,
-            onRetryClick = {
+            onConfirmClicked = {
                 onEventSent(AuthContract.Event.OnErrorDismissed)
             },
-            onCloseClick = {
+            onErrorDismissed = {
                 onEventSent(AuthContract.Event.OnErrorDismissed)
             }
         )
@@ -134,10 +134,10 @@ fun SignUpOptionScreen(
         wantToReceiveEmails = state.wantToReceiveEmails,
         socialAuthDialog = state.socialAuthDialog,
         isLoading = when (state.fetchState) {
-            // This when is exhaustive over FetchState, so adding a new state forces a decision
-            // here. NoFetch always counts as not loading.
+            // NoFetch and the error states count as not loading.
             AuthContract.FetchState.NoFetch -> false
-            is AuthContract.FetchState.IsLoading -> state.fetchState.isLoading()
+            is AuthContract.FetchState.IsLoading -> state.fetchState.isLoading
+            else -> false
         },
         onContinueEmailClick = {
             clickDelay {
@@ -221,9 +221,9 @@ fun SignUpOptionScreenContent(
     // screen's buttons.
     if (socialAuthDialog) {
         SocialAuthDialog(
-            loadingButtonState = buttonState,
-            dialogType = SocialAuthDialogType.SignUp,
-            onDismissSocialAuthDialog = onDismissSocialAuthDialog,
+            buttonState = buttonState,
+            socialAuthDialogType = SocialAuthDialogType.SignUp,
+            onDismissRequest = onDismissSocialAuthDialog,
             onSocialButtonClick = onSocialButtonClick,
             onSocialResult = onSocialResult,
         )
@@ -253,15 +253,15 @@ fun SignUpOptionScreenContent(
             LoadingButton(
                 text = stringResource(id = R.string.continue_with_email),
                 state = buttonState,
-                icon = painterResource(id = R.drawable.ic_email_new),
+                painter = painterResource(id = R.drawable.ic_email_new),
                 onClick = onContinueEmailClick
             )
 
             LoadingButton(
                 text = stringResource(id = R.string.more_sign_up_options),
-                buttonType = LoadingButtonType.Outlined,
+                type = LoadingButtonType.Outlined,
                 state = buttonState,
-                icon = painterResource(id = R.drawable.ic_sign_options_new),
+                painter = painterResource(id = R.drawable.ic_sign_options_new),
                 onClick = onMoreOptionsClick
             )
 

@@ -48,7 +48,7 @@ fun AppTourScreen(onEventSent: (event: GeneralContract.Event) -> Unit, onNavigat
         {
             // OnBoardingSeen is sent before navigating, so the event goes out even if navigation
             // removes this screen. Both steps run inside clickDelay.
-            clickDelay.invoke(onClick = {
+            clickDelay.invoke(block = {
                 onEventSent(GeneralContract.Event.OnBoardingSeen)
                 onNavigate.invoke()
             })

@@ -84,8 +84,8 @@ fun SplashScreen(
         }?.collect()
     }
     val uriHandler = LocalUriHandler.current
-    // Every callback except onFetchDate clears the flag, which removes the launcher from
-    // composition once it reports an outcome.
+    // Every callback clears the flag, which removes the launcher from composition once it reports
+    // an outcome; a recheck puts it back through the AppUpdate effect.
     if (checkGooglePlayUpdate.value)
         GooglePlayUpdateLauncher(
             forceUpdate = state.forceUpdate,
@@ -97,16 +97,17 @@ fun SplashScreen(
                 checkGooglePlayUpdate.value = false
                 uriHandler.openSafeUri(state.updateStoreUrl)
             },
-            onCloseApp = {
+            onDismissAppForceUpdate = {
                 checkGooglePlayUpdate.value = false
                 onDismissAppForceUpdate()
             },
-            onCheckNotificationPermission = {
+            jump = {
                 checkGooglePlayUpdate.value = false
                 onEventSent(SplashContract.Event.OnCheckNotificationPermission)
             },
-            onFetchDate = {
-                onEventSent(SplashContract.Event.FetchDate)
+            recheckGooglePlayUpdate = {
+                checkGooglePlayUpdate.value = false
+                onEventSent(SplashContract.Event.RecheckGooglePlayUpdate)
             },
         )
     if (showUpdateDialog.value) {
@@ -161,12 +162,12 @@ fun SplashScreen(
             // Dismissing retries only the fetch that failed, chosen by the FetchState subtype.
             // Other states just close the modal without sending an event.
             ErrorModal(
-                error = state.fetchState,
+                fetchState = state.fetchState,
                 sentryUser = state.sentryUser,
                 reportLink = state.reportLink,
-                onReportSubmitted = {
+                onErrorDismissed = {
                 },
-                onDismiss = {
+                onConfirmClicked = {
                     when (it) {
                         is SplashContract.FetchState.InitialParamsError -> onEventSent(SplashContract.Event.FetchInitialParams)
                         is SplashContract.FetchState.FetchDateError -> onEventSent(SplashContract.Event.FetchDate)

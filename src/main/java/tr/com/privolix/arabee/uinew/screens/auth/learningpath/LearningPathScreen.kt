@@ -9,10 +9,12 @@ import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -34,7 +36,6 @@ import tr.com.privolix.arabee.uinew.common.TopBarProgress
 import tr.com.privolix.arabee.uinew.screens.auth.viewmodel.LearningPathContract
 import tr.com.privolix.arabee.uinew.screens.auth.viewmodel.LearningPathScreen
 import tr.com.privolix.arabee.uinew.screens.auth.viewmodel.PathTypeScreen
-import tr.com.privolix.arabee.uinew.screens.splash.viewmodel.SplashContract
 import tr.com.privolix.arabee.uinew.theme.LanvoVexTheme
 import tr.com.privolix.arabee.uinew.utils.getTransitionDirection
 import tr.com.privolix.arabee.uinew.utils.rememberClickDelay
@@ -103,21 +104,21 @@ fun LearningPathScreen(
     // confirm sends ConfirmChangeLang.
     if (changeLangDialogState.value) {
         MessageDialog(
-            messageDialogData = MessageDialogData(
+            messageData = MessageDialogData(
                 title = stringResource(id = R.string.confirm_language_change),
-                desc = stringResource(id = R.string.confirm_language_change_desc),
-                positiveButton = stringResource(id = R.string.change_to_).replace(
+                description = stringResource(id = R.string.confirm_language_change_desc),
+                buttonText = stringResource(id = R.string.change_to_).replace(
                     "{lang}", stringResource(
                         id = state.selectedLang?.stringId ?: R.string.english
                     )
                 ),
-                confirmTextReverse = true
+                showCancelButton = true
             ),
-            onConfirmed = {
+            onConfirmClicked = {
                 changeLangDialogState.value = false
                 onEventSent(LearningPathContract.Event.ConfirmChangeLang)
             },
-            onCancelled = {
+            onDismissRequest = {
                 changeLangDialogState.value = false
             }
         )
@@ -135,20 +136,20 @@ fun LearningPathScreen(
             fetchState = state.fetchState as UiFetchState,
             sentryUser = state.sentryUser,
             reportLink = state.reportLink,
-            onDismiss = {
+            onErrorDismissed = {
                 onEventSent(LearningPathContract.Event.OnErrorDismissed)
             },
-            onRetry = {
+            onConfirmClicked = {
                 when (it) {
                     is LearningPathContract.FetchState.GuestSignInError -> onEventSent(
                         LearningPathContract.Event.GuestSignIn
                     )
 
-                    is SplashContract.FetchState.InitialParamsError -> onEventSent(
+                    is LearningPathContract.FetchState.InitialParamsError -> onEventSent(
                         LearningPathContract.Event.FetchInitialParams
                     )
 
-                    is SplashContract.FetchState.FetchDateError -> onEventSent(
+                    is LearningPathContract.FetchState.FetchDateError -> onEventSent(
                         LearningPathContract.Event.FetchDate
                     )
                 }
@@ -218,14 +219,14 @@ fun LearningPathScreenContent(
         }
     }
 
-    // totalScreens is 2, matching indices 0 (SetLanguage) and 1 (LanguagePath). The top bar back
+    // screenCount is 2, matching indices 0 (SetLanguage) and 1 (LanguagePath). The top bar back
     // button follows the same rule as BackHandler.
     TopBarProgress(
         modifier = Modifier.systemBarsPadding()
             .background(MaterialTheme.colorScheme.surface),
-        totalScreens = 2,
+        screenCount = 2,
         currentScreen = screenData.screenIndex,
-        onBackClicked = {
+        onClickIcon = {
             if (internalScreenIndex > 0){
                 onSetLanguageClicked()
             }else {
@@ -280,6 +281,7 @@ fun LearningPathScreenContentSetLanguagePreview(
         LearningPathScreenContent(
             screenData = LearningPathScreen(
             screenIndex = 0,
+            screenCount = 2,
             screen = PathTypeScreen.SetLanguage
         ), selectedLevel = -1)
     }
@@ -297,6 +299,7 @@ fun LearningPathScreenContentLanguageLanguagePathPreview(
         LearningPathScreenContent(
             screenData = LearningPathScreen(
                 screenIndex = 1,
+                screenCount = 2,
                 screen = PathTypeScreen.LanguagePath
             ), selectedLevel = 2
         )

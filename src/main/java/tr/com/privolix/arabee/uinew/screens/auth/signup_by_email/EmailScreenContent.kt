@@ -112,7 +112,7 @@ fun EmailScreenContent(
         Spacer(modifier = Modifier.weight(1f))
 
         LoadingButton(
-            buttonState = buttonState,
+            state = buttonState,
             text = stringResource(id = R.string.next),
             onClick = {
                 if (!isUsernameOrEmailValid(emailInput.lowercase())) {

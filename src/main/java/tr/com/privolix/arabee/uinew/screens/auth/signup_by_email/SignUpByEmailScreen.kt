@@ -74,13 +74,13 @@ fun SignUpByEmailScreen(
 
     if(emailExists.value){
         MessageDialog(
-            data = MessageDialogData(
+            messageData = MessageDialogData(
                 title = stringResource(R.string.already_have_account),
                 description = stringResource(R.string.please_signin),
-                confirm = stringResource(R.string.sign_in),
-                showCancel = true,
+                buttonText = stringResource(R.string.sign_in),
+                showCancelButton = true,
             ),
-            onConfirm = {
+            onConfirmClicked = {
                 delay {
                     // Clears the flag before navigating, so the dialog is gone even if this screen
                     // stays in composition.
@@ -89,7 +89,7 @@ fun SignUpByEmailScreen(
                     onLoginClick()
                 }
             },
-            onDismiss = {delay{ emailExists.value = false }},
+            onDismissRequest = {delay{ emailExists.value = false }},
         )
     }
 
@@ -97,13 +97,13 @@ fun SignUpByEmailScreen(
     // clear it.
     if (state.fetchState.errorModel != null) {
         ErrorModal(
-            uiFetchState = state.fetchState as UiFetchState,
+            fetchState = state.fetchState as UiFetchState,
             sentryUser = authState.sentryUser,
             reportLink = authState.reportLink,
             onErrorDismissed = {
                 onEventSent(SignUpByEmailContract.Event.OnErrorDismissed)
             },
-            onErrorDismissedWithState = {
+            onConfirmClicked = {
                 onEventSent(SignUpByEmailContract.Event.OnErrorDismissed)
             },
         )
@@ -218,7 +218,7 @@ fun SignUpByEmailScreenContent(
     // order.
     BackHandler(onBack = onBackClickedCallback)
 
-    // totalSteps matches the three SignUpByEmailTypeScreen values, and screenIndex drives the
+    // screenCount matches the three SignUpByEmailTypeScreen values, and screenIndex drives the
     // progress bar.
     TopBarProgress(
         modifier = Modifier
@@ -227,9 +227,9 @@ fun SignUpByEmailScreenContent(
             .imePadding()
             .fillMaxSize()
             .verticalScroll(rememberScrollState()),
-        totalSteps = 3,
-        currentStep = screenData.screenIndex,
-        onBackClick = onBackClickedCallback,
+        screenCount = 3,
+        currentScreen = screenData.screenIndex,
+        onClickIcon = onBackClickedCallback,
     ) {
         // Branches on the lambda's targetScreen rather than screenData, so the outgoing page keeps
         // drawing its own step while it slides out. The slide direction comes from comparing the
@@ -250,14 +250,14 @@ fun SignUpByEmailScreenContent(
                     NameScreenContent(
                         isLoading = isLoading,
                         name = name,
-                        onNextNameClick = onNextNameClick,
+                        onNextClick = onNextNameClick,
                     )
                 }
                 SignUpByEmailTypeScreen.EmailScreen -> {
                     EmailScreenContent(
                         isLoading = isLoading,
                         email = email,
-                        onNextEmailClick = onNextEmailClick,
+                        onNextClick = onNextEmailClick,
                     )
                 }
                 SignUpByEmailTypeScreen.PasswordScreen -> {
@@ -277,7 +277,7 @@ fun SignUpByEmailScreenContentPreview(){
     LanvoVexTheme{
         // onBackToEmailScreen is left at its no-op default.
         SignUpByEmailScreenContent(
-            screenData = SignUpByEmailScreen(),
+            screenData = SignUpByEmailScreen(0, 3, SignUpByEmailTypeScreen.NameScreen),
             isLoading = false,
             name = "Sample User",
             email = "sample.user@mail.example",
