@@ -61,7 +61,7 @@ class QrCodeAnalyzer(private val listener: Listener): ImageAnalysis.Analyzer{
         }
     }
 
-    interface Listener {
+    fun interface Listener {
         fun getQRCode(barcode: String?)
     }
 }

@@ -58,7 +58,7 @@ class StreakWidget : GlanceAppWidget() {
         // The stored values are read to completion before the layout is built, so provideContent
         // only sees final values.
         val dailyStats = runBlocking {
-            dataStoreManager.getDailyStatsObj()
+            dataStoreManager.dailyStatsObj
         }
 
         var totalDaysInRow = 0 // default value to show when there is no data
@@ -72,7 +72,7 @@ class StreakWidget : GlanceAppWidget() {
             // isNewUser stays true and the count shows 0.
             isNewUser = it.maxTotalDaysInRow == 0
             val currentMonthProgressData = runBlocking {
-                dataStoreManager.getCurrentMonthProgressData()
+                dataStoreManager.currentMonthProgressData
             }
 
             if (currentMonthProgressData?.month == monthForProgress && currentMonthProgressData.year == year) {

@@ -44,6 +44,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import kotlinx.coroutines.launch
 import tr.com.privolix.arabee.R
 import tr.com.privolix.arabee.datamodule.domain.syllabus.training.LetterBody
+import tr.com.privolix.arabee.datamodule.domain.syllabus.training.LetterItemData
 import tr.com.privolix.arabee.datamodule.domain.syllabus.training.LetterItemDataExamples
 import tr.com.privolix.arabee.uinew.common.BottomSheet
 import tr.com.privolix.arabee.uinew.common.shimmerEffect
@@ -113,13 +114,13 @@ fun LetterBodyDialog(
     BottomSheet(
         title = "",
         sheetState = sheetState,
-        onDismissListener = {
+        onManualDismiss = {
             dismiss {
                 audioHelper?.killMediaPlayer()
                 onDismiss.invoke()
             }
         },
-        onDismissCallback = {
+        onDismissRequest = {
             audioHelper?.killMediaPlayer()
             onDismiss.invoke()
         }
@@ -197,8 +198,8 @@ fun LetterBodyDialog(
                         )
                     } else {
                         Box(modifier = Modifier.shimmerEffect(
-                            backgroundColor = MaterialTheme.colorScheme.surfaceContainerHigh,
-                            highlightColor = MaterialTheme.colorScheme.surfaceContainerHighest
+                            color = MaterialTheme.colorScheme.surfaceContainerHigh,
+                            effectColor = MaterialTheme.colorScheme.surfaceContainerHighest
                         ))
                     }
                 }
@@ -302,14 +303,18 @@ fun LetterExample(examples: LetterItemDataExamples, audioHelper: AudioHelperNew?
 }
 
 /**
- * Renders the dialog with the sample letterBodyData from LetterItemDataExamples.
+ * Renders the dialog with a sample letter that has one example word.
  */
 @Preview
 @Composable
 fun LetterBodyDialogPreview() {
     LanvoVexTheme {
         LetterBodyDialog(
-            letterBody = LetterItemDataExamples.letterBodyData,
+            letterBody = LetterBody(
+                "\u0628",
+                LetterItemData("", listOf(LetterItemDataExamples("\u0628\u0627\u0628", "", "bab")), "b", ""),
+                0.5f
+            ),
         )
     }
 }
