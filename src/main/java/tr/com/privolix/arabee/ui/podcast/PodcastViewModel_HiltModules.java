@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class PodcastViewModel_HiltModules {
   private PodcastViewModel_HiltModules() {
@@ -18,11 +18,13 @@ public final class PodcastViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // This must equal the @StringKey on binds below. The key set and the ViewModel map are
-      // matched by this full class name.
-      return "tr.com.privolix.arabee.ui.podcast.PodcastViewModel";
+    @IntoMap
+    @ClassKey(PodcastViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      // The key must equal the @ClassKey on binds below. The key set and the ViewModel map are
+      // matched by this class.
+      return true;
     }
   }
 
@@ -36,7 +38,8 @@ public final class PodcastViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("tr.com.privolix.arabee.ui.podcast.PodcastViewModel")
+    @ClassKey(PodcastViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PodcastViewModel vm);
   }
 }

@@ -3,9 +3,9 @@ package tr.com.privolix.arabee.ui.podcast;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PodcastViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class PodcastViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -15,7 +15,7 @@ public final class PodcastViewModel_HiltModules_KeyModule_ProvideFactory impleme
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws at once if provide() ever returns null, so a null never reaches the key set.
     return Preconditions.checkNotNullFromProvides(PodcastViewModel_HiltModules.KeyModule.provide());
   }

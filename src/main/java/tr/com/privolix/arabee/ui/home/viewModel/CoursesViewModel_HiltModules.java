@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
- * The class name string added to the set and the map key below must be identical. Renaming or
+ * The class added to the key set and the map key below must be identical. Renaming or
  * moving CoursesViewModel means updating both.
  */
 public final class CoursesViewModel_HiltModules {
@@ -22,9 +22,11 @@ public final class CoursesViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "tr.com.privolix.arabee.ui.home.viewModel.CoursesViewModel";
+    @IntoMap
+    @ClassKey(CoursesViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -35,7 +37,8 @@ public final class CoursesViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("tr.com.privolix.arabee.ui.home.viewModel.CoursesViewModel")
+    @ClassKey(CoursesViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CoursesViewModel vm);
   }
 }

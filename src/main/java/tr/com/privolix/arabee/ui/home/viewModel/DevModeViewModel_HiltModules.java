@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
- * The string added to the set and the map key below must match exactly. Renaming or moving
+ * The class added to the key set and the map key below must match exactly. Renaming or moving
  * DevModeViewModel means updating both.
  */
 public final class DevModeViewModel_HiltModules {
@@ -22,9 +22,11 @@ public final class DevModeViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "tr.com.privolix.arabee.ui.home.viewModel.DevModeViewModel";
+    @IntoMap
+    @ClassKey(DevModeViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -35,7 +37,8 @@ public final class DevModeViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("tr.com.privolix.arabee.ui.home.viewModel.DevModeViewModel")
+    @ClassKey(DevModeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DevModeViewModel vm);
   }
 }

@@ -4,12 +4,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * A {@link Factory} for the string key of
+ * A {@link Factory} for the key-set entry of
  * {@code tr.com.privolix.arabee.ui.home.viewModel.DevModeViewModel}.
  */
-public final class DevModeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class DevModeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -19,8 +19,8 @@ public final class DevModeViewModel_HiltModules_KeyModule_ProvideFactory impleme
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if the key module returns null. A constant string always passes.
+  public static boolean provide() {
+    // Throws if the key module returns null. A constant true always passes.
     return Preconditions.checkNotNullFromProvides(DevModeViewModel_HiltModules.KeyModule.provide());
   }
 

@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
- * Pairs a key module with a binds module. Both use the same fully qualified class name, which must
+ * Pairs a key module with a binds module. Both use the same class as key, which must
  * stay identical in each.
  */
 public final class HomeViewModelNew_HiltModules {
@@ -22,10 +22,12 @@ public final class HomeViewModelNew_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // Adds the view model's class name to a set of strings; it must equal the map key below.
-      return "tr.com.privolix.arabee.ui.home.viewModel.HomeViewModelNew";
+    @IntoMap
+    @ClassKey(HomeViewModelNew.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      // Adds the view model's class to the key set; it must equal the map key below.
+      return true;
     }
   }
 
@@ -35,11 +37,12 @@ public final class HomeViewModelNew_HiltModules {
     }
 
     /**
-     * Binds the view model into a map of ViewModel entries keyed by its class name.
+     * Binds the view model into a map of ViewModel entries keyed by its class.
      */
     @Binds
     @IntoMap
-    @StringKey("tr.com.privolix.arabee.ui.home.viewModel.HomeViewModelNew")
+    @ClassKey(HomeViewModelNew.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(HomeViewModelNew vm);
   }
 }

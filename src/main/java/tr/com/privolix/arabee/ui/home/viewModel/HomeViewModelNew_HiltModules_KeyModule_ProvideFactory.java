@@ -4,11 +4,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Stateless factory for the key string; every create() call returns one shared instance.
+ * Stateless factory for the key entry; every create() call returns one shared instance.
  */
-public final class HomeViewModelNew_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class HomeViewModelNew_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,7 +16,7 @@ public final class HomeViewModelNew_HiltModules_KeyModule_ProvideFactory impleme
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws if provide() returns null; here it returns a fixed constant.
     return Preconditions.checkNotNullFromProvides(HomeViewModelNew_HiltModules.KeyModule.provide());
   }

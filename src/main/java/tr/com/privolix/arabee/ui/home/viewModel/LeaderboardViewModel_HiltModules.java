@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
- * Pairs a key module with a binds module. Both use the same fully qualified class name, which must
+ * Pairs a key module with a binds module. Both use the same class as key, which must
  * stay identical.
  */
 public final class LeaderboardViewModel_HiltModules {
@@ -22,10 +22,12 @@ public final class LeaderboardViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // Adds the class name to a set of strings; it must equal the map key below.
-      return "tr.com.privolix.arabee.ui.home.viewModel.LeaderboardViewModel";
+    @IntoMap
+    @ClassKey(LeaderboardViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      // Adds the class to the key set; it must equal the map key below.
+      return true;
     }
   }
 
@@ -35,11 +37,12 @@ public final class LeaderboardViewModel_HiltModules {
     }
 
     /**
-     * Binds LeaderboardViewModel into the ViewModel map under its class name.
+     * Binds LeaderboardViewModel into the ViewModel map under its class.
      */
     @Binds
     @IntoMap
-    @StringKey("tr.com.privolix.arabee.ui.home.viewModel.LeaderboardViewModel")
+    @ClassKey(LeaderboardViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(LeaderboardViewModel vm);
   }
 }

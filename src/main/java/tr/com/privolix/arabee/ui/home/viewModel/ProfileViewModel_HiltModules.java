@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
  * Holds the two Hilt modules that register ProfileViewModel. The private constructor keeps this
@@ -24,12 +24,13 @@ public final class ProfileViewModel_HiltModules {
     }
 
     /**
-     * Puts ProfileViewModel into the ViewModel map under its fully qualified class name. This key
-     * must equal the string that KeyModule.provide() returns.
+     * Puts ProfileViewModel into the ViewModel map under its class. This key
+     * must equal the class that KeyModule.provide() is keyed by.
      */
     @Binds
     @IntoMap
-    @StringKey("tr.com.privolix.arabee.ui.home.viewModel.ProfileViewModel")
+    @ClassKey(ProfileViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ProfileViewModel vm);
   }
 
@@ -39,12 +40,14 @@ public final class ProfileViewModel_HiltModules {
     }
 
     /**
-     * Adds the same class name to a string set, so the key is listed apart from the map entry.
+     * Adds the same class to the key set, so the key is listed apart from the map entry.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "tr.com.privolix.arabee.ui.home.viewModel.ProfileViewModel";
+    @IntoMap
+    @ClassKey(ProfileViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -4,16 +4,16 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Stateless factory for the WebViewViewModel key string. create() always returns the one shared
+ * Stateless factory for the WebViewViewModel key entry. create() always returns the one shared
  * instance.
  */
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class WebViewViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class WebViewViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -21,7 +21,7 @@ public final class WebViewViewModel_HiltModules_KeyModule_ProvideFactory impleme
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // checkNotNullFromProvides throws if the @Provides method returns null, so a null key never
     // enters the set.
     return Preconditions.checkNotNullFromProvides(WebViewViewModel_HiltModules.KeyModule.provide());

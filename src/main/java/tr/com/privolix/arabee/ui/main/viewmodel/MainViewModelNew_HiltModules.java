@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class MainViewModelNew_HiltModules {
   private MainViewModelNew_HiltModules() {
@@ -18,12 +18,13 @@ public final class MainViewModelNew_HiltModules {
     }
 
     /**
-     * This map key must equal the string KeyModule supplies. If the class is renamed or moved,
-     * both literals must change together.
+     * This map key must equal the class KeyModule supplies. If the class is renamed or moved,
+     * both keys must change together.
      */
     @Binds
     @IntoMap
-    @StringKey("tr.com.privolix.arabee.ui.main.viewmodel.MainViewModelNew")
+    @ClassKey(MainViewModelNew.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MainViewModelNew vm);
   }
 
@@ -33,9 +34,11 @@ public final class MainViewModelNew_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "tr.com.privolix.arabee.ui.main.viewmodel.MainViewModelNew";
+    @IntoMap
+    @ClassKey(MainViewModelNew.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class SplashViewModel_HiltModules {
   private SplashViewModel_HiltModules() {
@@ -18,12 +18,13 @@ public final class SplashViewModel_HiltModules {
     }
 
     /**
-     * This key must match the string in KeyModule.provide() below. Renaming or moving the class
-     * needs both literals changed together.
+     * This key must match the class key of KeyModule.provide() below. Renaming or moving the class
+     * needs both keys changed together.
      */
     @Binds
     @IntoMap
-    @StringKey("tr.com.privolix.arabee.ui.main.viewmodel.SplashViewModel")
+    @ClassKey(SplashViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SplashViewModel vm);
   }
 
@@ -33,9 +34,11 @@ public final class SplashViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "tr.com.privolix.arabee.ui.main.viewmodel.SplashViewModel";
+    @IntoMap
+    @ClassKey(SplashViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
  * Holds the Hilt modules that register PaymentViewModel. The private constructor keeps this holder
@@ -24,12 +24,13 @@ public final class PaymentViewModel_HiltModules {
     }
 
     /**
-     * Map key is the fully qualified class name, and it must equal the string in
+     * Map key is the class, and it must equal the class key of
      * KeyModule.provide().
      */
     @Binds
     @IntoMap
-    @StringKey("tr.com.privolix.arabee.ui.payment.viewmodel.PaymentViewModel")
+    @ClassKey(PaymentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PaymentViewModel vm);
   }
 
@@ -39,12 +40,14 @@ public final class PaymentViewModel_HiltModules {
     }
 
     /**
-     * Contributes the same class name to the string set.
+     * Contributes the same class to the key set.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "tr.com.privolix.arabee.ui.payment.viewmodel.PaymentViewModel";
+    @IntoMap
+    @ClassKey(PaymentViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

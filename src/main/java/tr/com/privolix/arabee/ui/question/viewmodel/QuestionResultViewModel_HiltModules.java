@@ -4,17 +4,17 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class QuestionResultViewModel_HiltModules {
   private QuestionResultViewModel_HiltModules() {
   }
 
   /**
-   * KeyModule and BindsModule must use the same fully qualified class name; renaming or moving
-   * QuestionResultViewModel requires updating both strings.
+   * KeyModule and BindsModule must use the same class as key; renaming or moving
+   * QuestionResultViewModel requires updating both keys.
    */
   @dagger.Module
   public static final class KeyModule {
@@ -22,9 +22,11 @@ public final class QuestionResultViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "tr.com.privolix.arabee.ui.question.viewmodel.QuestionResultViewModel";
+    @IntoMap
+    @ClassKey(QuestionResultViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -34,11 +36,12 @@ public final class QuestionResultViewModel_HiltModules {
     }
 
     /**
-     * Adds the view model to the ViewModel map under that name.
+     * Adds the view model to the ViewModel map under that class.
      */
     @Binds
     @IntoMap
-    @StringKey("tr.com.privolix.arabee.ui.question.viewmodel.QuestionResultViewModel")
+    @ClassKey(QuestionResultViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(QuestionResultViewModel viewModel);
   }
 }

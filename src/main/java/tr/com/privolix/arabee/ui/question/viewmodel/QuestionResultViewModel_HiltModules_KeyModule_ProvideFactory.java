@@ -3,9 +3,9 @@ package tr.com.privolix.arabee.ui.question.viewmodel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class QuestionResultViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class QuestionResultViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,7 +16,7 @@ public final class QuestionResultViewModel_HiltModules_KeyModule_ProvideFactory 
   /**
    * Throws NullPointerException if KeyModule.provide() returns null.
    */
-  public static String provide() {
+  public static boolean provide() {
     return Preconditions.checkNotNullFromProvides(QuestionResultViewModel_HiltModules.KeyModule.provide());
   }
 

@@ -4,17 +4,17 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class QuestionsViewModel_HiltModules {
   private QuestionsViewModel_HiltModules() {
   }
 
   /**
-   * KeyModule and BindsModule must use the same fully qualified name of QuestionsViewModel;
-   * renaming or moving the class requires updating both strings.
+   * KeyModule and BindsModule must use the same class key, QuestionsViewModel;
+   * renaming or moving the class requires updating both keys.
    */
   @dagger.Module
   public static final class KeyModule {
@@ -22,9 +22,11 @@ public final class QuestionsViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "tr.com.privolix.arabee.ui.question.viewmodel.QuestionsViewModel";
+    @IntoMap
+    @ClassKey(QuestionsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -35,7 +37,8 @@ public final class QuestionsViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("tr.com.privolix.arabee.ui.question.viewmodel.QuestionsViewModel")
+    @ClassKey(QuestionsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(QuestionsViewModel viewModel);
   }
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class UserViewModel_HiltModules {
   private UserViewModel_HiltModules() {
@@ -18,12 +18,13 @@ public final class UserViewModel_HiltModules {
     }
 
     /**
-     * Keyed by the class's full name, which must match KeyModule's string or the view model cannot
+     * Keyed by the class, which must match KeyModule's key or the view model cannot
      * be found.
      */
     @Binds
     @IntoMap
-    @StringKey("tr.com.privolix.arabee.ui.start.viewmodel.UserViewModel")
+    @ClassKey(UserViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(UserViewModel vm);
   }
 
@@ -33,12 +34,14 @@ public final class UserViewModel_HiltModules {
     }
 
     /**
-     * Adds that same name to the set of known keys.
+     * Adds that same class to the set of known keys.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "tr.com.privolix.arabee.ui.start.viewmodel.UserViewModel";
+    @IntoMap
+    @ClassKey(UserViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

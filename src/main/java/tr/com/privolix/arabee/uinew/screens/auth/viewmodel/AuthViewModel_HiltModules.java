@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
- * Registers AuthViewModel twice: its class name goes into a set of keys, and the instance goes
- * into a map under that same name.
+ * Registers AuthViewModel twice: its class goes into a set of keys, and the instance goes
+ * into a map under that same class.
  */
 public final class AuthViewModel_HiltModules {
   private AuthViewModel_HiltModules() {
@@ -22,10 +22,12 @@ public final class AuthViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // Must stay identical to the @StringKey value on binds below.
-      return "tr.com.privolix.arabee.uinew.screens.auth.viewmodel.AuthViewModel";
+    @IntoMap
+    @ClassKey(AuthViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      // Must stay identical to the @ClassKey value on binds below.
+      return true;
     }
   }
 
@@ -36,7 +38,8 @@ public final class AuthViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("tr.com.privolix.arabee.uinew.screens.auth.viewmodel.AuthViewModel")
+    @ClassKey(AuthViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AuthViewModel vm);
   }
 }

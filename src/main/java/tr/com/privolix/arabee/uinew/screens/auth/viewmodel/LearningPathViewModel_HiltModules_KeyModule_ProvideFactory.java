@@ -4,12 +4,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies LearningPathViewModel's key string. The factory holds no state, so one shared instance
+ * Supplies LearningPathViewModel's key entry. The factory holds no state, so one shared instance
  * serves every caller.
  */
-public final class LearningPathViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class LearningPathViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,7 +17,7 @@ public final class LearningPathViewModel_HiltModules_KeyModule_ProvideFactory im
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // checkNotNullFromProvides throws if the @Provides method returns null. Here that method
     // returns a constant.
     return Preconditions.checkNotNullFromProvides(LearningPathViewModel_HiltModules.KeyModule.provide());

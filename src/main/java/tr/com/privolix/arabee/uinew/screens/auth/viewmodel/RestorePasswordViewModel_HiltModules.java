@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
- * Registers RestorePasswordViewModel by class name: the name goes into the key set, and the
- * instance is bound in the map under the same string.
+ * Registers RestorePasswordViewModel by class: the class goes into the key set, and the
+ * instance is bound in the map under the same key.
  */
 public final class RestorePasswordViewModel_HiltModules {
   private RestorePasswordViewModel_HiltModules() {
@@ -22,10 +22,12 @@ public final class RestorePasswordViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // Must stay identical to the @StringKey value on binds below.
-      return "tr.com.privolix.arabee.uinew.screens.auth.viewmodel.RestorePasswordViewModel";
+    @IntoMap
+    @ClassKey(RestorePasswordViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      // Must stay identical to the @ClassKey value on binds below.
+      return true;
     }
   }
 
@@ -36,7 +38,8 @@ public final class RestorePasswordViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("tr.com.privolix.arabee.uinew.screens.auth.viewmodel.RestorePasswordViewModel")
+    @ClassKey(RestorePasswordViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(RestorePasswordViewModel vm);
   }
 }

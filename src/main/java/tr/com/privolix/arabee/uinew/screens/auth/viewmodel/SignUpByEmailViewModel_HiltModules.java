@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
- * Registers SignUpByEmailViewModel by class name: the name goes into the key set, and the instance
- * is bound in the map under the same string.
+ * Registers SignUpByEmailViewModel by class: the class goes into the key set, and the instance
+ * is bound in the map under the same key.
  */
 public final class SignUpByEmailViewModel_HiltModules {
   private SignUpByEmailViewModel_HiltModules() {
@@ -22,10 +22,12 @@ public final class SignUpByEmailViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // Must stay identical to the @StringKey value on binds below.
-      return "tr.com.privolix.arabee.uinew.screens.auth.viewmodel.SignUpByEmailViewModel";
+    @IntoMap
+    @ClassKey(SignUpByEmailViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      // Must stay identical to the @ClassKey value on binds below.
+      return true;
     }
   }
 
@@ -36,7 +38,8 @@ public final class SignUpByEmailViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("tr.com.privolix.arabee.uinew.screens.auth.viewmodel.SignUpByEmailViewModel")
+    @ClassKey(SignUpByEmailViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SignUpByEmailViewModel vm);
   }
 }

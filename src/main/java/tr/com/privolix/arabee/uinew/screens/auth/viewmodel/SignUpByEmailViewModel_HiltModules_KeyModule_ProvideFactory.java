@@ -4,12 +4,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies SignUpByEmailViewModel's key string. The factory holds no state, so one shared instance
+ * Supplies SignUpByEmailViewModel's key entry. The factory holds no state, so one shared instance
  * is reused.
  */
-public final class SignUpByEmailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class SignUpByEmailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,7 +17,7 @@ public final class SignUpByEmailViewModel_HiltModules_KeyModule_ProvideFactory i
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // checkNotNullFromProvides throws if the @Provides method returns null; this one returns a
     // constant.
     return Preconditions.checkNotNullFromProvides(SignUpByEmailViewModel_HiltModules.KeyModule.provide());

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class MyArabicAlphabetViewModel_HiltModules {
   private MyArabicAlphabetViewModel_HiltModules() {
@@ -18,12 +18,13 @@ public final class MyArabicAlphabetViewModel_HiltModules {
     }
 
     /**
-     * This key must stay identical to the string KeyModule.provide returns below. Both identify
-     * this view model by its fully qualified class name.
+     * This key must stay identical to the class key of KeyModule.provide below. Both identify
+     * this view model by its class.
      */
     @Binds
     @IntoMap
-    @StringKey("tr.com.privolix.arabee.uinew.screens.home.viewmodel.MyArabicAlphabetViewModel")
+    @ClassKey(MyArabicAlphabetViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MyArabicAlphabetViewModel vm);
   }
 
@@ -33,12 +34,14 @@ public final class MyArabicAlphabetViewModel_HiltModules {
     }
 
     /**
-     * Adds the same name to a string set. Change it together with the map key above.
+     * Adds the same class to the key set. Change it together with the map key above.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "tr.com.privolix.arabee.uinew.screens.home.viewmodel.MyArabicAlphabetViewModel";
+    @IntoMap
+    @ClassKey(MyArabicAlphabetViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class MyArabicAlphabetViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class MyArabicAlphabetViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -21,8 +21,8 @@ public final class MyArabicAlphabetViewModel_HiltModules_KeyModule_ProvideFactor
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if provide() returns null, so a null name never reaches the set.
+  public static boolean provide() {
+    // Throws if provide() returns null, so a null never reaches the set.
     return Preconditions.checkNotNullFromProvides(MyArabicAlphabetViewModel_HiltModules.KeyModule.provide());
   }
 

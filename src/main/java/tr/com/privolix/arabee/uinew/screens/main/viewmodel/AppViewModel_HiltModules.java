@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class AppViewModel_HiltModules {
   private AppViewModel_HiltModules() {
@@ -18,12 +18,13 @@ public final class AppViewModel_HiltModules {
     }
 
     /**
-     * Must stay identical to the string in KeyModule.provide below. Both name AppViewModel by its
-     * fully qualified class name.
+     * Must stay identical to the class key of KeyModule.provide below. Both name AppViewModel by its
+     * class.
      */
     @Binds
     @IntoMap
-    @StringKey("tr.com.privolix.arabee.uinew.screens.main.viewmodel.AppViewModel")
+    @ClassKey(AppViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AppViewModel vm);
   }
 
@@ -33,12 +34,14 @@ public final class AppViewModel_HiltModules {
     }
 
     /**
-     * Same name added to the string set. Keep it in step with the map key above.
+     * Same class added to the key set. Keep it in step with the map key above.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "tr.com.privolix.arabee.uinew.screens.main.viewmodel.AppViewModel";
+    @IntoMap
+    @ClassKey(AppViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class GeneralViewModel_HiltModules {
   private GeneralViewModel_HiltModules() {
@@ -18,12 +18,13 @@ public final class GeneralViewModel_HiltModules {
     }
 
     /**
-     * Must equal the value KeyModule.provide returns below. Both name GeneralViewModel by its
-     * fully qualified class name.
+     * Must equal the class key of KeyModule.provide below. Both name GeneralViewModel by its
+     * class.
      */
     @Binds
     @IntoMap
-    @StringKey("tr.com.privolix.arabee.uinew.screens.main.viewmodel.GeneralViewModel")
+    @ClassKey(GeneralViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(GeneralViewModel vm);
   }
 
@@ -33,12 +34,14 @@ public final class GeneralViewModel_HiltModules {
     }
 
     /**
-     * Adds that same name to the string set.
+     * Adds that same class to the key set.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "tr.com.privolix.arabee.uinew.screens.main.viewmodel.GeneralViewModel";
+    @IntoMap
+    @ClassKey(GeneralViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class GeneralViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class GeneralViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -20,8 +20,8 @@ public final class GeneralViewModel_HiltModules_KeyModule_ProvideFactory impleme
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Fails with an exception if the provided name is null.
+  public static boolean provide() {
+    // Fails with an exception if the provided key is null.
     return Preconditions.checkNotNullFromProvides(GeneralViewModel_HiltModules.KeyModule.provide());
   }
 

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
  * Holds the two modules below. The private constructor keeps this holder from being instantiated.
@@ -21,12 +21,13 @@ public final class PearsonSplashViewModel_HiltModules {
     }
 
     /**
-     * This map key must equal the string returned by KeyModule.provide. Renaming the class means
-     * changing both literals together.
+     * This map key must equal the class key of KeyModule.provide. Renaming the class means
+     * changing both keys together.
      */
     @Binds
     @IntoMap
-    @StringKey("tr.com.privolix.arabee.uinew.screens.splash.viewmodel.PearsonSplashViewModel")
+    @ClassKey(PearsonSplashViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PearsonSplashViewModel vm);
   }
 
@@ -36,9 +37,11 @@ public final class PearsonSplashViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "tr.com.privolix.arabee.uinew.screens.splash.viewmodel.PearsonSplashViewModel";
+    @IntoMap
+    @ClassKey(PearsonSplashViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 /**
  * Keeps no state, so one shared instance serves every caller.
  */
-public final class PearsonSplashViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class PearsonSplashViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,7 +16,7 @@ public final class PearsonSplashViewModel_HiltModules_KeyModule_ProvideFactory i
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws NullPointerException if provide() returns null. The literal it returns now is never
     // null.
     return Preconditions.checkNotNullFromProvides(PearsonSplashViewModel_HiltModules.KeyModule.provide());

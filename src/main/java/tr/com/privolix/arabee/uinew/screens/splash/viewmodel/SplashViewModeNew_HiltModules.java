@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class SplashViewModeNew_HiltModules {
   private SplashViewModeNew_HiltModules() {
@@ -18,12 +18,13 @@ public final class SplashViewModeNew_HiltModules {
     }
 
     /**
-     * This key and KeyModule's string must stay identical and equal to the class's full name.
-     * Otherwise a lookup by name finds no view model.
+     * This key and KeyModule's key must stay identical and equal to the class.
+     * Otherwise a lookup by class finds no view model.
      */
     @Binds
     @IntoMap
-    @StringKey("tr.com.privolix.arabee.uinew.screens.splash.viewmodel.SplashViewModeNew")
+    @ClassKey(SplashViewModeNew.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SplashViewModeNew vm);
   }
 
@@ -33,9 +34,11 @@ public final class SplashViewModeNew_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "tr.com.privolix.arabee.uinew.screens.splash.viewmodel.SplashViewModeNew";
+    @IntoMap
+    @ClassKey(SplashViewModeNew.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

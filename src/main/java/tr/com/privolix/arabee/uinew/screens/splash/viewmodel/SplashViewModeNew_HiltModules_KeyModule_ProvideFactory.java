@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 /**
  * Keeps no state, so the single holder instance is shared by all callers.
  */
-public final class SplashViewModeNew_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class SplashViewModeNew_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,7 +16,7 @@ public final class SplashViewModeNew_HiltModules_KeyModule_ProvideFactory implem
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // checkNotNullFromProvides throws NullPointerException on a null result, so a null key never
     // reaches the set.
     return Preconditions.checkNotNullFromProvides(SplashViewModeNew_HiltModules.KeyModule.provide());

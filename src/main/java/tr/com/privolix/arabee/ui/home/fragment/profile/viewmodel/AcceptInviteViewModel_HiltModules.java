@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class AcceptInviteViewModel_HiltModules {
   private AcceptInviteViewModel_HiltModules() {
@@ -19,7 +19,8 @@ public final class AcceptInviteViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("tr.com.privolix.arabee.ui.home.fragment.profile.viewmodel.AcceptInviteViewModel")
+    @ClassKey(AcceptInviteViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AcceptInviteViewModel vm);
   }
 
@@ -29,10 +30,12 @@ public final class AcceptInviteViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // This must be exactly the same string as the map key in BindsModule.
-      return "tr.com.privolix.arabee.ui.home.fragment.profile.viewmodel.AcceptInviteViewModel";
+    @IntoMap
+    @ClassKey(AcceptInviteViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      // The key must be exactly the same class as the map key in BindsModule.
+      return true;
     }
   }
 }

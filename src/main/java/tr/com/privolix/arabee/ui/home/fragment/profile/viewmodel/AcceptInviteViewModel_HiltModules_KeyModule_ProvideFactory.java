@@ -3,9 +3,9 @@ package tr.com.privolix.arabee.ui.home.fragment.profile.viewmodel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class AcceptInviteViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class AcceptInviteViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -15,7 +15,7 @@ public final class AcceptInviteViewModel_HiltModules_KeyModule_ProvideFactory im
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // checkNotNullFromProvides throws if provide() returns null, so null never enters the key set.
     return Preconditions.checkNotNullFromProvides(AcceptInviteViewModel_HiltModules.KeyModule.provide());
   }

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class AvatarStatusViewModel_HiltModules {
   private AvatarStatusViewModel_HiltModules() {
@@ -19,7 +19,8 @@ public final class AvatarStatusViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("tr.com.privolix.arabee.ui.home.fragment.profile.viewmodel.AvatarStatusViewModel")
+    @ClassKey(AvatarStatusViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AvatarStatusViewModel vm);
   }
 
@@ -29,9 +30,11 @@ public final class AvatarStatusViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "tr.com.privolix.arabee.ui.home.fragment.profile.viewmodel.AvatarStatusViewModel";
+    @IntoMap
+    @ClassKey(AvatarStatusViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -3,9 +3,9 @@ package tr.com.privolix.arabee.ui.home.fragment.profile.viewmodel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class AvatarStatusViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class AvatarStatusViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -13,7 +13,7 @@ public final class AvatarStatusViewModel_HiltModules_KeyModule_ProvideFactory im
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     return Preconditions.checkNotNullFromProvides(AvatarStatusViewModel_HiltModules.KeyModule.provide());
   }
 

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class ChangePasswordViewModel_HiltModules {
   private ChangePasswordViewModel_HiltModules() {
@@ -19,7 +19,8 @@ public final class ChangePasswordViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("tr.com.privolix.arabee.ui.home.fragment.profile.viewmodel.ChangePasswordViewModel")
+    @ClassKey(ChangePasswordViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ChangePasswordViewModel vm);
   }
 
@@ -29,10 +30,12 @@ public final class ChangePasswordViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // This must match the map key in BindsModule character for character.
-      return "tr.com.privolix.arabee.ui.home.fragment.profile.viewmodel.ChangePasswordViewModel";
+    @IntoMap
+    @ClassKey(ChangePasswordViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      // The key must match the map key in BindsModule class for class.
+      return true;
     }
   }
 }

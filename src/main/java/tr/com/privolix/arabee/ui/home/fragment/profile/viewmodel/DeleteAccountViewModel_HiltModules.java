@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class DeleteAccountViewModel_HiltModules {
   private DeleteAccountViewModel_HiltModules() {
@@ -19,7 +19,8 @@ public final class DeleteAccountViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("tr.com.privolix.arabee.ui.home.fragment.profile.viewmodel.DeleteAccountViewModel")
+    @ClassKey(DeleteAccountViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DeleteAccountViewModel vm);
   }
 
@@ -29,10 +30,12 @@ public final class DeleteAccountViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // This must be identical to the StringKey above.
-      return "tr.com.privolix.arabee.ui.home.fragment.profile.viewmodel.DeleteAccountViewModel";
+    @IntoMap
+    @ClassKey(DeleteAccountViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      // The key must be identical to the ClassKey of binds above.
+      return true;
     }
   }
 }

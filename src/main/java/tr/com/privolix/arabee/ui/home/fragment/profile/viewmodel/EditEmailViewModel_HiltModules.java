@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class EditEmailViewModel_HiltModules {
   private EditEmailViewModel_HiltModules() {
@@ -19,7 +19,8 @@ public final class EditEmailViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("tr.com.privolix.arabee.ui.home.fragment.profile.viewmodel.EditEmailViewModel")
+    @ClassKey(EditEmailViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(EditEmailViewModel vm);
   }
 
@@ -29,10 +30,12 @@ public final class EditEmailViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // The same string as the map key; both must change together.
-      return "tr.com.privolix.arabee.ui.home.fragment.profile.viewmodel.EditEmailViewModel";
+    @IntoMap
+    @ClassKey(EditEmailViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      // The same class as the map key; both must change together.
+      return true;
     }
   }
 }

@@ -3,9 +3,9 @@ package tr.com.privolix.arabee.ui.home.fragment.profile.viewmodel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class EditEmailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class EditEmailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -14,7 +14,7 @@ public final class EditEmailViewModel_HiltModules_KeyModule_ProvideFactory imple
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // This throws if provide() ever yields null, so the key set never holds null.
     return Preconditions.checkNotNullFromProvides(EditEmailViewModel_HiltModules.KeyModule.provide());
   }

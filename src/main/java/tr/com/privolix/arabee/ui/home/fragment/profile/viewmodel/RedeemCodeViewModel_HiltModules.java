@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class RedeemCodeViewModel_HiltModules {
   private RedeemCodeViewModel_HiltModules() {
@@ -19,12 +19,13 @@ public final class RedeemCodeViewModel_HiltModules {
     }
 
     /**
-     * This map key must equal the string returned by KeyModule.provide(), the class's full name.
+     * This map key must equal the class that KeyModule.provide() is keyed by.
      * Moving or renaming the class means changing both.
      */
     @Binds
     @IntoMap
-    @StringKey("tr.com.privolix.arabee.ui.home.fragment.profile.viewmodel.RedeemCodeViewModel")
+    @ClassKey(RedeemCodeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(RedeemCodeViewModel vm);
   }
 
@@ -34,9 +35,11 @@ public final class RedeemCodeViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "tr.com.privolix.arabee.ui.home.fragment.profile.viewmodel.RedeemCodeViewModel";
+    @IntoMap
+    @ClassKey(RedeemCodeViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class RedeemCodeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class RedeemCodeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -19,7 +19,7 @@ public final class RedeemCodeViewModel_HiltModules_KeyModule_ProvideFactory impl
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     return Preconditions.checkNotNullFromProvides(RedeemCodeViewModel_HiltModules.KeyModule.provide());
   }
 

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
  * Never instantiated. Only its nested modules are used.
@@ -22,12 +22,13 @@ public final class SelfAssessmentViewModel_HiltModules {
     }
 
     /**
-     * This map key must equal the string from KeyModule.provide(), the class's full name. Renaming
+     * This map key must equal the class key of KeyModule.provide(). Renaming
      * or moving SelfAssessmentViewModel requires updating both.
      */
     @Binds
     @IntoMap
-    @StringKey("tr.com.privolix.arabee.ui.home.fragment.profile.viewmodel.SelfAssessmentViewModel")
+    @ClassKey(SelfAssessmentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SelfAssessmentViewModel vm);
   }
 
@@ -37,9 +38,11 @@ public final class SelfAssessmentViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "tr.com.privolix.arabee.ui.home.fragment.profile.viewmodel.SelfAssessmentViewModel";
+    @IntoMap
+    @ClassKey(SelfAssessmentViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
- * The class-name string in KeyModule must equal the StringKey in BindsModule. Renaming or moving
+ * The ClassKey in KeyModule must equal the ClassKey in BindsModule. Renaming or moving
  * SettingsViewModelNew means changing both together.
  */
 public final class SettingsViewModelNew_HiltModules {
@@ -28,14 +28,16 @@ public final class SettingsViewModelNew_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "tr.com.privolix.arabee.ui.home.fragment.profile.viewmodel.SettingsViewModelNew";
+    @IntoMap
+    @ClassKey(SettingsViewModelNew.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
   /**
-   * Binds SettingsViewModelNew into the view model map under its class name.
+   * Binds SettingsViewModelNew into the view model map under its class.
    */
   @dagger.Module
   public abstract static class BindsModule {
@@ -44,7 +46,8 @@ public final class SettingsViewModelNew_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("tr.com.privolix.arabee.ui.home.fragment.profile.viewmodel.SettingsViewModelNew")
+    @ClassKey(SettingsViewModelNew.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SettingsViewModelNew viewModel);
   }
 }

@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class SettingsViewModelNew_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class SettingsViewModelNew_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -22,7 +22,7 @@ public final class SettingsViewModelNew_HiltModules_KeyModule_ProvideFactory imp
   }
 
   // This throws if the key method ever returns null, rather than adding null to the key set.
-  public static String provide() {
+  public static boolean provide() {
     return Preconditions.checkNotNullFromProvides(SettingsViewModelNew_HiltModules.KeyModule.provide());
   }
 

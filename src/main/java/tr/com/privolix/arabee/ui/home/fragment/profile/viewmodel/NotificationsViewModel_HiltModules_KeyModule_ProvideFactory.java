@@ -1,0 +1,26 @@
+package tr.com.privolix.arabee.ui.home.fragment.profile.viewmodel;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless, so create() hands every caller the one shared instance. The key is a primitive, so
+ * there is no null to check.
+ */
+public final class NotificationsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static NotificationsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return NotificationsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final NotificationsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new NotificationsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

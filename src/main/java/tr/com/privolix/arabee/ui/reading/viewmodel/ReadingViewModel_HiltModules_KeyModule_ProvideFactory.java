@@ -1,0 +1,26 @@
+package tr.com.privolix.arabee.ui.reading.viewmodel;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless, so create() hands every caller the one shared instance. The key is a primitive, so
+ * there is no null to check.
+ */
+public final class ReadingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static ReadingViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ReadingViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final ReadingViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ReadingViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
