@@ -1,6 +1,7 @@
 package tr.com.privolix.arabee.sync
 
 import android.content.Context
+import androidx.hilt.work.HiltWorker
 import androidx.work.Constraints
 import androidx.work.CoroutineWorker
 import androidx.work.NetworkType
@@ -29,6 +30,7 @@ import tr.com.privolix.arabee.di.AppDispatcher
 import tr.com.privolix.arabee.di.Dispatcher
 import tr.com.privolix.arabee.utilities.functions.getAppVersionName
 
+@HiltWorker
 class SyncWorker @AssistedInject constructor(
     @Assisted private val appContext: Context,
     @Assisted workerParams: WorkerParameters,

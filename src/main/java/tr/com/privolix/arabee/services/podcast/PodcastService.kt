@@ -24,7 +24,7 @@ import javax.inject.Named
 
 @AndroidEntryPoint
 @OptIn(UnstableApi::class)
-class PodcastService : MediaLibraryService() {
+class PodcastService : Hilt_PodcastService() {
     /**
      * Assigned in onCreate; onGetSession and onDestroy depend on it being set.
      */

@@ -14,7 +14,7 @@ import tr.com.privolix.arabee.utilities.analytics.AnalyticsUtils
 import tr.com.privolix.arabee.utilities.locale.LanguageUtils
 
 @AndroidEntryPoint
-abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), LifecycleJobOwner {
+abstract class BaseBottomSheetDialogFragment : Hilt_BaseBottomSheetDialogFragment(), LifecycleJobOwner {
     override fun addLaunchJob(lifecycleStates: LifecycleStates, job: Job) {
         super.addLaunchJob(lifecycleStates, job)
     }

@@ -15,7 +15,7 @@ import tr.com.privolix.arabee.utilities.analytics.AnalyticsUtils
 import tr.com.privolix.arabee.utilities.locale.LanguageUtils
 
 @AndroidEntryPoint
-abstract class BaseDialogFragment : DialogFragment(), LifecycleJobOwner {
+abstract class BaseDialogFragment : Hilt_BaseDialogFragment(), LifecycleJobOwner {
 
     @Inject
     lateinit var languageUtils: LanguageUtils

@@ -10,6 +10,7 @@ import androidx.media3.common.MediaItem
 import com.lanvovex.assetdownloader.OnDownloadListener
 import com.lanvovex.assetdownloader.PRDownloader
 import com.lanvovex.assetdownloader.PRDownloaderConfig
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import java.io.IOException
 import javax.inject.Inject
@@ -37,6 +38,7 @@ import tr.com.privolix.arabee.utilities.NullableMutableStateFlow
 import tr.com.privolix.arabee.utilities.functions.getEpisodePathStorage
 import tr.com.privolix.arabee.utilities.functions.getUrlExtension
 
+@HiltViewModel
 class PodcastViewModel @Inject constructor(
     private val podcastRepo: PodcastRepo,
     private val databaseRepo: DatabaseRepo,

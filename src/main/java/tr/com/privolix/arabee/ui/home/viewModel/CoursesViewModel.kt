@@ -3,6 +3,7 @@ package tr.com.privolix.arabee.ui.home.viewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -19,6 +20,7 @@ import tr.com.privolix.arabee.utilities.analytics.AnalyticsUtils
 import tr.com.privolix.arabee.utilities.functions.LiveDataInterceptorCallback
 import tr.com.privolix.arabee.utilities.functions.intercept
 
+@HiltViewModel
 class CoursesViewModel @Inject constructor(
     private val databaseRepo: DatabaseRepo,
     internal val analyticsUtils: AnalyticsUtils,

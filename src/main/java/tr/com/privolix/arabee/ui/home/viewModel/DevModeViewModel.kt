@@ -3,6 +3,7 @@ package tr.com.privolix.arabee.ui.home.viewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -28,6 +29,7 @@ import tr.com.privolix.arabee.utilities.syllabus.SyllabusHelper
  * Screen model for the developer settings: switching course, locale and syllabus environment, plus
  * fetching initial parameters.
  */
+@HiltViewModel
 class DevModeViewModel @Inject constructor(
     private val generalRepo: GeneralRepo,
     private val userRepo: UserRepo,

@@ -1,6 +1,7 @@
 package tr.com.privolix.arabee.ui.home.viewModel
 
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Calendar
 import java.util.GregorianCalendar
 import javax.inject.Inject
@@ -33,6 +34,7 @@ import tr.com.privolix.arabee.utilities.locale.LanguageUtils
 import tr.com.privolix.arabee.utilities.profile.ProfileManager
 import tr.com.privolix.arabee.utilities.profile.ProfileStats
 
+@HiltViewModel
 class ProfileViewModel @Inject constructor(
     private val userProfileHelper: UserProfileHelper,
     private val dataStoreManager: DataStoreManager,

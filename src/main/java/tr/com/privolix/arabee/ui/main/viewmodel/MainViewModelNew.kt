@@ -1,6 +1,7 @@
 package tr.com.privolix.arabee.ui.main.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -29,6 +30,7 @@ import tr.com.privolix.arabee.usecase.UnAuthUseCase
 import tr.com.privolix.arabee.utilities.analytics.AnalyticsUtils
 import tr.com.privolix.arabee.utilities.locale.LanguageUtils
 
+@HiltViewModel
 class MainViewModelNew @Inject constructor(
     private val authRepo: AuthRepo,
     private val analyticsUtils: AnalyticsUtils,

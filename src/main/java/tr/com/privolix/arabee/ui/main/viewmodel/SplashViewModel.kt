@@ -3,6 +3,7 @@ package tr.com.privolix.arabee.ui.main.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -22,6 +23,7 @@ import tr.com.privolix.arabee.utilities.functions.CancellableCallResult
 import tr.com.privolix.arabee.utilities.functions.convertVersionToInt
 import tr.com.privolix.arabee.utilities.functions.getAppVersionName
 
+@HiltViewModel
 class SplashViewModel @Inject constructor(
     private val dataStoreManager: DataStoreManager,
     private val getInitialParamsUseCase: GetInitialParamsUseCase,

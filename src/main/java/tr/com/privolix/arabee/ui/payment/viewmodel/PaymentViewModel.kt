@@ -13,6 +13,7 @@ import com.facebook.appevents.AppEventsConstants
 import com.facebook.appevents.AppEventsLogger
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.math.BigDecimal
 import java.util.Calendar
 import java.util.Currency
@@ -45,6 +46,7 @@ import tr.com.privolix.arabee.utilities.payment.ProductSimpleInfo
 import tr.com.privolix.arabee.utilities.payment.PurchaseHelper
 import tr.com.privolix.arabee.utilities.payment.getBillingPeriodType
 
+@HiltViewModel
 class PaymentViewModel @Inject constructor(
     private val paymentRepo: PaymentRepo,
     private val analyticsUtils: AnalyticsUtils

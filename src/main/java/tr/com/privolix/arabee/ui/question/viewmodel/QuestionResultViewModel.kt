@@ -2,6 +2,7 @@ package tr.com.privolix.arabee.ui.question.viewmodel
 
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
@@ -28,6 +29,7 @@ import tr.com.privolix.arabee.utilities.LeaderboardHelper
 import tr.com.privolix.arabee.utilities.NullableMutableStateFlow
 import tr.com.privolix.arabee.utilities.functions.getStartOfDayUnixTimeMillis
 
+@HiltViewModel
 class QuestionResultViewModel @Inject constructor(
     private val userRepo: UserRepo,
     private val databaseRepo: DatabaseRepo,

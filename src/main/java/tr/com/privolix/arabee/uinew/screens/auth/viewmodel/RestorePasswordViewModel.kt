@@ -1,6 +1,7 @@
 package tr.com.privolix.arabee.uinew.screens.auth.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.sentry.protocol.User
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -17,6 +18,7 @@ import tr.com.privolix.arabee.utilities.locale.LanguageUtils
 /**
  * The stored user and the locale's report link are read once, when the view model is built.
  */
+@HiltViewModel
 class RestorePasswordViewModel @Inject constructor(
     private val authRepo: AuthRepo,
     dataStoreManager: DataStoreManager,

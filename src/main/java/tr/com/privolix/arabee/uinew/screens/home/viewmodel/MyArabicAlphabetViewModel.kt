@@ -2,6 +2,7 @@ package tr.com.privolix.arabee.uinew.screens.home.viewmodel
 
 import androidx.lifecycle.viewModelScope
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.sentry.protocol.User
 
 import javax.inject.Inject
@@ -16,6 +17,7 @@ import tr.com.privolix.arabee.utilities.analytics.AnalyticsUtils
 import tr.com.privolix.arabee.utilities.functions.toUiError
 import tr.com.privolix.arabee.utilities.locale.LanguageUtils
 
+@HiltViewModel
 class MyArabicAlphabetViewModel @Inject constructor(
     analyticsUtils: AnalyticsUtils,
     languageUtils: LanguageUtils,

@@ -2,6 +2,7 @@ package tr.com.privolix.arabee.uinew.screens.splash.viewmodel
 
 import androidx.lifecycle.viewModelScope
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -10,6 +11,7 @@ import tr.com.privolix.arabee.datastore.DataStoreManager
 import tr.com.privolix.arabee.uinew.base.BaseViewModelNew
 import tr.com.privolix.arabee.utilities.analytics.AnalyticsUtils
 
+@HiltViewModel
 class PearsonSplashViewModel @Inject constructor(
     analyticsUtils: AnalyticsUtils,
     private val dataStoreManager: DataStoreManager

@@ -1,6 +1,7 @@
 package tr.com.privolix.arabee.uinew.screens.splash.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.sentry.protocol.User
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -21,6 +22,7 @@ import tr.com.privolix.arabee.utilities.functions.convertVersionToInt
 import tr.com.privolix.arabee.utilities.functions.toUiError
 import tr.com.privolix.arabee.utilities.locale.LanguageUtils
 
+@HiltViewModel
 class SplashViewModeNew @Inject constructor(
     private val getInitialParamsUseCase: GetInitialParamsUseCase,
     private val getStartUpDataUseCase: GetStartUpDataUseCase,

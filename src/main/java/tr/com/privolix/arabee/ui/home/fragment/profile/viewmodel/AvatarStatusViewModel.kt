@@ -1,6 +1,7 @@
 package tr.com.privolix.arabee.ui.home.fragment.profile.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
@@ -16,6 +17,7 @@ import tr.com.privolix.arabee.enums.UserStatus
 import tr.com.privolix.arabee.ui.common.BaseViewModel
 import tr.com.privolix.arabee.utilities.UserProfileHelper
 
+@HiltViewModel
 class AvatarStatusViewModel @Inject constructor(
     private val userRepo: UserRepo,
     private val userProfileHelper: UserProfileHelper,

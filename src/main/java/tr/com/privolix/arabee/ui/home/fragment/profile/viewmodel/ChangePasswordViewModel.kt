@@ -1,6 +1,7 @@
 package tr.com.privolix.arabee.ui.home.fragment.profile.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
@@ -13,6 +14,7 @@ import tr.com.privolix.arabee.datamodule.reopository.AuthRepo
 import tr.com.privolix.arabee.datastore.DataStoreManager
 import tr.com.privolix.arabee.ui.common.BaseViewModel
 
+@HiltViewModel
 class ChangePasswordViewModel @Inject constructor(
     private val authRepo: AuthRepo,
     private val dataStoreManager: DataStoreManager

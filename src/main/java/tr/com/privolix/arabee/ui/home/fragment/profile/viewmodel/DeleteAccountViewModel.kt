@@ -1,6 +1,7 @@
 package tr.com.privolix.arabee.ui.home.fragment.profile.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -12,6 +13,7 @@ import tr.com.privolix.arabee.datamodule.reopository.AuthRepo
 import tr.com.privolix.arabee.datastore.DataStoreManager
 import tr.com.privolix.arabee.ui.common.BaseViewModel
 
+@HiltViewModel
 class DeleteAccountViewModel @Inject
 constructor(private val authRepo: AuthRepo, private val dataStoreManager: DataStoreManager) :
     BaseViewModel() {

@@ -3,6 +3,7 @@ package tr.com.privolix.arabee.ui.home.fragment.profile.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,6 +18,7 @@ import tr.com.privolix.arabee.ui.common.BaseViewModel
 import tr.com.privolix.arabee.utilities.MutableResStateFlow
 import tr.com.privolix.arabee.utilities.UserProfileHelper
 
+@HiltViewModel
 class EditEmailViewModel @Inject
 constructor(
     private val authRepo: AuthRepo,

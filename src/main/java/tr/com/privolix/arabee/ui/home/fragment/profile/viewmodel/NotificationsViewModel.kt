@@ -1,6 +1,7 @@
 package tr.com.privolix.arabee.ui.home.fragment.profile.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,6 +13,7 @@ import tr.com.privolix.arabee.services.notification.NotificationHelper
 import tr.com.privolix.arabee.ui.common.BaseViewModel
 import tr.com.privolix.arabee.utilities.analytics.AnalyticsUtils
 
+@HiltViewModel
 class NotificationsViewModel @Inject constructor(
     private val dataStoreManager: DataStoreManager,
     private val analyticsUtils: AnalyticsUtils,

@@ -1,6 +1,7 @@
 package tr.com.privolix.arabee.ui.home.fragment.profile.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -16,6 +17,7 @@ import tr.com.privolix.arabee.ui.start.viewmodel.UserViewModel
 import tr.com.privolix.arabee.utilities.analytics.AnalyticsUtils
 import tr.com.privolix.arabee.utilities.functions.intercept
 
+@HiltViewModel
 class RedeemCodeViewModel @Inject constructor(
     private val paymentRepo: PaymentRepo,
     private val analyticsUtils: AnalyticsUtils

@@ -3,6 +3,7 @@ package tr.com.privolix.arabee.ui.home.fragment.profile.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -15,6 +16,7 @@ import tr.com.privolix.arabee.ui.common.BaseViewModel
 import tr.com.privolix.arabee.utilities.MutableResStateFlow
 import tr.com.privolix.arabee.utilities.functions.getAppVersionName
 
+@HiltViewModel
 class SelfAssessmentViewModel @Inject constructor(
     private val generalRepo: GeneralRepo,
     private val dataStoreManager: DataStoreManager

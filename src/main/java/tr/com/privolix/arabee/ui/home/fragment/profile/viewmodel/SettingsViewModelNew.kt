@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.StateFlow
@@ -39,6 +40,7 @@ import tr.com.privolix.arabee.utilities.functions.intercept
 import tr.com.privolix.arabee.utilities.payment.BillingServiceState
 import tr.com.privolix.arabee.utilities.payment.PurchaseHelper
 
+@HiltViewModel
 class SettingsViewModelNew @Inject constructor(
     private val authRepo: AuthRepo,
     internal val paymentRepo: PaymentRepo,

@@ -1,0 +1,28 @@
+package tr.com.privolix.arabee.ui.home;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import tr.com.privolix.arabee.ui.common.BaseFragment;
+
+/**
+ * Base of ProfileFragment. BaseFragment's own Hilt base owns the fragment component and calls
+ * inject() from onAttach; this override injects ProfileFragment, its fields and BaseFragment's
+ * together.
+ */
+public abstract class Hilt_ProfileFragment extends BaseFragment {
+  private boolean injected = false;
+
+  Hilt_ProfileFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    // Called from the Hilt base's onAttach; the flag keeps injection to the first call.
+    if (!injected) {
+      injected = true;
+      ((ProfileFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectProfileFragment(UnsafeCasts.<ProfileFragment>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package tr.com.privolix.arabee.ui.home.dialog;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import tr.com.privolix.arabee.ui.common.BaseDialogFragment;
+
+/**
+ * Base of SingUpFreeDialog. BaseDialogFragment's own Hilt base owns the fragment component and
+ * calls inject() from onAttach; this override injects SingUpFreeDialog, its fields and
+ * BaseDialogFragment's together.
+ */
+public abstract class Hilt_SingUpFreeDialog extends BaseDialogFragment {
+  private boolean injected = false;
+
+  Hilt_SingUpFreeDialog() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    // Called from the Hilt base's onAttach; the flag keeps injection to the first call.
+    if (!injected) {
+      injected = true;
+      ((SingUpFreeDialog_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectSingUpFreeDialog(UnsafeCasts.<SingUpFreeDialog>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package tr.com.privolix.arabee.ui.home.fragment.profile;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import tr.com.privolix.arabee.ui.common.BaseFragment;
+
+/**
+ * Base of MoreByUsFragmentNew. BaseFragment's own Hilt base owns the fragment component and calls
+ * inject() from onAttach; this override injects MoreByUsFragmentNew, its fields and BaseFragment's
+ * together.
+ */
+public abstract class Hilt_MoreByUsFragmentNew extends BaseFragment {
+  private boolean injected = false;
+
+  Hilt_MoreByUsFragmentNew() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    // Called from the Hilt base's onAttach; the flag keeps injection to the first call.
+    if (!injected) {
+      injected = true;
+      ((MoreByUsFragmentNew_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectMoreByUsFragmentNew(UnsafeCasts.<MoreByUsFragmentNew>unsafeCast(this));
+    }
+  }
+}
