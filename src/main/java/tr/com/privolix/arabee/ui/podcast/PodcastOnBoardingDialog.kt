@@ -9,9 +9,12 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import javax.inject.Inject
+
 import tr.com.privolix.arabee.R
 import tr.com.privolix.arabee.ui.podcast.view.PodcastOnBoardingView
 import tr.com.privolix.arabee.ui.podcast.view.PodcastOnBoardingViewImpl
+import tr.com.privolix.arabee.utilities.sharedpreferences.SharedPref
 
 @AndroidEntryPoint
 class PodcastOnBoardingDialog : Hilt_PodcastOnBoardingDialog(), PodcastOnBoardingView.Listener {
@@ -22,6 +25,9 @@ class PodcastOnBoardingDialog : Hilt_PodcastOnBoardingDialog(), PodcastOnBoardin
    */
   private val mViewModel: PodcastViewModel by hiltNavGraphViewModels(R.id.podcast_nav)
   private lateinit var mView: PodcastOnBoardingView
+
+  @Inject
+  lateinit var sharedPref: SharedPref
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
