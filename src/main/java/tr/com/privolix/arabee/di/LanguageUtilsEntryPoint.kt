@@ -11,5 +11,5 @@ import tr.com.privolix.arabee.utilities.locale.LanguageUtils
 @EntryPoint
 @InstallIn(SingletonComponent::class)
 interface LanguageUtilsEntryPoint {
-    fun getLanguageUtils() : LanguageUtils
+    val languageUtils : LanguageUtils
 }

@@ -50,7 +50,7 @@ class MainActivityForHome : Hilt_MainActivityForHome() {
     internal val languageUtils: LanguageUtils by lazy {
         EntryPointAccessors
             .fromApplication(applicationContext, AppEntryPoints::class.java)
-            .languageUtils
+            .getLanguageUtils()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
