@@ -74,7 +74,7 @@ class ChangeLangFragmentNew : BaseFragment(), ChangeLangViewNew.Listener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Update lang
-        mView.updateLang(mViewModel.getCoursesObject().getActiveLang())
+        mView.updateLang(getActiveLang(mViewModel.getCoursesObject()))
 
         //Send Firebase screen name
         sendFirebaseScreenNames("updateLanguageScreen")

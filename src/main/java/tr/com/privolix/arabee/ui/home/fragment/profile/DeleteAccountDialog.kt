@@ -68,7 +68,7 @@ class DeleteAccountDialog : Hilt_DeleteAccountDialog(), DeleteAccountView.Listen
                         if (res.body.deleted) {
                             // Google sign-out and local unauth start before navigation.
                             runBaseActivity { activity ->
-                                activity.getGoogleLoginAuth().signOut()
+                                getGoogleLoginAuth(activity).signOut()
                                 lifecycleScope.launch { activity.unAuthUseCase() }
                             }
                             safeNavigate(DeleteAccountDialogDirections.actionDeleteAccountDialogToDeleteSuccessDialog())

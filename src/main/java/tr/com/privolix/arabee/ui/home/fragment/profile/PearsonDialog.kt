@@ -63,7 +63,7 @@ class PearsonDialog : Hilt_PearsonDialog(), PearsonDialogView.Listener {
             registerListener(this@PearsonDialog)
         }
 
-        return mView.getRootView()
+        return mView.rootView
     }
 
     override fun onDestroyView() {

@@ -66,7 +66,7 @@ class SelfAssessmentFragmentNew : Hilt_SelfAssessmentFragmentNew(), SelfAssessme
         // Bound to viewLifecycleOwner so a recreated view does not stack a second observer.
         mViewModel.initialData.observe(viewLifecycleOwner) { res ->
             (res as? BaseRes.Body)?.body?.let {
-                mView.selfAssessmentDetails = it.selfAssessmentDetails
+                mView.setSelfAssessmentDetails(it.selfAssessmentDetails)
             }
             (res as? BaseRes.Error)?.let { err ->
                 handleGeneralError(err.toUiError()) {

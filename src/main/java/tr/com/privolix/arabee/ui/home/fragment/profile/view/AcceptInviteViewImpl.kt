@@ -40,7 +40,7 @@ class AcceptInviteViewImpl(
                     // change nothing.
                     if (this.edtCouponCodeTextInputLayout.error != null) {
                         this.edtCouponCodeTextInputLayout.error = null
-                        this.edtCouponCodeTextInputLayout.endIconTintList = csl
+                        this.edtCouponCodeTextInputLayout.setEndIconTintList(csl)
                     }
                 }
             }
@@ -93,7 +93,7 @@ class AcceptInviteViewImpl(
                 }
             }"
         // The red icon stays until the text watcher restores the theme tint.
-        binding.edtCouponCodeTextInputLayout.endIconTintList = csl
+        binding.edtCouponCodeTextInputLayout.setEndIconTintList(csl)
     }
 
     override fun onClick(v: View?) {

@@ -65,7 +65,7 @@ class ChangePasswordViewNewV3Impl(
                 // tint back to the theme colour.
                 if (binding.incChangePass.tilCurrentPassword.error != null) {
                     binding.incChangePass.tilCurrentPassword.error = null
-                    binding.incChangePass.tilCurrentPassword.endIconTintList = csl
+                    binding.incChangePass.tilCurrentPassword.setEndIconTintList(csl)
                 }
             }
 
@@ -80,7 +80,7 @@ class ChangePasswordViewNewV3Impl(
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
                 if (binding.incChangePass.tilNewPassword.error != null) {
                     binding.incChangePass.tilNewPassword.error = null
-                    binding.incChangePass.tilNewPassword.endIconTintList = csl
+                    binding.incChangePass.tilNewPassword.setEndIconTintList(csl)
                 }
             }
 
@@ -95,7 +95,7 @@ class ChangePasswordViewNewV3Impl(
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
                 if (binding.incChangePass.tilConfirmPassword.error != null) {
                     binding.incChangePass.tilConfirmPassword.error = null
-                    binding.incChangePass.tilConfirmPassword.endIconTintList = csl
+                    binding.incChangePass.tilConfirmPassword.setEndIconTintList(csl)
                 }
             }
 
@@ -203,7 +203,7 @@ class ChangePasswordViewNewV3Impl(
                 )
                 binding.incChangePass.ietNewPassword.requestFocus()
             }
-            !newPass.isPasswordValid() -> {
+            !isPasswordValid(newPass) -> {
                 isValid = false
                 binding.incChangePass.tilNewPassword.setErrorStr(
                     binding.root.context.resources.getString(R.string.error_invalid_password)
@@ -219,7 +219,7 @@ class ChangePasswordViewNewV3Impl(
                 )
                 binding.incChangePass.ietCurrentPassword.requestFocus()
             }
-            !oldPass.isPasswordValid() -> {
+            !isPasswordValid(oldPass) -> {
                 isValid = false
                 binding.incChangePass.tilCurrentPassword.setErrorStr(
                     binding.root.context.resources.getString(R.string.error_invalid_password)
