@@ -169,7 +169,7 @@ class ReadingTextDetailsViewImpl(
             // wraps.
             if (newLine) {
                 params.apply {
-                    wrapBefore = true
+                    isWrapBefore = true
                     newLine = false
                 }
             }
