@@ -11,6 +11,7 @@ import androidx.activity.addCallback
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import tr.com.privolix.arabee.R
+import tr.com.privolix.arabee.ui.common.BaseFragment
 import tr.com.privolix.arabee.ui.home.HomeActivityNew
 import tr.com.privolix.arabee.ui.main.view.AppTourView
 import tr.com.privolix.arabee.ui.main.view.AppTourViewImpl

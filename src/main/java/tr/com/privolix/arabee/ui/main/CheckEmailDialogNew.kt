@@ -7,11 +7,12 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import tr.com.privolix.arabee.R
+import tr.com.privolix.arabee.ui.common.BaseDialogFragment
 import tr.com.privolix.arabee.ui.main.view.CheckEmailView
 import tr.com.privolix.arabee.ui.main.view.CheckEmailViewImpl
 
 @AndroidEntryPoint
-class CheckEmailDialogNew : BaseFragment(), CheckEmailView.Listener {
+class CheckEmailDialogNew : BaseDialogFragment(), CheckEmailView.Listener {
 
     private lateinit var mView: CheckEmailView
 

@@ -118,7 +118,7 @@ class ForgotPasswordFragmentNew : Hilt_ForgotPasswordFragmentNew(),
     override fun onNextClicked(email: String) {
         // An invalid address only sets the field error. No request is sent and the stored email is
         // left unchanged.
-        if (!email.isEmailValid()) {
+        if (!isEmailValid(email)) {
             mView.setEmailError(getString(R.string.error_invalid_email))
         } else {
             this.email = email.lowercase()

@@ -9,6 +9,7 @@ import androidx.fragment.app.activityViewModels
 import com.google.android.material.transition.MaterialFadeThrough
 import dagger.hilt.android.AndroidEntryPoint
 import tr.com.privolix.arabee.R
+import tr.com.privolix.arabee.ui.common.BaseFragment
 import tr.com.privolix.arabee.ui.main.view.GuestSignUpOptionView
 import tr.com.privolix.arabee.ui.main.view.GuestSignUpOptionViewImpl
 import tr.com.privolix.arabee.ui.main.viewmodel.MainViewModelNew
@@ -18,7 +19,7 @@ import tr.com.privolix.arabee.utilities.functions.safeNavigateUp
 import tr.com.privolix.arabee.utilities.functions.toggleStatusBarMode
 
 @AndroidEntryPoint
-class GuestSignUpOptionFragment: ArabeeFragment(), GuestSignUpOptionView.Listener {
+class GuestSignUpOptionFragment: BaseFragment(), GuestSignUpOptionView.Listener {
 
     private lateinit var mView: GuestSignUpOptionView
 
@@ -33,8 +34,8 @@ class GuestSignUpOptionFragment: ArabeeFragment(), GuestSignUpOptionView.Listene
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activity.toggleStatusBarMode(
-            isDarkTheme = true,
-            colorId = R.color.colorWhite
+            isLight = true,
+            lightColorResId = R.color.colorWhite
         )
         // A missing argument or key leaves isFromSignIn false, so this screen behaves as the entry
         // point of its activity.
@@ -125,7 +126,7 @@ class GuestSignUpOptionFragment: ArabeeFragment(), GuestSignUpOptionView.Listene
     override fun onTermsClicked() {
         clickDelayed()?.let {
             runBaseActivity {
-                openLink(this, languageUtils.getTermsLink(lang), sentryUser)
+                openLink(this, languageUtils.getTermsLink(), sentryUser)
             }
         }
     }
@@ -133,7 +134,7 @@ class GuestSignUpOptionFragment: ArabeeFragment(), GuestSignUpOptionView.Listene
     override fun onPrivacyPolicyClicked() {
         clickDelayed()?.let {
             runBaseActivity {
-                openLink(this, languageUtils.getPrivacyLink(lang), sentryUser)
+                openLink(this, languageUtils.getPrivacyLink(), sentryUser)
             }
         }
     }

@@ -72,7 +72,7 @@ class GuestSignUpWithEmailFragment : Hilt_GuestSignUpWithEmailFragment(),
     }
 
     private fun observeViewModel() {
-        observeLoader(mViewModel)
+        mViewModel.observeLoader()
 
         launchInStart(this) {
             mViewModel.checkEmail.launchCollectLatest(this) { res ->
@@ -116,14 +116,15 @@ class GuestSignUpWithEmailFragment : Hilt_GuestSignUpWithEmailFragment(),
             var dialog: CustomBottomSheetDialog? = null
             dialog = CustomBottomSheetDialog.customBottomSheetInstance(
                 getString(R.string.already_have_account), getString(R.string.please_signin), null,
-                actionText = getString(R.string.sign_in),
-                action = {
+                confirmBtnTitle = getString(R.string.sign_in),
+                confirmBtnOnClick = {
                     dialog?.dismiss()
                     onLoginClicked()
                 },
-                cancelText = getString(R.string.cancel),
-                cancelAction = { dialog?.dismiss() },
-                isCancelable = true
+                cancelBtnTitle = getString(R.string.cancel),
+                cancelBtnOnClick = { dialog?.dismiss() },
+                preferredConfirm = true,
+                cancelable = true
             )
             dialog.show(parentFragmentManager, "already_have_account")
         } else mView.goToNextScreen()
@@ -187,7 +188,7 @@ class GuestSignUpWithEmailFragment : Hilt_GuestSignUpWithEmailFragment(),
             mViewModel.guestSignUp(
                 SignUpRequest(
                     email.lowercase(Locale.ENGLISH), name, lang, password, getAndroidId(it),
-                    mViewModel.isSubscribed
+                    mViewModel.isSubscribed()
                 )
             )
         }

@@ -52,7 +52,7 @@ class GuestSuccessFragmentNew :
         sendFirebaseScreenNames("profileSuccessScreen")
         analyticsUtils.events.profileCompleteEvent()
 
-        launchInStart {
+        launchInStart(this) {
             // The flag is set before the delay, so a repeated run of this block, even during the
             // wait, never navigates twice.
             if (!navToAvatarPicker) {
@@ -75,7 +75,7 @@ class GuestSuccessFragmentNew :
         // Navigation proceeds only when clickDelayed() returns non-null.
         clickDelayed()?.let {
             runBaseActivity{
-                goToActivityWithClearStack(HomeActivityNew::class.java)
+                goToActivityWithClearStack(it, HomeActivityNew::class.java)
             }
         }
     }

@@ -21,7 +21,6 @@ import tr.com.privolix.arabee.datamodule.domain.syllabus.TargetRes
 import tr.com.privolix.arabee.datamodule.domain.syllabus.common.ProgressStatus
 import tr.com.privolix.arabee.enums.UiLocale
 import tr.com.privolix.arabee.model.common.LearningPathType
-import tr.com.privolix.arabee.ui.common.BaseViewModel
 import tr.com.privolix.arabee.ui.common.MsgBottomDialog
 import tr.com.privolix.arabee.ui.home.HomeActivityNew
 import tr.com.privolix.arabee.ui.main.view.LearningPathViewNew
@@ -83,11 +82,11 @@ class LearningPathFragmentNewV3 : Hilt_LearningPathFragmentNewV3(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observeViewModel()
-        mView.updateLang(mViewModel.coursesObject.getActiveLang())
+        mView.updateLang(getActiveLang(mViewModel.coursesObject))
         // When the arguments flag a language update, the language step is skipped and the level
         // screen is shown, with the placement test card matching the current language.
         if (langUpdated) {
-            val langHasPlacementTest = mViewModel.coursesObject.isLangHasPlacementTest(lang)
+            val langHasPlacementTest = isLangHasPlacementTest(mViewModel.coursesObject, lang)
             mView.changePTCardVisibility(langHasPlacementTest)
             mView.goToLevelScreen()
         }
@@ -97,7 +96,7 @@ class LearningPathFragmentNewV3 : Hilt_LearningPathFragmentNewV3(),
 
     private fun observeViewModel() {
         with(mViewModel) {
-            observeLoader(mViewModel as BaseViewModel?)
+            mViewModel.observeLoader()
             this@LearningPathFragmentNewV3.launchInStart(this@LearningPathFragmentNewV3) {
                 guestSignIn.launchCollectLatest(this) { res ->
                     when (res) {
@@ -106,6 +105,7 @@ class LearningPathFragmentNewV3 : Hilt_LearningPathFragmentNewV3(),
                             // sign-in failure rebuilds and resends the whole guest request.
                             handleGeneralError(res.toUiError()) { setGuestRequestInstance() }
                         }
+                        else -> {}
                     }
                 }
             }
@@ -115,6 +115,7 @@ class LearningPathFragmentNewV3 : Hilt_LearningPathFragmentNewV3(),
                     is BaseRes.Error -> {
                         handleGeneralError(res.toUiError()) { getUserProfileTask() }
                     }
+                    else -> {}
                 }
             }
 
@@ -123,6 +124,7 @@ class LearningPathFragmentNewV3 : Hilt_LearningPathFragmentNewV3(),
                     is BaseRes.Error -> {
                         handleGeneralError(res.toUiError()) { getUserMeta() }
                     }
+                    else -> {}
                 }
             }
             userSyllabus.observe(viewLifecycleOwner) { res ->
@@ -130,6 +132,7 @@ class LearningPathFragmentNewV3 : Hilt_LearningPathFragmentNewV3(),
                     is BaseRes.Error -> {
                         handleGeneralError(res.toUiError()) { getUserSyllabus() }
                     }
+                    else -> {}
                 }
             }
 
@@ -138,6 +141,7 @@ class LearningPathFragmentNewV3 : Hilt_LearningPathFragmentNewV3(),
                     is BaseRes.Error -> {
                         handleGeneralError(res.toUiError()) { submitBatchData() }
                     }
+                    else -> {}
                 }
             }
 
@@ -146,7 +150,7 @@ class LearningPathFragmentNewV3 : Hilt_LearningPathFragmentNewV3(),
             apiFetched.observe(viewLifecycleOwner) {
                 if (it == true) {
                     if (selectedPath == LearningPathType.NewToArabic) {
-                        firstTargetBody?.let(::navHandleFirstTarget)
+                        getFirstTargetBody()?.let(::navHandleFirstTarget)
                     } else {
                         runBaseActivity {
                             goToActivityBringToTop(this, HomeActivityNew::class.java)
@@ -159,7 +163,7 @@ class LearningPathFragmentNewV3 : Hilt_LearningPathFragmentNewV3(),
 
     private fun navHandleFirstTarget(target: TargetRes) {
         runBaseActivity {
-            goToActivityWithIntent(
+            goToActivityWithIntent(this,
                 QuestionsActivity.getQuestionsIntent(
                     this,
                     target.id,
@@ -183,7 +187,7 @@ class LearningPathFragmentNewV3 : Hilt_LearningPathFragmentNewV3(),
      */
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
         if (nextAnim == 0) {
-            mViewModel.setIsCreatedBefore(true)
+            mViewModel.isCreatedBefore = true
             activity.toggleStatusBarMode(
                 enter,
                 if (enter) R.color.colorWhite else R.color.themeColor
@@ -195,7 +199,7 @@ class LearningPathFragmentNewV3 : Hilt_LearningPathFragmentNewV3(),
             setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation) {
                     if (enter) {
-                        mViewModel.setIsCreatedBefore(true)
+                        mViewModel.isCreatedBefore = true
                     }
                     activity.toggleStatusBarMode(
                         enter, if (enter) R.color.colorWhite else R.color.themeColor, true,
@@ -234,7 +238,7 @@ class LearningPathFragmentNewV3 : Hilt_LearningPathFragmentNewV3(),
     }
 
     private fun setGuestRequestInstance() = runBaseActivity {
-        val request = GuestSignInRequest(getAndroidId(), lang)
+        val request = GuestSignInRequest(getAndroidId(this), lang)
         guestSignHelper.get().setGuestSignInstance(request)
         mViewModel.firebaseOnBoardingCompleteEvent(
             request.language,
@@ -259,7 +263,7 @@ class LearningPathFragmentNewV3 : Hilt_LearningPathFragmentNewV3(),
         // Marks that the placement test was opened without finishing this screen, so onResume can
         // reset the progress bar and level cards when the user returns.
         movedToPTQst = true
-        context.goToActivityWithIntentWithoutFinish(
+        goToActivityWithIntentWithoutFinish(context,
             QuestionsActivity.getQuestionsPlacementTest(context)
         )
     }
@@ -274,10 +278,10 @@ class LearningPathFragmentNewV3 : Hilt_LearningPathFragmentNewV3(),
     }
 
     override fun onLangClicked(clickedLang: LocaleEnum) {
-        val langHasPlacementTest = mViewModel.coursesObject.isLangHasPlacementTest(lang)
+        val langHasPlacementTest = isLangHasPlacementTest(mViewModel.coursesObject, lang)
         mView.changePTCardVisibility(langHasPlacementTest)
         mViewModel.onesignalLanguageSent = false
-        val currentLanguage = languageUtils.locale
+        val currentLanguage = lang
         // An Unrecognized default language falls back to the current app locale, so the
         // comparisons below always have a concrete value.
         val nonNullDefaultLang = if (mViewModel.defaultLang == LocaleEnum.Unrecognized)
@@ -310,8 +314,8 @@ class LearningPathFragmentNewV3 : Hilt_LearningPathFragmentNewV3(),
         dialogMsg = MsgBottomDialog.newInstance(
             title = getString(R.string.confirm_language_change),
             msg = getString(R.string.confirm_language_change_desc),
-            confirmBtnText = getString(R.string.change_to_).replace("{lang}", uiLang),
-            cancelBtnText = getString(R.string.cancel),
+            confirmTitle = getString(R.string.change_to_).replace("{lang}", uiLang),
+            cancelTitle = getString(R.string.cancel),
             listener = object : MsgBottomDialog.Listener {
                 override fun onConfirmCLicked() {
                     dialogMsg?.dismiss()
@@ -335,7 +339,7 @@ class LearningPathFragmentNewV3 : Hilt_LearningPathFragmentNewV3(),
         // Restarts MainActivityNew with a cleared stack so the new locale applies to fresh
         // screens, passing whether loginFragmentNew is in the back stack.
         activity?.let { context ->
-            context.goToActivityWithIntentClearStack(
+            goToActivityWithIntentClearStack(context,
                 MainActivityNew.getLearningDestIntent(context, findNavController()
                     .isFragmentInBackStack(R.id.loginFragmentNew))
             )

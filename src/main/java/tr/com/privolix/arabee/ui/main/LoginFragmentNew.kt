@@ -161,11 +161,11 @@ class LoginFragmentNew : Hilt_LoginFragmentNew(), LoginViewNew.Listener {
     }
 
     override fun onTermsClicked() = clickDelayed()?.run {
-        runBaseActivity { openLink(this, languageUtils.getTermsLink(lang), sentryUser) }
+        runBaseActivity { openLink(this, languageUtils.getTermsLink(), sentryUser) }
     } ?: Unit
 
     override fun onPrivacyPolicyClicked() = clickDelayed()?.run {
-        runBaseActivity { openLink(this, languageUtils.getPrivacyLink(lang), sentryUser) }
+        runBaseActivity { openLink(this, languageUtils.getPrivacyLink(), sentryUser) }
     } ?: Unit
 
     /**

@@ -76,7 +76,7 @@ class LoginWithEmailFragmentNew : Hilt_LoginWithEmailFragmentNew(),
     }
 
     private fun observeViewModel() {
-        observeLoader(mViewModel)
+        mViewModel.observeLoader()
 
         launchInStart(this) {
             mViewModel.signInBody.launchCollectLatest(this) { res ->
@@ -138,7 +138,7 @@ class LoginWithEmailFragmentNew : Hilt_LoginWithEmailFragmentNew(),
     private fun goToHomeActivity() {
         runBaseActivity {
             // Clears the back stack, so back from home does not return to login.
-            goToActivityWithClearStack(HomeActivityNew::class.java)
+            goToActivityWithClearStack(this, HomeActivityNew::class.java)
         }
     }
 
@@ -168,13 +168,13 @@ class LoginWithEmailFragmentNew : Hilt_LoginWithEmailFragmentNew(),
         if (password.isEmpty()) {
             mView.setPasswordError(getString(R.string.error_field_required))
             cancel = true
-        } else if (password.isNotEmpty() && !password.isPasswordValid()) {
+        } else if (password.isNotEmpty() && !isPasswordValid(password)) {
             mView.setPasswordError(getString(R.string.error_invalid_password))
             cancel = true
         }
 
         // Check for a valid username or email address.
-        if (!userName.isUsernameOrEmailValid()) {
+        if (!isUsernameOrEmailValid(userName)) {
             mView.setEmailErrorView(getString(R.string.error_field_required))
         } else if (!cancel) {
             signIn(userName, password)
@@ -200,7 +200,7 @@ class LoginWithEmailFragmentNew : Hilt_LoginWithEmailFragmentNew(),
             // unchanged.
             mViewModel.signInWithEmail(
                 SignInRequest(
-                    getAndroidId(),
+                    getAndroidId(this),
                     userName.lowercase(),
                     password,
                     lang

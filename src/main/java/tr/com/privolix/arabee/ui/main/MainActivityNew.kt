@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Window
-import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.google.android.material.transition.platform.MaterialFadeThrough
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -67,7 +67,7 @@ class MainActivityNew: Hilt_MainActivityNew(), MainActivityView.Listener {
    private var startUpHelper: StartUpHelper? = null
 
    override fun onCreate(savedInstanceState: Bundle?) {
-      SplashScreen.installSplashScreen(this)
+      installSplashScreen()
 
       // Update exit transition with MaterialFadeThrough.
       window.run {

@@ -31,7 +31,7 @@ class MainFragmentNew : Hilt_MainFragmentNew(), MainViewNew.Listener {
 
       // This is repeated in onResume, so the mode is set again each time the screen returns to the
       // front.
-      toggleStatusBarMode(activity as Activity, toggleStatusBarColor = false, durationMillis = 0L)
+      (activity as Activity).toggleStatusBarMode(isLight = false, animDuration = 0L)
 
       // Registered with this fragment as lifecycle owner, so the callback is removed when the
       // fragment is destroyed.
@@ -51,7 +51,7 @@ class MainFragmentNew : Hilt_MainFragmentNew(), MainViewNew.Listener {
 
    override fun onResume() {
       super.onResume()
-      toggleStatusBarMode(activity as Activity, toggleStatusBarColor = false, durationMillis = 0L)
+      (activity as Activity).toggleStatusBarMode(isLight = false, animDuration = 0L)
       sendFirebaseScreenNames("welcomeScreen")
    }
 

@@ -28,7 +28,7 @@ class PearsonSplashFragment : Hilt_PearsonSplashFragment() {
 
         // For Urdu only the title is forced right-to-left; other views keep their own direction.
         if(languageUtils.isCurrentLocaleUrdu())
-            view.findViewById<TextView>(R.id.tvPearsonTitle).textDirection = View.TEXT_DIRECTION_RTL
+            view.findViewById<TextView>(R.id.tvPearsonTitle)?.textDirection = View.TEXT_DIRECTION_RTL
 
         launchInResume(this) {
             // Keeps the splash up for 2000 ms (2 seconds) before choosing the next screen.
@@ -45,12 +45,12 @@ class PearsonSplashFragment : Hilt_PearsonSplashFragment() {
 
     private fun goToHomeAct() {
         runBaseActivity {
-            goToActivity(HomeActivityNew::class.java)
+            goToActivity(this, HomeActivityNew::class.java)
         }
     }
 
     private fun goToMainFrg() {
-        toggleStatusBarMode(activity, false, R.color.descFontColor, true, 150)
+        activity.toggleStatusBarMode(false, R.color.descFontColor, true, 150)
         safeNavigate(
             PearsonSplashFragmentDirections.actionPearsonSplashFragmentToAppTourFragment2()
         )

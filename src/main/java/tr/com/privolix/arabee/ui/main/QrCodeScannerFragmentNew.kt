@@ -26,8 +26,8 @@ import tr.com.privolix.arabee.datamodule.domain.user.BatchDataRes
 import tr.com.privolix.arabee.datamodule.domain.user.UserMeta
 import tr.com.privolix.arabee.datamodule.domain.user.UserProfile
 import tr.com.privolix.arabee.ui.home.HomeActivityNew
-import tr.com.privolix.arabee.ui.main.view.QrCodeScannerNew
-import tr.com.privolix.arabee.ui.main.view.QrCodeScannerNewImpl
+import tr.com.privolix.arabee.ui.home.fragment.profile.view.QrCodeScannerNew
+import tr.com.privolix.arabee.ui.home.fragment.profile.view.QrCodeScannerNewImpl
 import tr.com.privolix.arabee.ui.main.viewmodel.MainViewModelNew
 import tr.com.privolix.arabee.ui.start.viewmodel.UserViewModel
 import tr.com.privolix.arabee.utilities.functions.getAndroidId
@@ -93,7 +93,7 @@ class QrCodeScannerFragmentNew : Hilt_QrCodeScannerFragmentNew(),
     }
 
     private fun observeViewModel(){
-        observeLoader(mViewModel)
+        mViewModel.observeLoader()
         launchInStart(this){
             mViewModel.signInBody.launchCollectLatest(this) { baseRes ->
                 if(baseRes is BaseRes.Error<SignInBody>){
@@ -184,11 +184,11 @@ class QrCodeScannerFragmentNew : Hilt_QrCodeScannerFragmentNew(),
     override fun getQrCode(barcode: String) {
         // The scanner keeps reporting codes while a sign-in request is pending, so repeated scans
         // are dropped until the view model reports the call finished.
-        if(mViewModel.isCallingQRApi()) return
+        if(mViewModel.isCallingQRApi) return
         runBaseActivity{
             mViewModel.signInWithQR(
                 QrSignInRequest(
-                    getAndroidId(),
+                    getAndroidId(this),
                     barcode
                 )
             )

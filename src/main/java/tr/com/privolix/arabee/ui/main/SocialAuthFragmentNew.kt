@@ -111,7 +111,7 @@ class SocialAuthFragmentNew : Hilt_SocialAuthFragmentNew(), SocialAuthViewNew.Li
                 .requestEmail()
                 .build()
         runBaseActivity {
-            mGoogleSignInClient = GoogleSignIn.getClient(this, gso)
+            mGoogleSignInClient = GoogleSignIn.getClient(it, gso)
         }
     }
 
@@ -127,7 +127,7 @@ class SocialAuthFragmentNew : Hilt_SocialAuthFragmentNew(), SocialAuthViewNew.Li
     }
 
     private fun observeViewModel() {
-        launchInStart {
+        launchInStart(this) {
             mViewModel.signInBody.launchCollectLatest(this){
                 when(it){
                     is BaseRes.Error -> {
@@ -156,7 +156,7 @@ class SocialAuthFragmentNew : Hilt_SocialAuthFragmentNew(), SocialAuthViewNew.Li
                 is BaseRes.Error -> {
                     // Retry callbacks cast the activity view model to UserViewModel. The cast
                     // throws ClassCastException if MainViewModelNew is not one.
-                    handleGeneralError(it.toUiError(), onResponse = {
+                    handleGeneralError(it.toUiError(), block = {
                         (mViewModel as UserViewModel).getInitialParameters()
                     })
                 }
@@ -177,7 +177,7 @@ class SocialAuthFragmentNew : Hilt_SocialAuthFragmentNew(), SocialAuthViewNew.Li
                     }
                 }
                 is BaseRes.Error -> {
-                    handleGeneralError(it.toUiError(), onResponse = {
+                    handleGeneralError(it.toUiError(), block = {
                         (mViewModel as UserViewModel).getUserProfileTask()
                     })
                 }
@@ -188,7 +188,7 @@ class SocialAuthFragmentNew : Hilt_SocialAuthFragmentNew(), SocialAuthViewNew.Li
         mViewModel.userMeta.observe(viewLifecycleOwner){
             when(it){
                 is BaseRes.Error -> {
-                    handleGeneralError(it.toUiError(), onResponse = {
+                    handleGeneralError(it.toUiError(), block = {
                         (mViewModel as UserViewModel).getUserMeta()
                     })
                 }
@@ -199,7 +199,7 @@ class SocialAuthFragmentNew : Hilt_SocialAuthFragmentNew(), SocialAuthViewNew.Li
         mViewModel.userSyllabus.observe(viewLifecycleOwner){
             when(it){
                 is BaseRes.Error -> {
-                    handleGeneralError(it.toUiError(), onResponse = {
+                    handleGeneralError(it.toUiError(), block = {
                         (mViewModel as UserViewModel).getUserSyllabus()
                     })
                 }
@@ -210,7 +210,7 @@ class SocialAuthFragmentNew : Hilt_SocialAuthFragmentNew(), SocialAuthViewNew.Li
         mViewModel.batchData.observe(viewLifecycleOwner){
             when(it){
                 is BaseRes.Error -> {
-                    handleGeneralError(it.toUiError(), onResponse = {
+                    handleGeneralError(it.toUiError(), block = {
                         (mViewModel as UserViewModel).submitBatchData()
                     })
                 }
@@ -233,7 +233,7 @@ class SocialAuthFragmentNew : Hilt_SocialAuthFragmentNew(), SocialAuthViewNew.Li
         if (dialogType == SIGN_UP)
             safeNavigate(SocialAuthFragmentNewDirections.actionSocialAuthFragmentNewToGuestSuccessFragmentNew())
         else
-            runBaseActivity { goToActivityWithClearStack(HomeActivityNew::class.java) }
+            runBaseActivity { goToActivityWithClearStack(it, HomeActivityNew::class.java) }
     }
 
     override fun onDestroyView() {
@@ -306,13 +306,13 @@ class SocialAuthFragmentNew : Hilt_SocialAuthFragmentNew(), SocialAuthViewNew.Li
     private fun socialSignInTask(token: String,provider: String) {
         runBaseActivity {
             // The provider is lowercased before sending, e.g. "Google" becomes "google".
-            mViewModel.signInWithSocialAuthApi(SocialSignInRequest(getAndroidId(this),lang,provider.lowercase(),token))
+            mViewModel.signInWithSocialAuthApi(SocialSignInRequest(getAndroidId(it),lang,provider.lowercase(),token))
         }
     }
 
     private fun socialSignUpTask(token: String,provider: String) {
         runBaseActivity {
-            mViewModel.signUpWithSocialAuthApi(SocialSignupRequest(getAndroidId(this),lang,provider.lowercase(),token))
+            mViewModel.signUpWithSocialAuthApi(SocialSignupRequest(getAndroidId(it),lang,provider.lowercase(),token))
         }
     }
 
@@ -357,7 +357,7 @@ class SocialAuthFragmentNew : Hilt_SocialAuthFragmentNew(), SocialAuthViewNew.Li
                                 // connection error.
                                 mView.enableButtons()
                                 runBaseActivity {
-                                    createAlertDialog(getString(R.string.connection_error_msg))
+                                    createAlertDialog(it, getString(R.string.connection_error_msg))
                                 }
                             }
                     }

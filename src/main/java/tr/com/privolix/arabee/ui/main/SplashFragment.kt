@@ -281,7 +281,7 @@ class SplashFragment : BaseFragment(), SplashView.Listener {
             // otherwise it is skipped.
             delay(300L)
             if(isResumed){
-                toggleStatusBarMode(activity, true, R.color.colorWhite, true, delay = 150)
+                activity.toggleStatusBarMode(true, R.color.colorWhite, true, animDuration = 150)
                 safeNavigate(SplashFragmentDirections.actionSplashFragmentToPearsonSplashDialog())
             }
         }

@@ -12,7 +12,7 @@ import tr.com.privolix.arabee.ui.common.basemvc.BaseObservableViewMvc
 import tr.com.privolix.arabee.ui.main.adapter.OnBoardingAdapter
 
 class AppTourViewImpl(inflater: LayoutInflater, parent: ViewGroup?) :
-    BaseObservableViewMvc<AppTourView.Listener?>(),
+    BaseObservableViewMvc<AppTourView.Listener>(),
     AppTourView {
 
     /**

@@ -8,7 +8,7 @@ import tr.com.privolix.arabee.databinding.LayoutCheckEmailDialogNewBinding
 import tr.com.privolix.arabee.ui.common.basemvc.BaseObservableViewMvc
 
 class CheckEmailViewImpl(inflater: LayoutInflater, parent: ViewGroup?) :
-        BaseObservableViewMvc<CheckEmailView.Listener?>(), CheckEmailView {
+        BaseObservableViewMvc<CheckEmailView.Listener>(), CheckEmailView {
 
   /**
    * Throws once destroyView has cleared _binding.

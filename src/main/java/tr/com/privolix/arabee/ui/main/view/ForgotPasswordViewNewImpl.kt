@@ -12,7 +12,7 @@ import tr.com.privolix.arabee.databinding.FragmentForgotPasswordNewBinding
 import tr.com.privolix.arabee.ui.common.basemvc.BaseObservableViewMvc
 
 class ForgotPasswordViewNewImpl(inflater: LayoutInflater, parent: ViewGroup?) :
-        BaseObservableViewMvc<ForgotPasswordViewNew.Listener?>(), ForgotPasswordViewNew {
+        BaseObservableViewMvc<ForgotPasswordViewNew.Listener>(), ForgotPasswordViewNew {
 
   private val binding get() = checkNotNull(_binding)
   private var _binding: FragmentForgotPasswordNewBinding? = null
@@ -35,8 +35,8 @@ class ForgotPasswordViewNewImpl(inflater: LayoutInflater, parent: ViewGroup?) :
         // replaced with red.
         if (binding.tilEmail.error != null) {
           binding.tilEmail.error = null
-          binding.tilEmail.endIconTintList = ColorStateList.valueOf(
-                  ContextCompat.getColor(rootContext, R.color.themeColor))
+          binding.tilEmail.setEndIconTintList(ColorStateList.valueOf(
+                  ContextCompat.getColor(rootContext, R.color.themeColor)))
         }
       }
 
@@ -58,7 +58,7 @@ class ForgotPasswordViewNewImpl(inflater: LayoutInflater, parent: ViewGroup?) :
     val colorError =
             ColorStateList.valueOf(ContextCompat.getColor(rootContext, R.color.darkColorRed))
     binding.tilEmail.error = mas
-    binding.tilEmail.endIconTintList = colorError
+    binding.tilEmail.setEndIconTintList(colorError)
     binding.tilEmail.requestFocus()
   }
 

@@ -8,7 +8,7 @@ import tr.com.privolix.arabee.databinding.FragmentGuestSignupOptionsBinding
 import tr.com.privolix.arabee.ui.common.basemvc.BaseObservableViewMvc
 
 class GuestSignUpOptionViewImpl(inflater: LayoutInflater, parent: ViewGroup?) :
-        BaseObservableViewMvc<GuestSignUpOptionView.Listener?>(), GuestSignUpOptionView {
+        BaseObservableViewMvc<GuestSignUpOptionView.Listener>(), GuestSignUpOptionView {
 
     /**
      * Throws once destroyView has cleared _binding.

@@ -12,12 +12,12 @@ interface GuestSignUpWithEmailView : ObservableViewMvc<GuestSignUpWithEmailView.
   interface Listener {
     fun sendScreenNames(screenName: String)
     fun onBackClicked()
-    fun onNextNameClicked(name: String)
-    fun onNextEmailClicked(email: String)
-    fun onSignUpClicked(password: String)
+    fun onNextNameClicked(name: String?)
+    fun onNextEmailClicked(email: String?)
+    fun onSignUpClicked(password: String?)
   }
 
-  val currentScreen: Int
+  fun getCurrentScreen(): Int
   fun checkCurrentScreen()
   fun goToNextScreen()
   fun goToBeforeScreen()

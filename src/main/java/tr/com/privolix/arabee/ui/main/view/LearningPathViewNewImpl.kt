@@ -17,7 +17,7 @@ import tr.com.privolix.arabee.ui.common.basemvc.BaseObservableViewMvc
 import tr.com.privolix.arabee.ui.home.fragment.profile.adapter.LangAdapter
 
 class LearningPathViewNewImpl(inflater: LayoutInflater, parent: ViewGroup?) :
-    BaseObservableViewMvc<LearningPathViewNew.Listener?>(), LearningPathViewNew {
+    BaseObservableViewMvc<LearningPathViewNew.Listener>(), LearningPathViewNew {
 
     private var _binding: FragmentLearningPathNewV3Binding? = null
     /**

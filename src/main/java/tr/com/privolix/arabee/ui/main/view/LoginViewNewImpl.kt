@@ -9,7 +9,7 @@ import tr.com.privolix.arabee.databinding.FragmentLoginNewBinding
 import tr.com.privolix.arabee.ui.common.basemvc.BaseObservableViewMvc
 
 class LoginViewNewImpl(inflater: LayoutInflater, parent: ViewGroup?) :
-    BaseObservableViewMvc<LoginViewNew.Listener?>(), LoginViewNew {
+    BaseObservableViewMvc<LoginViewNew.Listener>(), LoginViewNew {
 
     private var _binding: FragmentLoginNewBinding? = null
     /**

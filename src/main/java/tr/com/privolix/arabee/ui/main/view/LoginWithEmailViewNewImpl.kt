@@ -14,7 +14,7 @@ import tr.com.privolix.arabee.databinding.FragmentLoginWithEmailNewBinding
 import tr.com.privolix.arabee.ui.common.basemvc.BaseObservableViewMvc
 
 class LoginWithEmailViewNewImpl(inflater: LayoutInflater, parent: ViewGroup?) :
-    BaseObservableViewMvc<LoginWithEmailViewNew.Listener?>(), LoginWithEmailViewNew {
+    BaseObservableViewMvc<LoginWithEmailViewNew.Listener>(), LoginWithEmailViewNew {
 
     private var _binding: FragmentLoginWithEmailNewBinding? = null
     private val binding get() = _binding!!
@@ -34,8 +34,8 @@ class LoginWithEmailViewNewImpl(inflater: LayoutInflater, parent: ViewGroup?) :
                 // that the error setters turned red.
                 if (binding.tilEmail.error != null) {
                     binding.tilEmail.error = null
-                    binding.tilEmail.endIconTintList =
-                        ColorStateList.valueOf(ContextCompat.getColor(rootContext, R.color.themeColor))
+                    binding.tilEmail.setEndIconTintList(
+                        ColorStateList.valueOf(ContextCompat.getColor(rootContext, R.color.themeColor)))
                 }
             }
 
@@ -51,8 +51,8 @@ class LoginWithEmailViewNewImpl(inflater: LayoutInflater, parent: ViewGroup?) :
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                 if (binding.tilPassword.error != null) {
                     binding.tilPassword.error = null
-                    binding.tilPassword.endIconTintList =
-                        ColorStateList.valueOf(ContextCompat.getColor(rootContext, R.color.themeColor))
+                    binding.tilPassword.setEndIconTintList(
+                        ColorStateList.valueOf(ContextCompat.getColor(rootContext, R.color.themeColor)))
                 }
             }
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
@@ -78,7 +78,7 @@ class LoginWithEmailViewNewImpl(inflater: LayoutInflater, parent: ViewGroup?) :
         val clStateList =
             ColorStateList.valueOf(ContextCompat.getColor(rootContext, R.color.darkColorRed))
         binding.tilPassword.error = mas
-        binding.tilPassword.endIconTintList = clStateList
+        binding.tilPassword.setEndIconTintList(clStateList)
     }
 
     override fun setEmailErrorView(mas: String) {
@@ -86,7 +86,7 @@ class LoginWithEmailViewNewImpl(inflater: LayoutInflater, parent: ViewGroup?) :
         val clStateList =
             ColorStateList.valueOf(ContextCompat.getColor(rootContext, R.color.darkColorRed))
         binding.tilEmail.error = mas
-        binding.tilEmail.endIconTintList = clStateList
+        binding.tilEmail.setEndIconTintList(clStateList)
     }
 
     override fun showTvLoginError() {

@@ -8,7 +8,7 @@ import tr.com.privolix.arabee.databinding.ActivityMainNewV3Binding
 import tr.com.privolix.arabee.ui.common.basemvc.BaseObservableViewMvc
 
 class MainActivityViewImpl(inflater: LayoutInflater, parent: ViewGroup?) :
-    BaseObservableViewMvc<MainActivityView.Listener?>(), MainActivityView {
+    BaseObservableViewMvc<MainActivityView.Listener>(), MainActivityView {
 
     /**
      * Held non-null for the view's whole life; this view has no destroyView to release it.

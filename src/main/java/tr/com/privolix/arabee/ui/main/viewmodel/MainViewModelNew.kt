@@ -17,6 +17,7 @@ import tr.com.privolix.arabee.datamodule.domain.auth.SignUpRequest
 import tr.com.privolix.arabee.datamodule.domain.auth.SocialSignInRequest
 import tr.com.privolix.arabee.datamodule.domain.auth.SocialSignupRequest
 import tr.com.privolix.arabee.datamodule.domain.common.BaseRes
+import tr.com.privolix.arabee.datamodule.domain.common.body
 import tr.com.privolix.arabee.datamodule.domain.syllabus.TargetRes
 import tr.com.privolix.arabee.datamodule.reopository.AuthRepo
 import tr.com.privolix.arabee.model.common.InitCourseModel
@@ -36,8 +37,15 @@ class MainViewModelNew @Inject constructor(
     private val unAuthUseCase: UnAuthUseCase,
     private val getLeaderboardUseCase: GetLeaderboardUseCase,
     private val getMonthProgressUseCase: GetMonthProgressUseCase,
-    private val languageUtils: LanguageUtils
+    languageUtils: LanguageUtils
 ) : UserViewModel() {
+
+    /**
+     * The factory hands the locale helper to the constructor; UserViewModel holds it.
+     */
+    init {
+        this.languageUtils = languageUtils
+    }
 
     var isCallingQRApi = false
         private set
@@ -63,14 +71,14 @@ class MainViewModelNew @Inject constructor(
     val loggedIn: Boolean get() = dataStoreManager.loggedIn
     val coursesObject: InitCourseModel get() = dataStoreManager.coursesObj
     var goToTarget: GoToTarget
-        get() = dataStoreManager.goToTarget
+        get() = dataStoreManager.getGoToTarget()
         set(value) {
-            dataStoreManager.goToTarget = value
+            dataStoreManager.setGoToTarget(value)
         }
     var onesignalLanguageSent: Boolean
         get() = dataStoreManager.onesignalLanguageSent
         set(value) {
-            dataStoreManager.onesignalLanguageSet = value
+            dataStoreManager.setOnesignalLanguageSet(value)
         }
     val defaultLang: LocaleEnum get() = dataStoreManager.defaultLang
 
@@ -80,7 +88,7 @@ class MainViewModelNew @Inject constructor(
                 val res = authRepo.submitGuestSignIn(request)
                 // Only an Error result is handed to the loader; a success passes null.
                 loader.hide(false, res as? BaseRes.Error)
-                res.bodyOrNull()?.let {
+                res.body?.let {
                     handleGuestSignIn(it)
                     _guestSignIn.send(res)
                 }
@@ -111,9 +119,9 @@ class MainViewModelNew @Inject constructor(
     /**
      * This returns null if the syllabus is not loaded, is not a success, or has no targets.
      */
-    fun getFirstTargetBody(): TargetRes? = userSyllabus.value?.bodyOrNull()?.targets?.firstOrNull()
+    fun getFirstTargetBody(): TargetRes? = userSyllabus.value?.body?.targets?.firstOrNull()
     fun firebaseOnBoardingCompleteEvent(lang: LocaleEnum, selectedPath: String) {
-        analyticsUtils.getEvents()
+        analyticsUtils.events
             .onBoardingCompleteEvent(lang.value, selectedPath)
     }
 
@@ -125,7 +133,7 @@ class MainViewModelNew @Inject constructor(
             scope.launch {
                 val res = authRepo.submitQrSignIn(request)
                 loader.hide(false, res as? BaseRes.Error)
-                res.bodyOrNull()?.let { handleSignIn(it) }
+                res.body?.let { handleSignIn(it) }
                 _signInBody.send(res)
             }
         }
@@ -136,7 +144,7 @@ class MainViewModelNew @Inject constructor(
             scope.launch {
                 val res = authRepo.submitSignIn(request)
                 loader.hide(false, res as? BaseRes.Error)
-                res.bodyOrNull()?.let { handleSignIn(it) }
+                res.body?.let { handleSignIn(it) }
                 _signInBody.send(res)
             }
         }
@@ -148,7 +156,7 @@ class MainViewModelNew @Inject constructor(
         unAuthUseCase()
         setSignDataUseCase(body, false)
         // This is cleared on every sign-in, whatever value the previous account left.
-        dataStoreManager.onesignalLanguageSet = false
+        dataStoreManager.setOnesignalLanguageSet(false)
         languageUtils.updateLanguage(body.learningLanguage)
         if (!dataStoreManager.initialParamsInitialized) getInitialParameters {
             // A full sign-in adds leaderboard and month progress to the guest's four, so six must
@@ -216,7 +224,7 @@ class MainViewModelNew @Inject constructor(
                 // Guest sign-up sends the current authToken along with the request.
                 val res = authRepo.submitGuestSignUp(authToken, request)
                 loader.hide(false, res as? BaseRes.Error)
-                res.bodyOrNull()?.let { handleSignUp(it) }
+                res.body?.let { handleSignUp(it) }
                 _signUpData.send(res)
             }
         }
@@ -233,7 +241,7 @@ class MainViewModelNew @Inject constructor(
             scope.launch {
                 val res = authRepo.submitSocialSignIn(request)
                 loader.hide(false, res as? BaseRes.Error)
-                res.bodyOrNull()?.let { handleSignIn(it) }
+                res.body?.let { handleSignIn(it) }
                 _signInBody.send(res)
             }
         }
@@ -244,7 +252,7 @@ class MainViewModelNew @Inject constructor(
             scope.launch {
                 val res = authRepo.submitGuestSocialSignup(authToken, request)
                 loader.hide(false, res as? BaseRes.Error)
-                res.bodyOrNull()?.let { handleSignUp(it) }
+                res.body?.let { handleSignUp(it) }
                 // Sending from a child coroutine lets the outer block finish without waiting for a
                 // collector on the rendezvous channel.
                 scope.launch {

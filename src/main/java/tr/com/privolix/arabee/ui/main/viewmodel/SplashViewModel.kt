@@ -29,7 +29,7 @@ class SplashViewModel @Inject constructor(
     syncManager: SyncManager
 ) : BaseViewModel() {
 
-    val userLogged get() = dataStoreManager.getLoggedIn()
+    val userLogged get() = dataStoreManager.loggedIn
     var forceUpdate: Boolean = false
         private set
 
@@ -46,7 +46,7 @@ class SplashViewModel @Inject constructor(
      * The initial value is true, so getUserApis is deferred until the sync flow reports its real
      * state. The collector in init keeps this subscribed for the ViewModel's lifetime.
      */
-    private val isSyncing = syncManager.isSyncing().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), true)
+    private val isSyncing = syncManager.isSyncing.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), true)
     private var userAPisCalled = false
 
     private var syncState: SyncWorkerState = SyncWorkerState.NotSyncing
