@@ -1,6 +1,7 @@
 package tr.com.privolix.arabee.uinew.screens.auth.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.sentry.protocol.User
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -17,6 +18,7 @@ import tr.com.privolix.arabee.utilities.locale.LanguageUtils
 /**
  * The stored user and the locale's report link are read once, when the view model is built.
  */
+@HiltViewModel
 class RestorePasswordViewModel @Inject constructor(
     private val authRepo: AuthRepo,
     dataStoreManager: DataStoreManager,
@@ -26,8 +28,8 @@ class RestorePasswordViewModel @Inject constructor(
     ) : BaseViewModelNew<RestorePasswordContract.Event, RestorePasswordContract.State, RestorePasswordContract.Effect>(
     analyticsUtils = analyticsUtils,
     initialState = RestorePasswordContract.State(
-        user = createUser(dataStoreManager.getSentryUser()),
-        reportLink = languageUtils.getReportLink(languageUtils.getLocale()))
+        sentryUser = createUser(dataStoreManager.sentryUser),
+        reportLink = languageUtils.getReportLink(languageUtils.locale))
 ) {
 
     /**
@@ -40,7 +42,7 @@ class RestorePasswordViewModel @Inject constructor(
     )
 
     init {
-        setState { copy( screen = createScreenData(0)) }
+        setState { copy( screenData = createScreenData(0)) }
 
     }
 
@@ -68,7 +70,7 @@ class RestorePasswordViewModel @Inject constructor(
                 is BaseRes.Error -> {
                     // The error key match ignores case, so "USER_NOT_FOUND" also counts.
                     if (res.errorKey.equals("user_not_found", true)) {
-                        this@RestorePasswordViewModel.setState { this.copy(fetchState = RestorePasswordContract.FetchState.NoFetch, screen = createScreenData(1)) }
+                        this@RestorePasswordViewModel.setState { this.copy(fetchState = RestorePasswordContract.FetchState.NoFetch, screenData = createScreenData(1)) }
 
                     }else{
                         // Any other error keeps the email screen and shows the error until
@@ -80,11 +82,12 @@ class RestorePasswordViewModel @Inject constructor(
                 is BaseRes.Body -> {
                     if (res.body != null) {
                         this@RestorePasswordViewModel.setState {
-                            this.copy(fetchState = RestorePasswordContract.FetchState.NoFetch, screen = createScreenData(1))
+                            this.copy(fetchState = RestorePasswordContract.FetchState.NoFetch, screenData = createScreenData(1))
                         }
                     }
 
                 }
+                else -> Unit
             }
         }
     }
@@ -94,11 +97,11 @@ class RestorePasswordViewModel @Inject constructor(
     }
 
     companion object {
-        private fun createUser(user: SentryUser): User {
+        private fun createUser(user: SentryUser?): User {
             return User().apply {
-                id = user.id.toString()
-                email = user.email
-                username = user.fullName
+                id = user?.id?.toString()
+                email = user?.email
+                username = user?.fullName
             }
         }
     }
