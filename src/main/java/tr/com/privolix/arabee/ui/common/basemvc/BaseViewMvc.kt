@@ -9,10 +9,15 @@ abstract class BaseViewMvc : ViewMvc {
      * Reading rootView before setRootView throws UninitializedPropertyAccessException, so
      * subclasses must set it while constructing.
      */
-    override val rootView: View get() = _rootView
+    override var rootView: View
+        get() = _rootView
+        protected set(value) {
+            _rootView = value
+        }
     val rootContext: Context get() = rootView.context
 
     protected fun <T : View> findViewById(id: Int): T = rootView.findViewById(id)
+    @JvmName("setRootViewMvc")
     protected fun setRootView(value: View) {
         _rootView = value
     }
