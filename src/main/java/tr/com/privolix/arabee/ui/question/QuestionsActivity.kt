@@ -20,6 +20,9 @@ import javax.inject.Inject
 import kotlin.math.ceil
 import kotlin.math.max
 import tr.com.privolix.arabee.R
+import tr.com.privolix.arabee.datamodule.domain.common.body
+import tr.com.privolix.arabee.datamodule.domain.common.error
+import tr.com.privolix.arabee.datamodule.domain.common.offline
 import tr.com.privolix.arabee.datamodule.domain.syllabus.AnswerReq
 import tr.com.privolix.arabee.datamodule.domain.syllabus.InitTargetSyllabus
 import tr.com.privolix.arabee.datamodule.domain.syllabus.SubmitAnswerReq
@@ -402,19 +405,19 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         mViewMvc = QuestionsViewMvcImpl(
             LayoutInflater.from(this),
             null,
-            mViewModel.getSoundEffects(),
-            mViewModel.getSoundAutoPlay()
+            mViewModel.soundEffects,
+            mViewModel.soundAutoPlay
         )
         mViewMvc.registerListener(this)
         setContentView(mViewMvc.rootView)
         // The view model outlives a configuration change while the activity is recreated. The flag
         // is true only on a recreation, and then the session state is cleared so it restarts from
         // scratch.
-        if (mViewModel.getIsCreatedBefore()) {
+        if (mViewModel.isCreatedBefore) {
             // config change. reset state.
             mViewModel.resetViewModel()
         }
-        mViewModel.setIsCreatedBefore(true)
+        mViewModel.isCreatedBefore = true
         // The loading layout stays visible until the target details arrive through the observers.
         showLoadingLayout()
         observeViewModel()
@@ -493,15 +496,15 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
 
         mViewModel.failedAssetConnect.observe(this) {
             when (it) {
-                AssetFailedCause.Connection -> {
+                AssetFailedCause.Failed -> {
                     // The cause is cleared first so the same failure is not handled twice if this
                     // value is delivered again, for example to an observer added after a
                     // configuration change.
                     mViewModel.resetFailedAssetConnect()
                     if (loadingViewShown) {
                         val errorModel = ApiUtils.ErrorModel(
-                            statusCode = "FILE_DID_NOT_DOWNLOAD",
-                            code = "internet_connect_issue",
+                            strApiName = "FILE_DID_NOT_DOWNLOAD",
+                            errorKey = "internet_connect_issue",
                         )
                         handleGeneralErrorOnBase(errorModel) {
                             // This is checked again because the loading view may have closed while
@@ -516,7 +519,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
                 }
 
                 // A full-storage failure only shows a message and offers no retry.
-                AssetFailedCause.StorageFull -> {
+                AssetFailedCause.NoSpace -> {
                     mViewModel.resetFailedAssetConnect()
                     showNoSpaceMessage()
                 }
@@ -541,10 +544,10 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
                         val selectedTarget = mViewModel.targetDetailsValue
                         // If there is no selected target, levelId and both go-to-target ids fall
                         // back to -1. This happens only for the General question type.
-                        mViewModel.levelId = selectedTarget?.levelId ?: -1
+                        mViewModel.setLevelId(selectedTarget?.levelId ?: -1)
                         mViewModel.setGoToTargetProps(
-                            levelId = selectedTarget?.levelId ?: -1,
-                            lessonId = selectedTarget?.lessonId ?: -1,
+                            goToLevelId = selectedTarget?.levelId ?: -1,
+                            goToLessonId = selectedTarget?.lessonId ?: -1,
                         )
                     }
 
@@ -599,7 +602,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
             }
         }
 
-        mViewModel.trainingQuestions_2.observe(this) { result ->
+        mViewModel.trainingQuestions.observe(this) { result ->
             result.body?.let {
                 handleGetTrainingQuestions(result.body!!.questions)
                 return@observe
@@ -839,7 +842,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
                     showFailedQuestionResult()
             }
             it.error?.let {
-                handleGeneralErrorOnBase(error = it.toUiError()) {
+                handleGeneralErrorOnBase(errorModel = it.toUiError()) {
                     mViewModel.submitJumpAnswers(jumpQuestionsSubmitReq)
                 }
             }
@@ -850,7 +853,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
                 displayAnswerMessage()
             }
             it.error?.let {
-                handleGeneralErrorOnBase(error = it.toUiError()) {
+                handleGeneralErrorOnBase(errorModel = it.toUiError()) {
                     // Accuracy is recomputed when the retry runs rather than taken from the failed
                     // attempt.
                     mViewModel.submitAssignmentQuizSubmit(assignmentQuizSubmitReq, getAccuracy())
@@ -859,7 +862,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         }
         mViewModel.userMetaParams.observe(this) {
             it.error?.let {
-                handleGeneralErrorOnBase(error = it.toUiError()) {
+                handleGeneralErrorOnBase(errorModel = it.toUiError()) {
                     mViewModel.userMetaWithOptions()
                 }
             }
@@ -1006,7 +1009,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         }
         // A template or target id of zero or less is sent as an empty string instead of a number.
         mViewModel.getTemplateQuestions(
-            env = testSelectedEnv,
+            environment = testSelectedEnv,
             courseId = testCourseId,
             templateId = if (testTemplateId > 0) testTemplateId.toString() else "",
             levelId = testLevelId,
@@ -1027,7 +1030,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
     }
 
     private fun getPlacementTestQuestions() {
-        mViewModel.getPlacementTest(getLang())
+        mViewModel.getPlacementTest(lang)
     }
 
     private fun getTrainingQuestions() {
@@ -1088,16 +1091,16 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         }
         mViewModel.downloadAssets(
             context = this,
-            qstList = initQstList,
+            questionsList = initQstList,
             targetId = targetId,
-            targetType = questionType.downloadType,
-            isOffline = isOfflineTarget
+            downloadType = questionType.downloadType,
+            offlineAssets = isOfflineTarget
         )
-        mViewModel.setQstIndex(0)
+        mViewModel.qstIndex = 0
         // A fresh request with no answers is built on every load, so answers from an earlier load
         // are not carried over.
         submitAnswerReq = SubmitAnswerReq(
-            targetId, mViewModel.targetSlug, 0L,
+            targetId, mViewModel.getTargetSlug(), 0L,
             ArrayList(), mViewModel.userEnvironment, isTargetRepeated
         )
         reviseReviewSubmitReq = ReviseReviewSubmitReq(ArrayList())
@@ -1120,7 +1123,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
             selfAssessmentModelTyping, selfAssessmentTypeTyping
         )
         mViewModel.downloadAssets(this, initQstList, targetId, questionType.downloadType)
-        mViewModel.setQstIndex(0)
+        mViewModel.qstIndex = 0
     }
 
     /**
@@ -1193,7 +1196,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
      */
     private fun handlePlacementTestQuestions(body: PlacementTestRes) {
         if (body.groups.isEmpty()) {
-            showNotQuestionMsg { goToActivityWithClearStack(MainActivity::class.java) }
+            showNotQuestionMsg { goToActivityWithClearStack(this, MainActivity::class.java) }
             return
         }
 
@@ -1218,7 +1221,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
             targetId,
             questionType.downloadType
         )
-        mViewModel.setQstIndex(0)
+        mViewModel.qstIndex = 0
     }
 
     private fun handleGetTrainingQuestions(body: List<QuestionRes>) {
@@ -1229,7 +1232,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
             totalQstCountToPass = qstList.size * 2
         }
         mViewModel.downloadAssets(this, initQstList, targetId, questionType.downloadType)
-        mViewModel.setQstIndex(0)
+        mViewModel.qstIndex = 0
     }
 
     private fun handleGetTemplateQuestions(body: QuestionList) {
@@ -1239,7 +1242,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         if (mViewModel.setQuestionList(body.questions).isNotEmpty()) {
             totalQstCount = body.questions.size
             totalQstCountToPass = body.questions.size * 2
-            mViewModel.setQstIndex(0)
+            mViewModel.qstIndex = 0
             mViewModel.downloadAssets(this, initQstList, targetId, questionType.downloadType)
         } else {
             // Unlike the placement test, an empty template closes only this screen.
@@ -1260,7 +1263,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
             }
         }
         mViewModel.downloadAssets(this, initQstList, targetId, questionType.downloadType)
-        mViewModel.setQstIndex(0)
+        mViewModel.qstIndex = 0
         wrongQstSubmitReqAnswers =
             WrongQuestionsSubmitReq(ArrayList(), mViewModel.userEnvironment)
     }
@@ -1278,7 +1281,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
             }
         }
         mViewModel.downloadAssets(this, initQstList, targetId, questionType.downloadType)
-        mViewModel.setQstIndex(0)
+        mViewModel.qstIndex = 0
         lessonReviseQuestionsSubmitReq =
             LessonReviseQuestionsSubmitReq(
                 lessonId,
@@ -1300,7 +1303,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
             }
         }
         mViewModel.downloadAssets(this, initQstList, targetId, questionType.downloadType)
-        mViewModel.setQstIndex(0)
+        mViewModel.qstIndex = 0
         // Unit and level jumps build the same request from lessonId and differ only in the flag:
         // false here, true for a level jump.
         jumpQuestionsSubmitReq =
@@ -1323,7 +1326,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
             }
         }
         mViewModel.downloadAssets(this, initQstList, targetId, questionType.downloadType)
-        mViewModel.setQstIndex(0)
+        mViewModel.qstIndex = 0
         jumpQuestionsSubmitReq =
             JumpQuestionsSubmitReq(
                 lessonId,
@@ -1334,8 +1337,8 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
     private fun handleGetAssignmentQuizQuestions(body: QuestionList) {
         // Assets are downloaded for the initial list, while display order follows the shuffled
         // list returned by setQuestionList.
-        val allQuestions = getMViewModel().setInitQuestionList(body.questions)
-        val shuffledQuestionList = getMViewModel().setQuestionList(body.questions)
+        val allQuestions = mViewModel.setInitQuestionList(body.questions)
+        val shuffledQuestionList = mViewModel.setQuestionList(body.questions)
 
         if (shuffledQuestionList.isNotEmpty()) {
             totalQstCount = shuffledQuestionList.size
@@ -1349,14 +1352,14 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
             if (it.isRevision) it.revisionCount = 1
         }
 
-        getMViewModel().downloadAssets(
+        mViewModel.downloadAssets(
             this,
             allQuestions,
             assignmentId,
             questionType.downloadType
         )
         // Resets the index so display starts from the first shuffled question.
-        getMViewModel().qstIndex = 0
+        mViewModel.qstIndex = 0
 
         // A new request is made on each load, replacing any earlier one.
         assignmentQuizSubmitReq = AssignmentQuizSubmitReq(
@@ -1430,17 +1433,17 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         val finalWithAnimation = if (!loadingViewShown) true else withAnimation
 
         // ya offline degil hazir de degil indirme baslamadiysa indirme baslat
-        if (!isOfflineTarget && (getMViewModel().downloadNextGroup || !getMViewModel().qstAssetsDownloaded(question.questionId)) && !getMViewModel().isDownloading) {
-            getMViewModel().downloadAssets(
+        if (!isOfflineTarget && (mViewModel.downloadNextGroup || !mViewModel.qstAssetsDownloaded(question.questionId)) && !mViewModel.isDownloading) {
+            mViewModel.downloadAssets(
                 this,
-                getMViewModel().initQuestionList,
+                mViewModel.initQuestionList,
                 targetId,
                 questionType.downloadType
             )
         }
 
         // offline degil ama de indirilmediyse
-        if (!isOfflineTarget && !getMViewModel().qstAssetsDownloaded(question.questionId)) {
+        if (!isOfflineTarget && !mViewModel.qstAssetsDownloaded(question.questionId)) {
             mViewMvc.deactivateTestSkip()
             showLoadingLayout()
             return
@@ -1456,14 +1459,14 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         if (!question.isRevision)
             updateQstProgressBar(null)
 
-        mViewMvc.showTranslationBtn(getMViewModel().toggledTranslation)
+        mViewMvc.showTranslationBtn(mViewModel.toggledTranslation)
         mViewMvc.resetQstProgressElevation()
         mViewMvc.addDoneBtnListener()
         mViewMvc.resetResultAnswersFlags()
 
         // Runs after the timer and progress bar updates, so those still change when the index is
         // already past the end of the list.
-        if (getMViewModel().qstIndex >= getMViewModel().questionList.size) {
+        if (mViewModel.qstIndex >= mViewModel.questionList.size) {
             return
         }
 
@@ -1473,29 +1476,29 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         mViewMvc.resetBottomBtnColor()
         // The increment comes after the bounds check, so from here on qstIndex is the 1-based
         // position of the question on screen. With 5 questions, the first one shows index 1.
-        getMViewModel().qstIndex++
+        mViewModel.qstIndex++
 
         mViewMvc.stopQstVideo()
 
-        if (getMViewModel().isUserAdmin) {
+        if (mViewModel.isUserAdmin) {
             // Admins see the reviewId for ReviseReview and the questionId for every other type,
             // along with the 1-based index.
             if (questionType is QuestionType.ReviseReview) mViewMvc.setQuestionId(
                 question.reviewId, "reviewId",
-                getMViewModel().userEnvironment, getMViewModel().qstIndex
+                mViewModel.userEnvironment, mViewModel.qstIndex
             )
             else mViewMvc.setQuestionId(
                 question.questionId, "questionId",
-                getMViewModel().userEnvironment, getMViewModel().qstIndex
+                mViewModel.userEnvironment, mViewModel.qstIndex
             )
         }
 
-        if (getMViewModel().userViewMode)
+        if (mViewModel.userViewMode)
             mViewMvc.activateTestSkip()
         mViewMvc.resetAllViews()
 
         val qstData = question.data
-        // There is no else branch, so a data type not listed here shows nothing after
+        // A data type not listed here, such as the chat-bot dialogue, shows nothing after
         // resetAllViews.
         when (qstData) {
             is QuestionTempChoose -> {
@@ -1555,6 +1558,8 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
                 mViewMvc.setQuestionTemplateTag("VIEW")
                 displayViewQuestion(qstData, finalWithAnimation)
             }
+
+            else -> {}
         }
     }
 
@@ -1562,7 +1567,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         mViewMvc.setViewQstViews(
             question,
             animateQstEntry,
-            getMViewModel().toggledTranslation
+            mViewModel.toggledTranslation
         )
     }
 
@@ -1570,7 +1575,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         mViewMvc.setTraceCharQstViews(
             question,
             animateQstEntry,
-            getMViewModel().toggledTranslation
+            mViewModel.toggledTranslation
         )
     }
 
@@ -1578,7 +1583,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         mViewMvc.setOrderFillQstViews(
             question,
             animateQstEntry,
-            getMViewModel().toggledTranslation
+            mViewModel.toggledTranslation
         )
     }
 
@@ -1586,7 +1591,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         mViewMvc.setMatchingQstViews(
             question,
             animateQstEntry,
-            getMViewModel().toggledTranslation
+            mViewModel.toggledTranslation
         )
     }
 
@@ -1594,7 +1599,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         mViewMvc.setMultiSelectQstViews(
             question,
             animateQstEntry,
-            getMViewModel().toggledTranslation
+            mViewModel.toggledTranslation
         )
     }
 
@@ -1602,18 +1607,18 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         mViewMvc.setDialogueQstViews(
             question,
             animateQstEntry,
-            getMViewModel().toggledTranslation
+            mViewModel.toggledTranslation
         )
     }
 
     private fun displaySoundQuestion(question: QuestionTempSoundMatch, animateQstEntry: Boolean) {
         mViewMvc.setSoundQstViews(
             question,
-            getMViewModel().isSpeechToRecognition,
-            getMViewModel().speechMark,
+            mViewModel.isSpeechToRecognition,
+            mViewModel.speechMark,
             questionType is QuestionType.ReviseReview,
             animateQstEntry,
-            getMViewModel().toggledTranslation,
+            mViewModel.toggledTranslation,
             isOfflineTarget
         )
     }
@@ -1622,7 +1627,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         mViewMvc.setChooseQstViews(
             question,
             animateQstEntry,
-            getMViewModel().toggledTranslation
+            mViewModel.toggledTranslation
         )
     }
 
@@ -1630,14 +1635,14 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         question: QuestionTempOrder,
         withAnimation: Boolean
     ) {
-        mViewMvc.setOrderLettersQstViews(question, withAnimation, getMViewModel().toggledTranslation)
+        mViewMvc.setOrderLettersQstViews(question, withAnimation, mViewModel.toggledTranslation)
     }
 
     private fun displayOrderWordsQuestion(
         question: QuestionTempOrder,
         withAnimation: Boolean
     ) {
-        mViewMvc.setOrderWordsQstViews(question,withAnimation,getMViewModel().toggledTranslation)
+        mViewMvc.setOrderWordsQstViews(question,withAnimation,mViewModel.toggledTranslation)
     }
 
     private fun updateQstProgressBar(result: Boolean?) {
@@ -1664,7 +1669,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         )
     }
 
-    override fun submitReport(message: String?) {
+    override fun submitReport(message: String) {
         reportMsg = message ?: ""
         // qstIndex is one past the question on screen, so step back, clamping at 0 when nothing
         // has been shown.
@@ -1688,7 +1693,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         }
     }
 
-    override fun onSubmitClicked(result: Boolean, answerResults: ArrayList<AnswerResult>) {
+    override fun onSubmitClicked(result: Boolean, answerResults: ArrayList<AnswerResult>?) {
         // Notifies the view model before the type-specific handler advances counters and the
         // question index.
         mViewModel.submittedQst()
@@ -1718,7 +1723,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
             }
 
             is QuestionType.Training -> {
-                onSubmitTrainingQuestion(result, answerResults)
+                onSubmitTrainingQuestion(result, answerResults ?: ArrayList())
             }
 
             is QuestionType.WrongQuestionsReview -> {
@@ -1836,13 +1841,13 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
             getString(R.string.are_you_sure),
             message,
             null,
-            positiveTitle = getString(R.string.quit),
-            positiveClick = {
+            confirmBtnTitle = getString(R.string.quit),
+            confirmBtnOnClick = {
                 customDialogInstance?.dismiss()
                 navHandleCloseConfirmed()
             },
-            negativeTitle = getString(R.string.cancel),
-            negativeClick = {
+            cancelBtnTitle = getString(R.string.cancel),
+            cancelBtnOnClick = {
                 customDialogInstance?.dismiss()
             },
             false)
@@ -1851,16 +1856,18 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         customDialogInstance?.show(supportFragmentManager, "close_question")
     }
 
-    override fun playAudio(audioName: String, onFinishError: (() -> Unit)?) {
+    override fun playAudio(audioName: String, onFinishError: () -> Unit) {
         // Finish and error both call the same callback, so the caller carries on whether or not
         // the sound played.
         audioHelper.playSound(this, audioName, object : AudioHelper.AudioListener {
-            override fun onFinish() {
-                onFinishError?.invoke()
+            override fun onAudioPrepare() {
             }
 
-            override fun onError() {
-                onFinishError?.invoke()
+            override fun onAudioStarted() {
+            }
+
+            override fun onAudioCompleted() {
+                onFinishError.invoke()
             }
         })
     }
@@ -1884,8 +1891,8 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         // Testing questions send no analytics event.
         if (!isInTesting)
             mViewModel.firebaseQstResultEvent(
-                mViewMvc.questionMedia,
-                mViewMvc.answerMedia,
+                mViewMvc.getQuestionMedia(),
+                mViewMvc.getAnswerMedia(),
                 questionType,
                 result,
                 currentQuestion.questionId,
@@ -1952,8 +1959,8 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
             totIncAnsCnt += 1
         killMediaPlayer()
         mViewModel.firebaseQstResultEvent(
-            mViewMvc.questionMedia,
-            mViewMvc.answerMedia,
+            mViewMvc.getQuestionMedia(),
+            mViewMvc.getAnswerMedia(),
             questionType,
             result,
             answer.questionId,
@@ -2006,8 +2013,8 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         killMediaPlayer()
 
         mViewModel.firebaseQstResultEvent(
-            mViewMvc.questionMedia,
-            mViewMvc.answerMedia,
+            mViewMvc.getQuestionMedia(),
+            mViewMvc.getAnswerMedia(),
             questionType,
             result,
             answer.questionId,
@@ -2068,8 +2075,8 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         // Testing sessions skip the analytics event; the answer is still recorded and counted.
         if (this.questionType !is QuestionType.Testing) {
             mViewModel.firebaseQstResultEvent(
-                mViewMvc.questionMedia,
-                mViewMvc.answerMedia,
+                mViewMvc.getQuestionMedia(),
+                mViewMvc.getAnswerMedia(),
                 questionType,
                 result,
                 if (this.questionType is QuestionType.ReviseReview) answer.questionId else answer.questionId,
@@ -2118,7 +2125,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         val question = mViewModel.getCurrentQuestion(mViewModel.qstIndex - 1)
         val answerReq = ReviseReviewAnswer(
             question.reviewId,
-            max(qstElapseTime, mViewModel.getQuestionMinTime()),
+            max(qstElapseTime, mViewModel.questionMinTime),
             result
         )
         totalElapseTime += answerReq.elapsedTime
@@ -2200,9 +2207,9 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         val answerReq = AnswerTestReq(
             questionId = question.questionId,
             elapsedTime = qstElapseTime,
-            templateType = question.templateType.id,
-            isCorrect = result,
-            existedCorrectAnswer = false
+            templateId = question.templateType.id,
+            result = result,
+            isRepeated = false
         )
         answerReq.answerResults.addAll(answerResults)
         trainSubmitReqAnswers.answers.add(answerReq)
@@ -2230,7 +2237,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
     private fun submitTrainAnswer() {
         // A repeated target earns half the honey, rounded up: a total of 7 gives ceil(3.5) = 4.
         honeyPoint =
-            (if (isTargetRepeated) ceil(mViewModel.getTotalHoney() / 2.0).toInt() else mViewModel.getTotalHoney())
+            (if (isTargetRepeated) ceil(mViewModel.totalHoney / 2.0).toInt() else mViewModel.totalHoney)
         trainSubmitReqAnswers.honeyPoints = honeyPoint
         mViewModel.firebaseTargetCompleteEvent(
             targetId,
@@ -2252,7 +2259,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
 
     private fun submitReviseReviews() {
         honeyPoint =
-            (if (isTargetRepeated) ceil(mViewModel.getTotalHoney() / 2.0).toInt() else mViewModel.getTotalHoney())
+            (if (isTargetRepeated) ceil(mViewModel.totalHoney / 2.0).toInt() else mViewModel.totalHoney)
         reviseReviewSubmitReq.honeyPoints = honeyPoint
         mViewModel.firebaseTargetCompleteEvent(
             targetId,
@@ -2272,7 +2279,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         selfAssessSubmitReq.correctAnswers = totCorrectAnsCnt
         selfAssessSubmitReq.wrongAnswers = totIncAnsCnt
         getSelfAssessmentLevel()
-        getSelfAssessmentHelper().setSelfAssessmentResultRequest(selfAssessSubmitReq)
+        selfAssessmentHelper.selfAssessmentResultRequest = selfAssessSubmitReq
         mViewModel.firebaseTargetCompleteEvent(
             targetId,
             selfAssessmentTotalTime.toInt(),
@@ -2292,7 +2299,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         }
         val answerReq = AnswerReq(
             qst.questionId,
-            max(qstElapseTime, mViewModel.getQuestionMinTime()),
+            max(qstElapseTime, mViewModel.questionMinTime),
             qst.templateType.id,
             result,
             qst.isRevision
@@ -2349,7 +2356,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         //Loop back if qst list is not ended yet
         if (mViewModel.qstIndex >= mViewModel.questionList.size) {
             honeyPoint =
-                (if (isTargetRepeated) ceil(mViewModel.getTotalHoney() / 2.0).toInt() else mViewModel.getTotalHoney())
+                (if (isTargetRepeated) ceil(mViewModel.totalHoney / 2.0).toInt() else mViewModel.totalHoney)
             wrongQstSubmitReqAnswers.honeyPoints = honeyPoint
             submitWrongQuestionAnswer(wrongQstSubmitReqAnswers)
 
@@ -2368,7 +2375,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         }
         val answerReq = AnswerReq(
             qst.questionId,
-            max(qstElapseTime, mViewModel.getQuestionMinTime()),
+            max(qstElapseTime, mViewModel.questionMinTime),
             qst.templateType.id,
             result,
             qst.isRevision
@@ -2416,7 +2423,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         //Loop back if qst list is not ended yet
         if (mViewModel.qstIndex >= mViewModel.questionList.size) {
             honeyPoint =
-                if (isTargetRepeated) ceil(mViewModel.getTotalHoney() / 2.0).toInt() else mViewModel.getTotalHoney()
+                if (isTargetRepeated) ceil(mViewModel.totalHoney / 2.0).toInt() else mViewModel.totalHoney
             lessonReviseQuestionsSubmitReq.honeyPoints = honeyPoint
             submitLessonReviseAnswers(lessonReviseQuestionsSubmitReq)
 
@@ -2440,7 +2447,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
             qst.templateType,
             qst.revisionCount,
             qst.order,
-            max(qstElapseTime, mViewModel.getQuestionMinTime())
+            max(qstElapseTime, mViewModel.questionMinTime)
         )
         // The event gets the clamped time, but the raw time is summed, and that sum is sent as
         // elapsedTime.
@@ -2455,7 +2462,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         //Loop back if qst list is not ended yet
         if (mViewModel.qstIndex >= mViewModel.questionList.size) {
             honeyPoint =
-                if (isTargetRepeated) ceil(mViewModel.getTotalHoney() / 2.0).toInt() else mViewModel.getTotalHoney()
+                if (isTargetRepeated) ceil(mViewModel.totalHoney / 2.0).toInt() else mViewModel.totalHoney
             jumpQuestionsSubmitReq.correctAnswers = totCorrectAnsCnt
             jumpQuestionsSubmitReq.wrongAnswers = totIncAnsCnt
             jumpQuestionsSubmitReq.elapsedTime = totalElapseTime
@@ -2650,7 +2657,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         val resultScreenType = when (mViewModel.currentScreenIndex) {
             5 -> {
                 // A missed streak moves the training result to step 7 instead of 6.
-                val latestStreak = if (mViewMvc.isStreakMissed) {
+                val latestStreak = if (mViewMvc.isStreakMissed()) {
                     7
                 } else {
                     6
@@ -2679,7 +2686,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
                     mViewModel.getPlacementTestNextAction(totIncAnsCnt)
                 QuestionResultType.PlacementTest(
                     4, 5,
-                    nextPTActionTargetId = nextMissionTarget
+                    toGoTargetId = nextMissionTarget
                         ?: -1L
                 )
             }
@@ -2690,10 +2697,10 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
                 QuestionResultType.Review(5, 4, honeyPoint, totalElapseTime, getAccuracy())
             }
             10 -> {
-                assignmentHelper.setIsAssignmentsUpdated(true)
+                assignmentHelper.isAssignmentsUpdated = true
                 QuestionResultType.AssignmentQuizResult(
                     1, 13,
-                    honeyPoint = honeyPoint, totalSeconds = totalElapseTime,
+                    honeyPoint = honeyPoint, totalElapseTime = totalElapseTime,
                     accuracy = getAccuracy()
                 )
             }
@@ -2709,17 +2716,17 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
             }
             7 -> {
                 syllabusHelper.notifyDataChanged = true
-                QuestionResultType.LessonRevise(1, 9, honeyPoint = honeyPoint, totalSeconds = totalElapseTime,
+                QuestionResultType.LessonRevise(1, 9, honeyPoint = honeyPoint, totalElapseTime = totalElapseTime,
                     accuracy = getAccuracy())
             }
             9 -> {
                 syllabusHelper.notifyDataChanged = true
-                QuestionResultType.JumpLevel(1, 11, honeyPoint = honeyPoint, totalSeconds = totalElapseTime,
+                QuestionResultType.JumpLevel(1, 11, honeyPoint = honeyPoint, totalElapseTime = totalElapseTime,
                     accuracy = getAccuracy())
             }
             8 -> {
                 syllabusHelper.notifyDataChanged = true
-                QuestionResultType.JumpUnit(1, 10, honeyPoint = honeyPoint, totalSeconds = totalElapseTime,
+                QuestionResultType.JumpUnit(1, 10, honeyPoint = honeyPoint, totalElapseTime = totalElapseTime,
                     accuracy = getAccuracy())
             }
             else -> {
@@ -2752,14 +2759,14 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
             // The dialog is kept in a field so its own callback can dismiss it.
             customDialogInstance = CustomBottomSheetDialog
                 .customBottomSheetInstanceSingleBtn(
-                    heading = getString(R.string.report_a_problem),
-                    messageText = getString(R.string.report_msg),
-                    detailsText = null,
-                    btnText = getString(R.string.ok),
-                    onResponseCallback = { _ ->
+                    title = getString(R.string.report_a_problem),
+                    message = getString(R.string.report_msg),
+                    drawableResId = null,
+                    confirmBtnTitle = getString(R.string.ok),
+                    confirmBtnOnClick = { _ ->
                         customDialogInstance?.dismiss()
                     },
-                    showCancel = true, isClickAble = true
+                    preferredConfirm = true, singleBtn = true
                 )
             // The tag names this dialog inside supportFragmentManager.
             customDialogInstance?.show(
@@ -2849,7 +2856,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         sendSentryException(
             this, "FILE_DOWNLOAD_ISSUE",
             "playVideo", "LOAD_ASSETS", null,
-            "file link (\$link) Video loaded from link", getSentryUser()
+            "file link (\$link) Video loaded from link", sentryUser
         )
     }
 
@@ -2894,8 +2901,8 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
             assignmentQuizSubmitReq.answers.add(
                 AnswerReq(
                     questionId = questionRes.questionId,
-                    duration = mViewModel.getQuestionMinTime(),
-                    type = questionRes.templateType.id,
+                    elapsedTime = mViewModel.questionMinTime,
+                    templateId = questionRes.templateType.id,
                     result = isCorrect
                 )
             )
@@ -2920,11 +2927,11 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         // id.
         submitAnswerReq = SubmitAnswerReq(
             targetId = targetId,
-            targetSlug = mViewModel.getTargetSlug(),
-            assignId = assignmentId,
+            targetName = mViewModel.getTargetSlug(),
+            assignmentId = assignmentId,
             answers = ArrayList(),
-            ipAddress = mViewModel.getUserEnvironment(),
-            repeat = isTargetRepeated
+            environment = mViewModel.userEnvironment,
+            isTargetRepeated = isTargetRepeated
         )
         val qsList = if (resultType)
             mViewModel.questionList
@@ -2941,10 +2948,10 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
             submitAnswerReq.answers.add(
                 AnswerReq(
                     questionId = questionRes.questionId,
-                    duration = mViewModel.getQuestionMinTime(),
-                    type = questionRes.templateType.id,
+                    elapsedTime = mViewModel.questionMinTime,
+                    templateId = questionRes.templateType.id,
                     result = isCorrect,
-                    isRevision = questionRes.isRevision
+                    isRepeated = questionRes.isRevision
                 )
             )
         }
@@ -2963,8 +2970,8 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         mViewMvc.showDotsLottieAnimation()
         // targetCompleted and totalPoint are both the number of submitted questions.
         mViewModel.submitAssignTarget(
-            targetCompleted = totalQstCount, correctAnswers = totCorrectAnsCnt,
-            totalPoint = qsList.size, answerRequest = submitAnswerReq
+            totalQstCount = totalQstCount, totTargetCorrectAns = totCorrectAnsCnt,
+            totalElapseTime = qsList.size, request = submitAnswerReq
         )
 
     }
@@ -2973,11 +2980,11 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         // assignId 0 marks this as a target that is not tied to an assignment.
         submitAnswerReq = SubmitAnswerReq(
             targetId = targetId,
-            targetSlug = mViewModel.getTargetSlug(),
-            assignId = 0,
+            targetName = mViewModel.getTargetSlug(),
+            assignmentId = 0,
             answers = ArrayList(),
-            ipAddress = mViewModel.getUserEnvironment(),
-            repeat = isTargetRepeated
+            environment = mViewModel.userEnvironment,
+            isTargetRepeated = isTargetRepeated
         )
         val qsList = if (resultType)
             mViewModel.questionList
@@ -2991,10 +2998,10 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
             submitAnswerReq.answers.add(
                 AnswerReq(
                     questionId = questionRes.questionId,
-                    duration = mViewModel.getQuestionMinTime(),
-                    type = questionRes.templateType.id,
+                    elapsedTime = mViewModel.questionMinTime,
+                    templateId = questionRes.templateType.id,
                     result = isCorrect,
-                    isRevision = questionRes.isRevision
+                    isRepeated = questionRes.isRevision
                 )
             )
         }
@@ -3009,8 +3016,8 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         killMediaPlayer()
         mViewMvc.showDotsLottieAnimation()
         mViewModel.submitGeneralTarget(
-            targetCompleted = totalQstCount, correctAnswers = totCorrectAnsCnt,
-            totalPoint = qsList.size, answerRequest = submitAnswerReq
+            totalQstCount = totalQstCount, totTargetCorrectAns = totCorrectAnsCnt,
+            totalElapseTime = qsList.size, request = submitAnswerReq
         )
     }
 
@@ -3063,7 +3070,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
             reviseReviewSubmitReq.honeyPoints += calculateSkipAllHoneyPoint(reviseQst.templateType, isCorrect)
             val isReviseReviewAns = ReviseReviewAnswer(
                 reviewId = reviseQst.reviewId,
-                duration = mViewModel.getQuestionMinTime(),
+                elapsedTime = mViewModel.questionMinTime,
                 result = isCorrect
             )
             reviseReviewSubmitReq.answers.add(isReviseReviewAns)
@@ -3094,10 +3101,10 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
                 trainSubmitReqAnswers.answers.add(
                     AnswerTestReq(
                         questionId = trainQst.questionId,
-                        duration = 1,
-                        type = trainQst.templateType.id,
+                        elapsedTime = 1,
+                        templateId = trainQst.templateType.id,
                         result = resultType,
-                        readAlter = false,
+                        isRepeated = false,
                         answerResults = ArrayList(
                             getTrainingQstAnswerResults(
                                 resultType, trainQst.data
@@ -3153,7 +3160,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         killMediaPlayer()
         // The answer list starts empty and is filled below; the request also carries the user
         // environment value.
-        wrongQstSubmitReqAnswers = WrongQuestionsSubmitReq(ArrayList(), mViewModel.getUserEnvironment())
+        wrongQstSubmitReqAnswers = WrongQuestionsSubmitReq(ArrayList(), mViewModel.userEnvironment)
         val qsList = if (resultType)
             mViewModel.questionList
         else
@@ -3168,10 +3175,10 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
             wrongQstSubmitReqAnswers.answers.add(
                 AnswerReq(
                     questionId = questionRes.questionId,
-                    duration = mViewModel.getQuestionMinTime(),
-                    type = questionRes.templateType.id,
+                    elapsedTime = mViewModel.questionMinTime,
+                    templateId = questionRes.templateType.id,
                     result = isCorrect,
-                    isRevision = questionRes.isRevision
+                    isRepeated = questionRes.isRevision
                 )
             )
         }
@@ -3194,7 +3201,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         killMediaPlayer()
         // The lesson id is stored in the request; answers are added below.
         lessonReviseQuestionsSubmitReq =
-            LessonReviseQuestionsSubmitReq(lessonId, ArrayList(), mViewModel.getUserEnvironment())
+            LessonReviseQuestionsSubmitReq(lessonId, ArrayList(), mViewModel.userEnvironment)
         val qsList = if (resultType)
             mViewModel.questionList
         else
@@ -3209,10 +3216,10 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
             lessonReviseQuestionsSubmitReq.answers.add(
                 AnswerReq(
                     questionId = questionRes.questionId,
-                    duration = mViewModel.getQuestionMinTime(),
-                    type = questionRes.templateType.id,
+                    elapsedTime = mViewModel.questionMinTime,
+                    templateId = questionRes.templateType.id,
                     result = isCorrect,
-                    isRevision = questionRes.isRevision
+                    isRepeated = questionRes.isRevision
                 )
             )
         }
@@ -3236,7 +3243,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         if (!allCorrect) return
 
         // The list is cast to QuestionRes so each question's templateType can be read for scoring.
-        val questionsList = getMViewModel().getQuestionList() as List<QuestionRes>
+        val questionsList = mViewModel.questionList as List<QuestionRes>
 
         questionsList.forEach {
             // honeyPoint is added to rather than reset, so the total includes anything this
@@ -3265,7 +3272,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
     private fun onSubmitAllJumpLevelQuestions(allCorrect: Boolean) {
         if (!allCorrect) return
 
-        val questionsList = getMViewModel().getQuestionList() as List<QuestionRes>
+        val questionsList = mViewModel.questionList as List<QuestionRes>
 
         questionsList.forEach {
             honeyPoint += calculateSkipAllHoneyPoint(it.templateType, true)

@@ -36,7 +36,7 @@ class QuestionResultViewModel @Inject constructor(
     private val getUserMetaUseCase: GetUserMetaUseCase,
     private val getMonthProgressUseCase: GetMonthProgressUseCase,
 ) : BaseViewModel() {
-    val academicLoginUrl get(): String = dataStoreManager.getAcademicLoginUrl()
+    val academicLoginUrl get(): String = dataStoreManager.academicLoginUrl
 
     val haveTraining get() = dataStoreManager.haveTraining
 
@@ -59,7 +59,7 @@ class QuestionResultViewModel @Inject constructor(
     private val _placementTestResult = NullableMutableStateFlow<PlacementTestResult?>()
     private val placementTestResultLive = _placementTestResult.asLiveData()
     fun getDayStreakChallenge(): DayStreakChallenge {
-        return dataStoreManager.getDayStreakChallenge();
+        return dataStoreManager.dayStreakChallenge;
     }
 
     fun fetchPlacementTestResultTarget(targetId: Long) {
@@ -79,7 +79,7 @@ class QuestionResultViewModel @Inject constructor(
     fun updateSelectedLevel(selectedLevelId: Long) {
         // The level is stored locally before the server call, and the shown code does not roll it
         // back if that call fails.
-        dataStoreManager.setLevelId(selectedLevelId)
+        dataStoreManager.levelId = selectedLevelId
         viewModelScope.launch {
             userRepo.submitUpdateUserInfo(dataStoreManager.authToken, UpdateProfileReq(selectedLevelId = selectedLevelId))
         }
@@ -142,7 +142,7 @@ class QuestionResultViewModel @Inject constructor(
 
     fun setStreakChallenge(newStreak: StreakType) {
         launchWithLoading(viewModelScope) { coroutineScope, loaderStateListener ->
-            dataStoreManager.setShowSetStreak(false)
+            dataStoreManager.showSetStreak = false
             coroutineScope.launch {
                 val reqObj = UpdateProfileReq(newStreakGoal = newStreak)
                 val result = userRepo.submitUpdateUserInfo(dataStoreManager.authToken, reqObj)

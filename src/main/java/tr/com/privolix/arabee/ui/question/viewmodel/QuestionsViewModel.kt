@@ -76,10 +76,10 @@ import tr.com.privolix.arabee.utilities.user.GuestSignHelper
 
 @HiltViewModel
 class QuestionsViewModel @Inject constructor(
-    private val authRepo: AuthRepo,
-    private val databaseRepo: DatabaseRepo,
-    private val downloadFilesUtil: DownloadFilesUtil,
-    private val analyticsUtils: AnalyticsUtils,
+    internal val authRepo: AuthRepo,
+    internal val databaseRepo: DatabaseRepo,
+    internal val downloadFilesUtil: DownloadFilesUtil,
+    internal val analyticsUtils: AnalyticsUtils,
     private val userProfileHelper: UserProfileHelper,
     private val setSignDataUseCase: SetSignDataUseCase,
     private val getSavedLessonTargetUseCase: GetSavedLessonTargetUseCase,
@@ -91,7 +91,7 @@ class QuestionsViewModel @Inject constructor(
     @Inject
     lateinit var guestSignHelper: Lazy<GuestSignHelper>
 
-    private val _targetDetails = MutableLiveData<AnalyticsTarget>(InitTargetSyllabus)
+    internal val _targetDetails = MutableLiveData<AnalyticsTarget>(InitTargetSyllabus)
     val targetDetails: LiveData<AnalyticsTarget> = _targetDetails
 
     private val _questions = MutableResLiveData<QuestionList>()
@@ -136,7 +136,7 @@ class QuestionsViewModel @Inject constructor(
     private val _isSubmittedAssign = MutableResStateFlow<SubmitAnswerRes>()
     val isSubmittedAssign: LiveData<BaseRes<SubmitAnswerRes>> = _isSubmittedAssign.asLiveData()
 
-    private val _isSubmittedPlacementTest = MutableResStateFlow<SubmitPlacementTestRes>()
+    internal val _isSubmittedPlacementTest = MutableResStateFlow<SubmitPlacementTestRes>()
     val isSubmittedPlacementTest: LiveData<BaseRes<SubmitPlacementTestRes>> =
         _isSubmittedPlacementTest.asLiveData()
 
@@ -144,7 +144,7 @@ class QuestionsViewModel @Inject constructor(
     val isSubmittedTraining: LiveData<BaseRes<SubmitTrainingRes>> =
         _isSubmittedTraining.asLiveData()
 
-    private val _submitReport = MutableResStateFlow<QuestionReportRes>()
+    internal val _submitReport = MutableResStateFlow<QuestionReportRes>()
     val submitReport: LiveData<BaseRes<QuestionReportRes>> = _submitReport.asLiveData()
 
     private val _isSubmittedWrongQuestionRev = MutableResStateFlow<WrongQuestionsSubmitRes>()
@@ -165,17 +165,17 @@ class QuestionsViewModel @Inject constructor(
     val isSubmittedAssignmentQuizQuestions: LiveData<BaseRes<AssignmentQuizSubmitRes>> =
         _isSubmittedAssignmentQuizQuestions.asLiveData()
 
-    private val _guestSignIn = MutableResStateFlow<SignInBody>()
+    internal val _guestSignIn = MutableResStateFlow<SignInBody>()
     val guestSignIn: LiveData<BaseRes<SignInBody>> = _guestSignIn.asLiveData()
 
-    private val _downloadedMap = HashMap<Long, Boolean>()
-    private val _assetsDownloaded = NullableMutableStateFlow<Boolean>()
+    internal val _downloadedMap = HashMap<Long, Boolean>()
+    internal val _assetsDownloaded = NullableMutableStateFlow<Boolean>()
     val assetsDownloaded: LiveData<Boolean?> = _assetsDownloaded.asLiveData()
 
     private val _failedAssetConnect = MutableStateFlow(AssetFailedCause.Empty)
     val failedAssetConnect: LiveData<AssetFailedCause> = _failedAssetConnect.asLiveData()
 
-    private val _userProfileInfo = MutableResStateFlow<UserProfile>()
+    internal val _userProfileInfo = MutableResStateFlow<UserProfile>()
     val userProfileInfo: LiveData<BaseRes<UserProfile>> = _userProfileInfo.asLiveData()
 
     private val _userMetaParams = MutableResStateFlow<GeneralUserMeta>()
@@ -189,7 +189,7 @@ class QuestionsViewModel @Inject constructor(
     /**
      * Read once from the store on first use and kept for the view model's life.
      */
-    val jumpLimit: JumpLimit by lazy { dataStoreManager.getJumpLimit() }
+    val jumpLimit: JumpLimit by lazy { dataStoreManager.jumpLimit }
 
     private var questionIndex = 0
 
@@ -197,17 +197,17 @@ class QuestionsViewModel @Inject constructor(
 
     private val initQuestionsList = ArrayList<QuestionRes>()
 
-    private var isDownloading = false
+    internal var isDownloading = false
 
     private var placementTestRequest: SubmitPlacementTestReq? = null
 
     private var selectedGroup: PlacementTestGrp? = null
 
-    private var currentDownloadIndex = 0
+    internal var currentDownloadIndex = 0
 
-    private var downloadedAll = false
+    internal var downloadedAll = false
 
-    private var downloadNext = false
+    internal var downloadNext = false
 
     private var solvedQstCount = 0
 
@@ -217,17 +217,17 @@ class QuestionsViewModel @Inject constructor(
      * questions, 7 lesson revise, 8 unit jump, 9 level jump, 10 assignment quiz.
      */
     var currentScreenIndex = 0
-        private set
+        internal set
 
     /**
      * Read once on first use; later store changes are not picked up.
      */
     val questionMaxTime by lazy {
-        dataStoreManager.getQuestionProps().questionMaxTime
+        dataStoreManager.questionProps.questionMaxTime
     }
 
     val questionMinTime by lazy {
-        dataStoreManager.getQuestionProps().questionMinTime
+        dataStoreManager.questionProps.questionMinTime
     }
 
     /**
@@ -245,7 +245,7 @@ class QuestionsViewModel @Inject constructor(
     @get:JvmName("getSentryUser")
     val sentryUser: User
         get() {
-            val storedSentryUser = dataStoreManager.getSentryUser()
+            val storedSentryUser = dataStoreManager.sentryUser
             return User().apply {
                 id = storedSentryUser.id.toString()
                 email = storedSentryUser.email
@@ -266,35 +266,35 @@ class QuestionsViewModel @Inject constructor(
     val userProfileObj get() = userProfileHelper.userProfileState.value
 
     @get:JvmName("getSoundEffects")
-    val soundEffects get() = dataStoreManager.getSoundEffects()
+    val soundEffects get() = dataStoreManager.soundEffects
 
     @get:JvmName("getSoundAutoPlay")
-    val soundAutoPlay get() = dataStoreManager.getSoundAutoPlay()
+    val soundAutoPlay get() = dataStoreManager.soundAutoPlay
 
     var enabledHintChatDialog
-        get() = dataStoreManager.getEnabledHintChatDialog()
+        get() = dataStoreManager.enabledHintChatDialog
         set(value) {
-            dataStoreManager.setEnabledHintChatDialog(value)
+            dataStoreManager.enabledHintChatDialog = value
         }
 
     @get:JvmName("isSpeechToRecognition")
-    val isSpeechToRecognition get() = dataStoreManager.getSpeechToRecognition()
+    val isSpeechToRecognition get() = dataStoreManager.speechToRecognition
 
     @get:JvmName("getSpeechMark")
-    val speechMark get() = dataStoreManager.getSpeechMark()
+    val speechMark get() = dataStoreManager.speechMark
 
     @get:JvmName("getTotalHoney")
     val totalHoney get() = totalHoneyValue
 
     @get:JvmName("getTodayStats")
     private var todayStats
-        get() = dataStoreManager.getTodayStatsUpdated()
+        get() = dataStoreManager.todayStatsUpdated
         set(value) {
-            dataStoreManager.setTodayStatsUpdated(value)
+            dataStoreManager.todayStatsUpdated = value
         }
 
     @get:JvmName("getDayStreakChallenge")
-    val dayStreakChallenge get() = dataStoreManager.getDayStreakChallenge()
+    val dayStreakChallenge get() = dataStoreManager.dayStreakChallenge
 
     @get:JvmName("getGoToTarget")
     private var goToTarget
@@ -349,7 +349,7 @@ class QuestionsViewModel @Inject constructor(
         // Loads only once: later calls return until resetViewModel puts the initial value back.
         if (_targetDetails.value !is InitTargetSyllabus) return
         viewModelScope.launch {
-            getTargetDetailsTask(questionType, targetId, assignmentId)
+            getTargetDetailsCoroutine(questionType, targetId, assignmentId)
         }
     }
 
@@ -366,11 +366,11 @@ class QuestionsViewModel @Inject constructor(
     fun getTemplateQuestions(
         environment: String,
         courseId: Long?,
-        templateId: String?,
+        templateId: String,
         levelId: Long,
         lessonId: Long,
-        targetId: String?,
-        ids: String?
+        targetId: String,
+        ids: String
     ) {
         viewModelScope.launch {
             val res = syllabusRepo.getTestQuestionData(
@@ -412,7 +412,7 @@ class QuestionsViewModel @Inject constructor(
         viewModelScope.launch {
             val res = syllabusRepo.getPlacementTest(
                 token = authToken,
-                courseId = dataStoreManager.getCoursesObj()?.courses?.firstOrNull {
+                courseId = dataStoreManager.coursesObj?.courses?.firstOrNull {
                     it.language == lang && it.isDefault
                 }?.id ?: 0
             )
@@ -499,11 +499,11 @@ class QuestionsViewModel @Inject constructor(
             if (res is BaseRes.Body && res.body?.isJumped == true) {
                 val newLevelId = databaseRepo.updateLessonsAfterJump(request.lessonId)
                 newLevelId?.let { nli ->
-                    if (nli != dataStoreManager.getLevelId()) {
-                        dataStoreManager.setLevelId(nli)
+                    if (nli != dataStoreManager.levelId) {
+                        dataStoreManager.levelId = nli
                         userRepo.submitUpdateUserInfo(
                             authToken,
-                            UpdateProfileReq(levelId = nli)
+                            UpdateProfileReq(selectedLevel = nli)
                         )
                     }
                 }
@@ -520,10 +520,10 @@ class QuestionsViewModel @Inject constructor(
      */
     internal fun submitPlacementTest(totalElapseTime: Int) {
         placementTestRequest?.let {
-            val req = it.copy(totalElapseTime = totalElapseTime)
+            val req = it.copy(elapsedTime = totalElapseTime)
             withLoader { callback ->
                 viewModelScope.launch {
-                    submitPlacementTestTask(req, callback)
+                    submitPlacementTestCoroutine(req, callback)
                 }
             }
         }
@@ -567,7 +567,7 @@ class QuestionsViewModel @Inject constructor(
         // The daily stat and the lesson target refresh flag are set before the request starts, so
         // they apply even if the submit fails.
         updateTodayStat()
-        syllabusHelper.setShouldUpdateLessonTargets(true)
+        syllabusHelper.shouldUpdateLessonTargets = true
         viewModelScope.launch {
             // Local progress is written before the remote submit, so the completion screen index
             // does not depend on the network. A new level id is stored locally and also sent to
@@ -583,10 +583,10 @@ class QuestionsViewModel @Inject constructor(
                     totalElapseTime
                 )
                 result.newLevelId?.let {
-                    dataStoreManager.setLevelId(it)
+                    dataStoreManager.levelId = it
                     userRepo.submitUpdateUserInfo(
                         authToken,
-                        UpdateProfileReq(levelId = it)
+                        UpdateProfileReq(selectedLevel = it)
                     )
                 }
                 currentScreenIndex = when (result.targetCompleteType) {
@@ -635,6 +635,8 @@ class QuestionsViewModel @Inject constructor(
                     // for any other target type it is left as given.
                     request.assignmentId = targetObj.assignmentId
                 }
+
+                else -> {}
             }
             analyticsUtils.trace.createSubmitAnswersTrace().start()
             val res = submitTargetUseCase.invoke(request, true)
@@ -648,11 +650,11 @@ class QuestionsViewModel @Inject constructor(
     fun reportQuestion(
         idType: String,
         id: Long,
-        message: String?
+        message: String
     ) {
         withLoader { callback ->
             viewModelScope.launch {
-                reportQuestionTask(idType, id, message, callback)
+                reportQuestionCoroutine(idType, message, id, callback)
             }
         }
     }
@@ -700,15 +702,15 @@ class QuestionsViewModel @Inject constructor(
         if (questionType is QuestionType.PlacementTest) return
 
         analyticsUtils.events.targetStartEvent(
-            targetDetailsSlug = getTargetDetailsSlug(questionType),
+            targetPath = getTargetDetailsSlug(questionType),
             targetId = if (targetId > 0) targetId else null,
-            questionType = getQuestionTypeString(questionType),
+            activityType = getQuestionTypeString(questionType),
             levelId = getLevelId(questionType)
         )
 
         val targetObj = targetDetails.value
         if (targetObj is TargetSyllabus) {
-            analyticsUtils.properties.userLevelSlug = targetObj.levelSlug
+            analyticsUtils.properties.setUserLevelSlug(targetObj.levelSlug)
         }
     }
 
@@ -748,14 +750,14 @@ class QuestionsViewModel @Inject constructor(
     ) {
         // Tries are counted as correct plus incorrect answers. Zero honey is sent as null.
         analyticsUtils.events.targetCompleteEvent(
-            targetDetailsSlug = getTargetDetailsSlug(questionType),
-            totalElapseTime = totalElapseTime,
-            totalTried = totCorrectAnsCnt + totIncAnsCnt,
-            totalUnCorrect = totIncAnsCnt,
+            targetPath = getTargetDetailsSlug(questionType),
+            targetTime = totalElapseTime,
+            numberOfQuestions = totCorrectAnsCnt + totIncAnsCnt,
+            assistedAnswers = totIncAnsCnt,
             targetId = if (targetId > 0) targetId else null,
-            questionType = getQuestionTypeString(questionType),
+            activityType = getQuestionTypeString(questionType),
             levelId = getLevelId(questionType),
-            honey = if (honeyPoints > 0) honeyPoints else null
+            honeyPoints = if (honeyPoints > 0) honeyPoints else null
         )
     }
 
@@ -805,8 +807,8 @@ class QuestionsViewModel @Inject constructor(
         selfAssessmentType: String
     ) {
         analyticsUtils.events.selfAssessmentCompleteEvent(
-            selfAssessmentModel = selfAssessmentModel,
-            selfAssessmentType = selfAssessmentType
+            difficulty = selfAssessmentModel,
+            type = selfAssessmentType
         )
     }
 
@@ -815,8 +817,8 @@ class QuestionsViewModel @Inject constructor(
         selfAssessmentType: String
     ) {
         analyticsUtils.events.selfAssessmentStartEvent(
-            selfAssessmentModel = selfAssessmentModel,
-            selfAssessmentType = selfAssessmentType
+            Difficulty = selfAssessmentModel,
+            Type = selfAssessmentType
         )
     }
 
@@ -860,7 +862,7 @@ class QuestionsViewModel @Inject constructor(
      */
     private fun setSelectedPTGroup(placementTestGroup: PlacementTestGrp) {
         if (selectedGroup == null) placementTestRequest = SubmitPlacementTestReq()
-        selectedGroup = placementTestGroup.copy(answers = emptyList())
+        selectedGroup = placementTestGroup.copy(questions = emptyList())
     }
 
     fun shouldMoveToNextGroup(passedQstCount: Int): Boolean {
@@ -925,14 +927,14 @@ class QuestionsViewModel @Inject constructor(
     }
 
     fun firebasePlacementTestCompleteEvent(nextTargetId: Long?) {
-        analyticsUtils.events.placementCompleteEvent(targetNextLesson = nextTargetId)
+        analyticsUtils.events.placementCompleteEvent(nextTargetId = nextTargetId)
     }
 
     internal fun guestSignInWithPlacementTestSubmit(totalElapseTime: Int) {
-        guestSignHelper.get().guestSignInstance?.let {
+        guestSignHelper.get().getGuestSignInstance()?.let {
             withLoader { callback ->
                 viewModelScope.launch {
-                    guestSignInWithPlacementTestSubmitTask(it, callback, totalElapseTime)
+                    guestSignInCoroutine(it, callback, totalElapseTime)
                 }
             }
         }
@@ -943,18 +945,18 @@ class QuestionsViewModel @Inject constructor(
      * parameters are not loaded yet, the same steps run only after they arrive. Both branches must
      * stay alike.
      */
-    private fun handleGuestSignIn(res: SignInBody, totalElapseTime: Int) {
+    internal fun handleGuestSignIn(res: SignInBody, totalElapseTime: Int) {
         setSignDataUseCase.invoke(res, true)
-        if (!dataStoreManager.getInitialParamsInitialized()) {
+        if (!dataStoreManager.initialParamsInitialized) {
             getInitialParameters {
-                setRequiredApiCount(5)
+                requiredApiCount = 5
                 submitPlacementTest(totalElapseTime)
                 submitBatchData()
                 getUserProfileTask()
                 getUserMeta()
             }
         } else {
-            setRequiredApiCount(5)
+            requiredApiCount = 5
             submitPlacementTest(totalElapseTime)
             submitBatchData()
             getUserProfileTask()
@@ -964,15 +966,15 @@ class QuestionsViewModel @Inject constructor(
 
     fun downloadAssets(
         context: Context,
-        questionsList: List<QuestionRes?>,
+        questionsList: List<QuestionRes>,
         targetId: Long,
         downloadType: String,
         offlineAssets: Boolean = false
     ) {
         // Runs outside viewModelScope, so clearing the view model does not cancel it. onCleared
         // releases the download util instead.
-        CoroutineScope(getMAPIDispatcher()).launch {
-            downloadAssetsTask(offlineAssets, questionsList, downloadType, targetId, context)
+        CoroutineScope(mAPIDispatcher).launch {
+            downloadAssetsCoroutine(offlineAssets, questionsList, downloadType, targetId, context)
         }
     }
 
@@ -984,7 +986,7 @@ class QuestionsViewModel @Inject constructor(
      */
     fun downloadAgainTask(
         context: Context,
-        questionsList: List<QuestionRes?>,
+        questionsList: List<QuestionRes>,
         targetId: Long,
         downloadType: String
     ) {
@@ -1002,14 +1004,13 @@ class QuestionsViewModel @Inject constructor(
         }
     }
 
-    private fun failedDownloadProcess(cause: AssetFailedCause) {
+    internal fun failedDownloadProcess(cause: AssetFailedCause) {
         isDownloading = false
         _failedAssetConnect.value = cause
     }
 
-    fun getTargetDetailsValue(): TargetSyllabus? {
-        return targetDetails.value as? TargetSyllabus
-    }
+    val targetDetailsValue: TargetSyllabus?
+        get() = targetDetails.value as? TargetSyllabus
 
     /**
      * Questions never recorded count as not downloaded.
@@ -1066,7 +1067,7 @@ class QuestionsViewModel @Inject constructor(
     fun fetchUserProfile() {
         withLoader { callback ->
             viewModelScope.launch {
-                fetchUserProfileTask(callback)
+                fetchUserProfileCoroutine(callback)
             }
         }
     }
@@ -1104,7 +1105,7 @@ class QuestionsViewModel @Inject constructor(
         if (todayStats == 0) {
             todayStats = 1
             saveOpenTime()
-            dataStoreManager.getDailyStatsObj()?.let { dailyStats ->
+            dataStoreManager.dailyStatsObj?.let { dailyStats ->
                 val dailyStreak = dailyStats.dailyStreak
                 val dayIndex = getPresentDayIndex()
                 // Day index 1 to 6 maps Tuesday to Sunday; any other value, including 0, is
@@ -1160,7 +1161,7 @@ class QuestionsViewModel @Inject constructor(
                         dailyStreak.monday = true
                     }
                 }
-                val monthlyProgressData = dataStoreManager.getCurrentMonthProgressData()
+                val monthlyProgressData = dataStoreManager.currentMonthProgressData
                 val calendar = Calendar.getInstance()
                 val currentDay = calendar.get(Calendar.DAY_OF_MONTH)
 
@@ -1191,21 +1192,21 @@ class QuestionsViewModel @Inject constructor(
                         dp.today = true
                         dp.active = true
                     }
-                    dataStoreManager.setCurrentMonthProgressData(mpd)
+                    dataStoreManager.currentMonthProgressData = mpd
                 }
                 viewModelScope.launch {
                     profileManager.updateDayStreak()
                 }
                 // dailyStreak belongs to dailyStats and was changed in place, so this single save
                 // stores both.
-                dataStoreManager.setDailyStatsObj(dailyStats)
+                dataStoreManager.dailyStatsObj = dailyStats
             }
         }
     }
 
     private fun saveOpenTime() {
         // Keeps only the five most recent open times
-        dataStoreManager.getOpenTimes().toMutableList().apply {
+        dataStoreManager.openTimes.toMutableList().apply {
             add(System.currentTimeMillis())
             if (this.size > 5) {
                 removeAt(0)
@@ -1213,7 +1214,7 @@ class QuestionsViewModel @Inject constructor(
             dataStoreManager.setOpenTime(joinToString(","))
             // The smart reminder is rescheduled only when notifications and smart reminders are
             // both enabled.
-            if (dataStoreManager.getSendNotification() && dataStoreManager.getSmartReminder()) {
+            if (dataStoreManager.sendNotification && dataStoreManager.smartReminder) {
                 notificationHelper.setSmartReminder()
             }
         }
@@ -1228,7 +1229,7 @@ class QuestionsViewModel @Inject constructor(
             val res = userRepo.getUserMetaWithOptions(
                 authToken,
                 getAppVersionName(),
-                UserMetaParams(shouldReturnWrongQuestionsCount = true)
+                UserMetaParams(wrongQuestionsCount = true)
             )
             val resBody = (res as? BaseRes.Body)?.body
             resBody?.let { domainRes ->
@@ -1248,7 +1249,7 @@ class QuestionsViewModel @Inject constructor(
      * every question whose template is not always correct. Example: [A Choose, B View, C Matching]
      * gives [A, B, C, A', C', A', C'], seven items.
      */
-    fun getSkipAllWrongQuestionList(): List<QuestionRes> {
+    val skipAllWrongQuestionList: List<QuestionRes> get() {
         val questions = ArrayList(questionsList)
         val copyList = ArrayList<QuestionRes>()
         val mainList = ArrayList<QuestionRes>()
@@ -1274,13 +1275,13 @@ class QuestionsViewModel @Inject constructor(
     }
 
     fun setLevelId(levelId: Long) {
-        dataStoreManager.setLevelId(levelId)
+        dataStoreManager.levelId = levelId
     }
 
     fun setGoToTargetProps(goToLevelId: Long, goToLessonId: Long) {
         goToTarget = goToTarget.copy(
-            levelId = goToLevelId,
-            lessonId = goToLessonId
+            targetLevelId = goToLevelId,
+            targetLessonId = goToLessonId
         )
     }
 
@@ -1297,7 +1298,7 @@ class QuestionsViewModel @Inject constructor(
 
     fun getLeaderboardInfo() {
         viewModelScope.launch {
-            val res = userRepo.getLeaderboardInfo(dataStoreManager.getAuthToken())
+            val res = userRepo.getLeaderboardInfo(dataStoreManager.authToken)
             (res as? BaseRes.Body)?.body?.let {
                 leaderboardHelper.setLeaderboard(it)
             }
@@ -1326,13 +1327,11 @@ class QuestionsViewModel @Inject constructor(
         }
     }
 
-    fun getQstIndex(): Int {
-        return questionIndex
-    }
-
-    fun setQstIndex(index: Int) {
-        questionIndex = index
-    }
+    var qstIndex: Int
+        get() = questionIndex
+        set(index) {
+            questionIndex = index
+        }
 
     fun getIsDownloading(): Boolean {
         return isDownloading
@@ -1347,11 +1346,9 @@ class QuestionsViewModel @Inject constructor(
         }
     }
 
-    fun getInitQuestionList(): ArrayList<QuestionRes> {
-        return initQuestionsList
-    }
+    val initQuestionList: ArrayList<QuestionRes>
+        get() = initQuestionsList
 
-    fun getQuestionList(): ArrayList<QuestionRes> {
-        return questionsList
-    }
+    val questionList: ArrayList<QuestionRes>
+        get() = questionsList
 }

@@ -12,7 +12,7 @@ import tr.com.privolix.arabee.utilities.functions.uniqueAssetList
  * Downloads assets for the next batch of questions, starting at currentDownloadIndex. The index
  * moves forward only when the whole batch succeeds.
  */
-private suspend fun QuestionsViewModel.downloadAssetsCoroutine(
+internal suspend fun QuestionsViewModel.downloadAssetsCoroutine(
     offlineAssets: Boolean, questionsList: List<QuestionRes>,
     downloadType: String, targetId: Long, context: Context
 ) {
@@ -37,7 +37,7 @@ private suspend fun QuestionsViewModel.downloadAssetsCoroutine(
             )
         )
     }
-    val urlAssets = assets.uniqueAssetList()
+    val urlAssets = uniqueAssetList(assets)
     // The end check uses the index before this batch. With 25 questions, the call after the batch
     // 20–25 finishes sees index 25, gets an empty batch and sets downloadedAll.
     if (this@downloadAssetsCoroutine.currentDownloadIndex >= questionsList.size) {

@@ -3,7 +3,7 @@ package tr.com.privolix.arabee.ui.question.viewmodel
 import tr.com.privolix.arabee.datamodule.domain.syllabus.EmptyTargetSyllabus
 import tr.com.privolix.arabee.model.common.QuestionType
 
-private suspend fun QuestionsViewModel.getTargetDetailsCoroutine(
+internal suspend fun QuestionsViewModel.getTargetDetailsCoroutine(
   questionType: QuestionType, targetId: Long, assignmentId: Long
 ) {
     // General and Assignment post only when the lookup finds a syllabus; a null result posts

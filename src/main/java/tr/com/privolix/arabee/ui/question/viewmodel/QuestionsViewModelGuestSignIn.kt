@@ -5,7 +5,7 @@ import tr.com.privolix.arabee.datamodule.domain.auth.SignInBody
 import tr.com.privolix.arabee.datamodule.domain.common.BaseRes
 import tr.com.privolix.arabee.ui.common.LoaderInterface
 
-private suspend fun QuestionsViewModel.guestSignInCoroutine(
+internal suspend fun QuestionsViewModel.guestSignInCoroutine(
     request: GuestSignInRequest,
     callback: LoaderInterface, totalElapseTime: Int
 ) {

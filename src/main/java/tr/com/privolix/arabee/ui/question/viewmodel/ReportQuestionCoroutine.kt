@@ -6,11 +6,11 @@ import tr.com.privolix.arabee.ui.common.LoaderInterface
 internal suspend fun QuestionsViewModel.reportQuestionCoroutine(questionType: String,message: String,questionId: Long,callback:LoaderInterface) {
     val requestObject = QuestionReportReq(
 
-        questionType = questionType,
-        reportMessage = message,
-        questionId = questionId
+        idType = questionType,
+        message = message,
+        id = questionId
     )
-    val repo = syllabusRepo.submitReportQuestion(token = authToken, reportRequest = requestObject)
+    val repo = syllabusRepo.submitReportQuestion(token = authToken, request = requestObject)
     // The loader is stopped whenever the request returns, success or error, before the result is
     // published to observers.
     callback.loaderCall()

@@ -18,6 +18,7 @@ data class QuestionRes(
     val levelName: String,
 
     var revisionCount: Int = 0,
-    var isRevision: Boolean = false
+    var isRevision: Boolean = false,
+    val isSkipAll: Boolean = false
 
 )
