@@ -22,7 +22,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), Life
     /**
      * Keyed by lifecycle state, so each state holds at most one job.
      */
-    override val lifecycleJobs = hashMapOf<LifecycleStates, Job?>()
+    override val lifecycleJobs = hashMapOf<LifecycleStates, Job>()
 
     @Inject
     lateinit var languageUtils: LanguageUtils

@@ -112,12 +112,12 @@ class QuestionChatActivity : Hilt_QuestionChatActivity(),
         val inflater = LayoutInflater.from(this)
         mView = QuestionsChatViewImpl(inflater, null, targetTitle)
         mView.registerListener(this@QuestionChatActivity)
-        setContentView(mView.getRootView())
+        setContentView(mView.rootView)
         // A ViewModel already used by an earlier instance of this activity is reset, so the flow
         // restarts from the loading layout.
-        if (mViewModel.getIsCreatedBefore())
+        if (mViewModel.isCreatedBefore)
             mViewModel.resetViewModel()
-        mViewModel.setIsCreatedBefore(true)
+        mViewModel.isCreatedBefore = true
         showLoadingLayout()
         observeViewModel()
         // This observes the whole app process, so audio and the timer also pause when the app goes
@@ -218,7 +218,7 @@ class QuestionChatActivity : Hilt_QuestionChatActivity(),
 
     // region-> observe view model
     private fun observeViewModel() {
-        mViewModel.getLoadingData().observe(this) {
+        mViewModel.loadingData.observe(this) {
             when (it) {
                 true -> ProgressDialogUtils.showProgressDialog(supportFragmentManager)
                 false -> ProgressDialogUtils.dismissProgressDialog()
@@ -228,21 +228,21 @@ class QuestionChatActivity : Hilt_QuestionChatActivity(),
 
         // This only acts while the loading layout is shown. A false value clears the next-group
         // flag and shows the current question.
-        mViewModel.getAssetsDownloaded().observe(this) {
+        mViewModel.assetsDownloaded.observe(this) {
             if (it == false && loadingViewShown) {
-                mViewModel.setDownloadNextGroup(false)
-                if (mViewModel.getQuestionList().isNotEmpty())
+                mViewModel.downloadNextGroup = false
+                if (mViewModel.questionList.isNotEmpty())
                     displayQuestion(mViewModel.getCurrentQuestion())
             }
         }
-        mViewModel.getFailedAssetConnect().observe(this) {
+        mViewModel.failedAssetConnect.observe(this) {
             when (it) {
                 AssetFailedCause.Failed -> {
                     mViewModel.resetFailedAssetConnect()
                     if (loadingViewShown) {
                         val error = ApiUtils.ErrorModel("FILE_DID_NOT_DOWNLOAD", "internet_connect_issue")
                         handleGeneralErrorOnBase(error) {
-                            if (loadingViewShown && mViewModel.getQuestionList().isNotEmpty()) {
+                            if (loadingViewShown && mViewModel.questionList.isNotEmpty()) {
                                 displayQuestion(mViewModel.getCurrentQuestion())
                             }
                         }
@@ -256,7 +256,7 @@ class QuestionChatActivity : Hilt_QuestionChatActivity(),
             }
 
         }
-        mViewModel.getTargetDetails().observe(this) {
+        mViewModel.targetDetails.observe(this) {
             // The initial placeholder is skipped so that only loaded target details start fetching
             // questions.
             if (it is InitTargetSyllabus) return@observe
@@ -265,12 +265,12 @@ class QuestionChatActivity : Hilt_QuestionChatActivity(),
                 handleTargetStart()
             }
         }
-        mViewModel.getQuestions().observe(this) {
+        mViewModel.questions.observe(this) {
             val data = (it as? BaseRes.Body)?.body
             if (data != null) {
                 handleGetQuestions(data)
                 if (questionType is QuestionType.General) {
-                    val mTarget = mViewModel.getTargetDetailsValue()
+                    val mTarget = mViewModel.targetDetailsValue
                     mViewModel.setLevelId(mTarget?.levelId ?: -1L)
                     // -1 is used when target details are missing.
                     mViewModel.setGoToTargetProps(mTarget?.levelId ?: -1L, mTarget?.lessonId ?: -1L)
@@ -281,14 +281,14 @@ class QuestionChatActivity : Hilt_QuestionChatActivity(),
                 }
             }
         }
-        mViewModel.getTestQuestions().observe(this) {
+        mViewModel.testQuestions.observe(this) {
             val data = (it as? BaseRes.Body)?.body
             if (data != null) {
                 handleGetTemplateQuestions(data)
             } else if (it is BaseRes.Error) finish()
         }
 
-        mViewModel.isSubmittedGeneral().observe(this) {
+        mViewModel.isSubmittedGeneral.observe(this) {
             // An offline submission goes straight to the result screen. An error offers a retry
             // with the same request.
             if (it is BaseRes.Offline) {
@@ -300,7 +300,7 @@ class QuestionChatActivity : Hilt_QuestionChatActivity(),
                 }
             }
         }
-        mViewModel.isSubmittedAssign().observe(this) {
+        mViewModel.isSubmittedAssign.observe(this) {
             if (it is BaseRes.Offline) {
                 moveToResult()
             }
@@ -310,7 +310,7 @@ class QuestionChatActivity : Hilt_QuestionChatActivity(),
                 }
             }
         }
-        mViewModel.getUserProfileInfo().observe(this) {
+        mViewModel.userProfileInfo.observe(this) {
             val data = (it as? BaseRes.Body)?.body
             if (data != null) {
                 // The pending profile callback runs once and is then cleared.
@@ -322,7 +322,7 @@ class QuestionChatActivity : Hilt_QuestionChatActivity(),
                 }
             }
         }
-        mViewModel.getUserMetaParams().observe(this) {
+        mViewModel.userMetaParams.observe(this) {
             (it as? BaseRes.Error)?.let { data ->
                 handleGeneralErrorOnBase(data.toUiError()) {
                     mViewModel.userMetaWithOptions()
@@ -330,7 +330,7 @@ class QuestionChatActivity : Hilt_QuestionChatActivity(),
             }
         }
         // The result screen opens whether the leaderboard call succeeds or fails.
-        mViewModel.getLeaderboard().observe(this) {
+        mViewModel.leaderboard.observe(this) {
             val data = (it as? BaseRes.Body)?.body
             if (data != null || it is BaseRes.Error) {
                 moveToResult()
@@ -403,12 +403,12 @@ class QuestionChatActivity : Hilt_QuestionChatActivity(),
             this@QuestionChatActivity, initQuestionList, targetId, questionType.downloadType,
             isOfflineTarget
         )
-        mViewModel.setQstIndex(0)
+        mViewModel.qstIndex = 0
         // A fresh request is built for each load with assignmentId 0. The assignment id is filled
         // in only when an assignment is submitted.
         submitAnsRequest = SubmitAnswerReq(
-            id = targetId, targetSlug = mViewModel.getTargetSlug(), assignmentId = 0L,
-            answers = arrayListOf(), environment = mViewModel.getUserEnvironment(),
+            targetId = targetId, targetName = mViewModel.getTargetSlug(), assignmentId = 0L,
+            answers = arrayListOf(), environment = mViewModel.userEnvironment,
             isTargetRepeated = isTargetRepeated
         )
     }
@@ -424,7 +424,7 @@ class QuestionChatActivity : Hilt_QuestionChatActivity(),
         if (questionList.isNotEmpty()) {
             totalQstCount = data.questions.size
             totalQstCountToPass = 2 * data.questions.size
-            mViewModel.setQstIndex(0)
+            mViewModel.qstIndex = 0
             mViewModel.downloadAssets(
                 this@QuestionChatActivity, initQuestionList, targetId, questionType.downloadType
             )
@@ -443,11 +443,11 @@ class QuestionChatActivity : Hilt_QuestionChatActivity(),
         val message = getString(R.string.unexpected_error)
         val okBtnText = getString(R.string.quit)
         closeShaDialog = CustomBottomSheetDialog.customBottomSheetInstanceSingleBtn(
-            title, message, null, okText = okBtnText,
-            onOkClicked = {
+            title, message, null, confirmBtnTitle = okBtnText,
+            confirmBtnOnClick = {
                 closeShaDialog.dismiss()
                 function()
-            }, isCancellable = true, showCancel = true
+            }, cancelable = true, preferredConfirm = true, singleBtn = true
         )
         closeShaDialog.show(supportFragmentManager, "close_question")
     }
@@ -484,19 +484,19 @@ class QuestionChatActivity : Hilt_QuestionChatActivity(),
     }
 
 
-    override fun onPlayAudio(url: String, audioListener: AudioHelper.AudioListener?) {
+    override fun onPlayAudio(url: String, audioListener: AudioHelper.AudioListener) {
         audioHelper.playSound(this, url, audioListener)
     }
 
     override fun onTranslateClicked() {
         // The old value is passed to the view after the stored flag has been flipped.
-        val isFinished = mViewModel.getToggledTranslation()
-        mViewModel.setToggledTranslation(!isFinished)
+        val isFinished = mViewModel.toggledTranslation
+        mViewModel.toggledTranslation = !isFinished
         mView.toggleTranslationBtn(isFinished)
     }
 
     override fun hiddenHintLayout() {
-        mViewModel.setEnabledHintChatDialog(false)
+        mViewModel.enabledHintChatDialog = false
     }
 
     // endregion
@@ -529,7 +529,7 @@ class QuestionChatActivity : Hilt_QuestionChatActivity(),
                     // The count therefore reaches 1 at once and stops growing when the question's
                     // maximum time is reached.
                     qstElapseTime++
-                    if (mViewModel.getQuestionMaxTime() <= qstElapseTime) {
+                    if (mViewModel.questionMaxTime <= qstElapseTime) {
                         isTimerDestroyed = true
                         destroyTimer()
                     }
@@ -541,9 +541,9 @@ class QuestionChatActivity : Hilt_QuestionChatActivity(),
     private fun displayQuestion(qst: QuestionRes) {
         // Offline targets skip downloading. Otherwise a download starts when the next group is due
         // or this question's assets are missing, unless one is already running.
-        if (!isOfflineTarget && (mViewModel.getDownloadNextGroup() || !mViewModel.qstAssetsDownloaded(qst.questionId))
+        if (!isOfflineTarget && (mViewModel.downloadNextGroup || !mViewModel.qstAssetsDownloaded(qst.questionId))
             && !mViewModel.getIsDownloading()) {
-            mViewModel.downloadAssets(this, mViewModel.getInitQuestionList(), targetId, questionType.downloadType)
+            mViewModel.downloadAssets(this, mViewModel.initQuestionList, targetId, questionType.downloadType)
         }
         // The question cannot be shown without its assets. The loading layout stays up, and the
         // assets observer calls displayQuestion again later.
@@ -555,13 +555,13 @@ class QuestionChatActivity : Hilt_QuestionChatActivity(),
         setTimer()
         mView.resetResultAnswersFlags()
         // Nothing is shown once the index has passed the last question.
-        if (mViewModel.getQstIndex() >= mViewModel.getQuestionList().size) return
+        if (mViewModel.qstIndex >= mViewModel.questionList.size) return
         tStart = System.currentTimeMillis()
         // The index is moved past this question before it is shown. Submit handlers read index - 1
         // and compare the index with the list size to detect the end.
-        mViewModel.setQstIndex(mViewModel.getQstIndex() + 1)
+        mViewModel.qstIndex = mViewModel.qstIndex + 1
         mView.setInterDialogueQstViews(
-            qst, mViewModel.getToggledTranslation(), mViewModel.getEnabledHintChatDialog()
+            qst, mViewModel.toggledTranslation, mViewModel.enabledHintChatDialog
         )
         getProfileUnit { mView.setUserProfileInfo(it) }
     }
@@ -572,12 +572,12 @@ class QuestionChatActivity : Hilt_QuestionChatActivity(),
     private fun onSubmitGeneralQuestion(quizRes: Boolean) {
         // displayQuestion has already advanced the index past the shown question, so the question
         // being answered sits at index - 1.
-        val qstRes = mViewModel.getCurrentQuestion(mViewModel.getQstIndex() - 1)
+        val qstRes = mViewModel.getCurrentQuestion(mViewModel.qstIndex - 1)
         if (quizRes)
             totTargetCorrectAns++
 
         val answerReq = AnswerReq(
-            qstRes.questionId, max(qstElapseTime, mViewModel.getQuestionMinTime()),
+            qstRes.questionId, max(qstElapseTime, mViewModel.questionMinTime),
             qstRes.templateType.id, quizRes, qstRes.isRevision
         )
         totalElapseTime += qstElapseTime
@@ -611,13 +611,13 @@ class QuestionChatActivity : Hilt_QuestionChatActivity(),
             )
         // The list grows as wrong answers are re-queued, so the end is checked against its current
         // size rather than the original count.
-        if (mViewModel.getQstIndex() >= mViewModel.getQuestionList().size) {
+        if (mViewModel.qstIndex >= mViewModel.questionList.size) {
             honeyPoint = if (isTargetRepeated) {
                 // A repeated target earns half the honey, rounded up: a total of 7 gives ceil(3.5)
                 // = 4.
-                ceil(mViewModel.getTotalHoney() / 2.toDouble()).toInt()
+                ceil(mViewModel.totalHoney / 2.toDouble()).toInt()
             } else {
-                mViewModel.getTotalHoney()
+                mViewModel.totalHoney
             }
             submitAnsRequest.honeyPoints = honeyPoint
             submitAnswer(submitAnsRequest)
@@ -627,12 +627,12 @@ class QuestionChatActivity : Hilt_QuestionChatActivity(),
     }
 
     private fun onSubmitAssignmentQuestion(quizRes: Boolean) {
-        val qstRes = mViewModel.getCurrentQuestion(mViewModel.getQstIndex() - 1)
+        val qstRes = mViewModel.getCurrentQuestion(mViewModel.qstIndex - 1)
         if (quizRes)
             totTargetCorrectAns++
 
         val answerReq = AnswerReq(
-            qstRes.questionId, max(qstElapseTime, mViewModel.getQuestionMinTime()),
+            qstRes.questionId, max(qstElapseTime, mViewModel.questionMinTime),
             qstRes.templateType.id, quizRes, qstRes.isRevision
         )
         totalElapseTime += qstElapseTime
@@ -657,11 +657,11 @@ class QuestionChatActivity : Hilt_QuestionChatActivity(),
             answerReq.questionId, qstRes.templateType, qstRes.revisionCount,
             qstRes.order, answerReq.elapsedTime
         )
-        if (mViewModel.getQstIndex() >= mViewModel.getQuestionList().size) {
+        if (mViewModel.qstIndex >= mViewModel.questionList.size) {
             honeyPoint = if (isTargetRepeated) {
-                ceil(mViewModel.getTotalHoney() / 2.toDouble()).toInt()
+                ceil(mViewModel.totalHoney / 2.toDouble()).toInt()
             } else {
-                mViewModel.getTotalHoney()
+                mViewModel.totalHoney
             }
             submitAnsRequest.honeyPoints = honeyPoint
             submitAnsRequest.assignmentId = assignmentId
@@ -672,7 +672,7 @@ class QuestionChatActivity : Hilt_QuestionChatActivity(),
     }
 
     private fun onSubmitTestingQuestion() {
-        if (mViewModel.getQstIndex() >= mViewModel.getQuestionList().size) {
+        if (mViewModel.qstIndex >= mViewModel.questionList.size) {
             audioHelper.killMediaPlayer()
             // Testing mode records no answers and submits nothing; finishing only shows a toast.
             Toast.makeText(this, "Questions finished!", Toast.LENGTH_LONG).show()
@@ -688,14 +688,14 @@ class QuestionChatActivity : Hilt_QuestionChatActivity(),
 
     private fun moveToResult() {
         // Screen index 1 gives 2 stars and 2 score; any other index gives 1 of each.
-        val isRevise = mViewModel.getCurrentScreenIndex() == 1
+        val isRevise = mViewModel.currentScreenIndex == 1
         val score = if (isRevise) 2 else 1
         val star = if (isRevise) 2 else 1
         val result = QuestionResultType.GeneralOrAssignment(
             star, score, honeyPoint, totalElapseTime,
-            getAccuracy(), mViewModel.getTargetDetailsValue()?.levelSlug ?: ""
+            getAccuracy(), mViewModel.targetDetailsValue?.levelSlug ?: ""
         )
-        syllabusHelper.setNotifyDataChanged(true)
+        syllabusHelper.notifyDataChanged = true
         navHandleResultScreen(result)
     }
 
@@ -737,7 +737,7 @@ class QuestionChatActivity : Hilt_QuestionChatActivity(),
     }
 
     private fun navHandleResultScreen(resultType: QuestionResultType) {
-        goToActivityWithIntent(QuestionResultActivity.getOnResultIntent(this, resultType))
+        goToActivityWithIntent(this, QuestionResultActivity.getOnResultIntent(this, resultType))
     }
 
     // endregion
@@ -763,7 +763,7 @@ class QuestionChatActivity : Hilt_QuestionChatActivity(),
      * first.
      */
     private fun getProfileUnit(unit: (UserProfile) -> Unit) {
-        val profile = mViewModel.getUserProfileObj()
+        val profile = mViewModel.userProfileObj
         if (profile != null) {
             unit.invoke(profile)
         } else {

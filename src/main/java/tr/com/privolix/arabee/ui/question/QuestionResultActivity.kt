@@ -53,7 +53,7 @@ class QuestionResultActivity : Hilt_QuestionResultActivity(), QuestionResultView
     LifecycleJobOwner, InAppMessageStatus, InAppActionsHandlers {
     lateinit var mView: QuestionResultView
     private val mViewModel by viewModels<QuestionResultViewModel>()
-    override val lifecycleJobs = hashMapOf<LifecycleStates, Job?>()
+    override val lifecycleJobs = hashMapOf<LifecycleStates, Job>()
     private var goToScreen = GO_BACK
     private var honeyPoint = 0
     private var totalElapseTime = 0
@@ -81,7 +81,7 @@ class QuestionResultActivity : Hilt_QuestionResultActivity(), QuestionResultView
         fetchIntentParams()
         mView = QuestionResultViewImpl(LayoutInflater.from(this), null, mViewModel.userId)
         mView.registerListener(this)
-        setContentView(mView.getRootView())
+        setContentView(mView.rootView)
         // The failed-jump result plays the wrong sound. Every other result plays the lesson sound.
         playSound(
             if (resultView == FAILED_JUMP_RESULT) R.raw.wrong
@@ -114,7 +114,7 @@ class QuestionResultActivity : Hilt_QuestionResultActivity(), QuestionResultView
                 screenName = "selfAssessmentCompleteScreen"
                 // Adds the self-assessment level only when a result request with a level title is
                 // held. Otherwise no result row is added.
-                selfAssessmentHelper.getSelfAssessmentResultRequest()?.level?.title?.let {
+                selfAssessmentHelper.selfAssessmentResultRequest?.level?.title?.let {
                     mView.addResultWithOutHoney(1, it)
                 }
             }
@@ -266,7 +266,7 @@ class QuestionResultActivity : Hilt_QuestionResultActivity(), QuestionResultView
     }
 
     private fun observeViewModel() {
-        mViewModel.getPlacementTestResult_2().observe(this) {
+        mViewModel.placementTestResult2.observe(this) {
             it?.let { ptr ->
                 mView.addResultWithOutHoney(0, ptr.levelTitle)
                 mViewModel.updateSelectedLevel(ptr.levelId)
@@ -283,13 +283,13 @@ class QuestionResultActivity : Hilt_QuestionResultActivity(), QuestionResultView
                 if ((it as? BaseRes.Body)?.body != null || it is BaseRes.Error || it is BaseRes.Offline)
                     mView.nextScreen()
             }
-            mViewModel.getMonthProgress_2().launchCollectLatest(this) {
+            mViewModel.monthProgress2.launchCollectLatest(this) {
                 // The lambda given to the error handler reloads the month progress.
                 if (it is BaseRes.Error) handleGeneralErrorOnBase(it.toUiError()) {
                     mViewModel.getMonthProgress()
                 }
             }
-            mViewModel.getMotivations_2().launchCollectLatest(this) {
+            mViewModel.motivations2.launchCollectLatest(this) {
                 var motivationList: List<MotivationDb> = listOf()
                 when (resultView) {
                     TARGET_RESULT, LESSON_RESULT -> {
@@ -300,9 +300,9 @@ class QuestionResultActivity : Hilt_QuestionResultActivity(), QuestionResultView
                             // intent carried none.
                             motivationList = getSortedMotivationList(
                                 it,
-                                mViewModel.getLeaderboardHelper().getShouldShowLeaderBoard(),
+                                mViewModel.leaderboardHelper.shouldShowLeaderBoard,
                                 dayStreakChallenge.isActive,
-                                if (!dayStreakChallenge.isActive) dataStoreManager.getShowSetStreak()
+                                if (!dayStreakChallenge.isActive) dataStoreManager.showSetStreak
                                 else dayStreakChallenge.streakType.value == dayStreakChallenge.streakProgress && dayStreakChallenge.isActive,
                                 MotivationType.Training.shouldShow(
                                     levelSlug,
@@ -328,9 +328,9 @@ class QuestionResultActivity : Hilt_QuestionResultActivity(), QuestionResultView
                             // appear.
                             motivationList = getSortedMotivationList(
                                 it,
-                                mViewModel.getLeaderboardHelper().getShouldShowLeaderBoard(),
+                                mViewModel.leaderboardHelper.shouldShowLeaderBoard,
                                 dayStreakChallenge.isActive,
-                                if (!dayStreakChallenge.isActive) dataStoreManager.getShowSetStreak()
+                                if (!dayStreakChallenge.isActive) dataStoreManager.showSetStreak
                                 else dayStreakChallenge.streakType.value == dayStreakChallenge.streakProgress && dayStreakChallenge.isActive,
                                 showWidgetMotivation = MotivationType.Widget.shouldShow(
                                     dataStoreManager.widgetMotivationSeen
@@ -342,8 +342,8 @@ class QuestionResultActivity : Hilt_QuestionResultActivity(), QuestionResultView
                 // An empty or null motivation result leaves the view untouched.
                 if (motivationList.isNotEmpty()) mView.setMotivationsScreens(
                     motivationList,
-                    mViewModel.getLeaderboardHelper().getLeaderboard(),
-                    mViewModel.getDailyStreak(),
+                    mViewModel.leaderboardHelper.leaderboard,
+                    mViewModel.dailyStreak,
                     dayStreakChallenge
                 )
             }
@@ -412,7 +412,7 @@ class QuestionResultActivity : Hilt_QuestionResultActivity(), QuestionResultView
      * example, a stored 5 shows title 5 and stores 1. A stored 0 or 7 shows title 1 and stores 1.
      */
     private fun getRandomResultMsg(): String {
-        val msgType = mViewModel.getTargetFinishMsgCount()
+        val msgType = mViewModel.targetFinishMsgCount
         val msg = when (msgType) {
             2 -> getString(R.string.lesson_result_title_2)
             3 -> getString(R.string.lesson_result_title_3)
@@ -420,7 +420,7 @@ class QuestionResultActivity : Hilt_QuestionResultActivity(), QuestionResultView
             5 -> getString(R.string.lesson_result_title_5)
             else -> getString(R.string.lesson_result_title_1)
         }
-        mViewModel.setTargetFinishMsgCount(if (msgType + 1 <= 5) msgType + 1 else 1)
+        mViewModel.targetFinishMsgCount = if (msgType + 1 <= 5) msgType + 1 else 1
         return msg
     }
 
@@ -486,7 +486,7 @@ class QuestionResultActivity : Hilt_QuestionResultActivity(), QuestionResultView
                 if (isTaskRoot) {
                     goToHomeActivity()
                 } else {
-                    syllabusHelper.setLessonCompleted(true)
+                    syllabusHelper.lessonCompleted = true
                     finish()
                 }
             }
@@ -500,12 +500,12 @@ class QuestionResultActivity : Hilt_QuestionResultActivity(), QuestionResultView
 
     private fun goToSyllabusScreen() {
         // The stored self-assessment result is cleared before going home.
-        selfAssessmentHelper.setSelfAssessmentResultRequest(null)
+        selfAssessmentHelper.selfAssessmentResultRequest = null
         goToHomeActivity()
     }
 
     private fun goToAfterPTTargetScreen() {
-        val ptResult = mViewModel.getPlacementTestResult()
+        val ptResult = mViewModel.placementTestResult
         // -1 is passed for the level and lesson when no placement result is held.
         mViewModel.setGoToTargetProps(ptResult?.levelId ?: -1L, ptResult?.lessonId ?: -1L)
         goToHomeActivity()
@@ -574,7 +574,7 @@ class QuestionResultActivity : Hilt_QuestionResultActivity(), QuestionResultView
     }
 
     override fun onLeaderboardSeen() {
-        mViewModel.getLeaderboardHelper().setShowLeaderboard(false)
+        mViewModel.leaderboardHelper.setShowLeaderboard(false)
     }
 
     override fun tryAgainQuestions() {
@@ -628,7 +628,7 @@ class QuestionResultActivity : Hilt_QuestionResultActivity(), QuestionResultView
     }
 
     override fun academicLogin() {
-        val link = mViewModel.getAcademicLoginUrl()
+        val link = mViewModel.academicLoginUrl
         // An empty academic login link is ignored.
         if (link.isNotEmpty()) {
             openLink(this, link, sentryUser)

@@ -31,9 +31,9 @@ class LeaderboardMotivationView(
      * leaderboard.users.
      */
     private val rvAdapter = LeaderboardAdapter(
-        _data = ArrayList(leaderboard.users),
-        userId = userId,
-        type = LeaderboardAdapter.LeaderboardType.Result
+        leaderboardUsers = ArrayList(leaderboard.users),
+        currentUserId = userId,
+        leaderboardType = LeaderboardAdapter.LeaderboardType.Result
     )
     /**
      * Longer climbs get more time. For example, moving from 10 to 2 is a rise of 8, which is over

@@ -30,8 +30,8 @@ interface QuestionResultView : ObservableViewMvc<QuestionResultView.Listener>, V
      */
     fun setMotivationsScreens(
         motivations: List<MotivationDb>,
-        leaderboard: LeaderboardMotivation,
-        streak: DailyStreak,
+        leaderboard: LeaderboardMotivation?,
+        streak: DailyStreak?,
         challenge: DayStreakChallenge
     )
 

@@ -149,7 +149,7 @@ class StreakMotivationView(inflater: LayoutInflater,
         }
     }
 
-    override fun getRoot(): LinearLayout? {
+    override val root: LinearLayout? get() {
         return _binding?.root
     }
 

@@ -42,7 +42,7 @@ class TrainingMotivationView(inflater: LayoutInflater,
             override fun onAnimationRepeat(animation: Animator) { }
         })
     }
-    override fun getRoot(): LinearLayout? {
+    override val root: LinearLayout? get() {
         return _binding?.root
     }
 

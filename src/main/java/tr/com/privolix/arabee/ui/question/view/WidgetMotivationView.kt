@@ -29,7 +29,7 @@ class WidgetMotivationView(inflater: LayoutInflater,
         binding.btnNextStep.setOnClickListener(this)
     }
 
-    override fun getRoot(): LinearLayout? {
+    override val root: LinearLayout? get() {
         return _binding?.root
     }
 

@@ -47,9 +47,9 @@ class QuestionResultViewModel @Inject constructor(
         }
 
     private var goToTarget: GoToTarget
-        get() = dataStoreManager.goToTarget
+        get() = dataStoreManager.getGoToTarget()
         set(v) {
-            dataStoreManager.goToTarget = v
+            dataStoreManager.setGoToTarget(v)
         }
 
     val userId: Long get() = dataStoreManager.storedUser.userId
@@ -81,7 +81,7 @@ class QuestionResultViewModel @Inject constructor(
         // back if that call fails.
         dataStoreManager.levelId = selectedLevelId
         viewModelScope.launch {
-            userRepo.submitUpdateUserInfo(dataStoreManager.authToken, UpdateProfileReq(selectedLevelId = selectedLevelId))
+            userRepo.submitUpdateUserInfo(dataStoreManager.authToken, UpdateProfileReq(selectedLevel = selectedLevelId))
         }
     }
 
@@ -136,15 +136,15 @@ class QuestionResultViewModel @Inject constructor(
     fun setGoToTargetProps(goToLevelId: Long, goToLessonId: Long) {
         // copy keeps every other field of the stored target unchanged.
         goToTarget = goToTarget.copy(
-            goToUnitId = goToLevelId, goToTargetId = goToLessonId
+            targetLevelId = goToLevelId, targetLessonId = goToLessonId
         )
     }
 
     fun setStreakChallenge(newStreak: StreakType) {
-        launchWithLoading(viewModelScope) { coroutineScope, loaderStateListener ->
+        viewModelScope.launchWithLoading { loaderStateListener ->
             dataStoreManager.showSetStreak = false
-            coroutineScope.launch {
-                val reqObj = UpdateProfileReq(newStreakGoal = newStreak)
+            launch {
+                val reqObj = UpdateProfileReq(dayStreakGoal = newStreak)
                 val result = userRepo.submitUpdateUserInfo(dataStoreManager.authToken, reqObj)
                 (result as? BaseRes.Body)?.body?.let {
                     if (!it.changed) {
@@ -163,8 +163,8 @@ class QuestionResultViewModel @Inject constructor(
 
     val userMetaAfterSetStreakGaol get() = userMetaFlow
     fun getMonthProgress() {
-        launchWithLoading(viewModelScope) { coroutine, state ->
-            coroutine.launch {
+        viewModelScope.launchWithLoading { state ->
+            launch {
                 val date = Calendar.getInstance()
                 // Calendar.MONTH is zero-based, so one is added; in March it returns 2 and month 3
                 // is requested.

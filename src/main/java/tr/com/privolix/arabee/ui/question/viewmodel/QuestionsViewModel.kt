@@ -1190,7 +1190,7 @@ class QuestionsViewModel @Inject constructor(
                             prevDp.today = false
                         }
                         dp.today = true
-                        dp.active = true
+                        dp.isActive = true
                     }
                     dataStoreManager.currentMonthProgressData = mpd
                 }
