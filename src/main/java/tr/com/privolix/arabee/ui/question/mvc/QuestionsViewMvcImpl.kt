@@ -131,12 +131,12 @@ class QuestionsViewMvcImpl constructor(
                         // The button stays disabled here; enableNext and checkQuestionResult are
                         // what turn it back on.
                         flDone.isEnabled = false
-                        if (checkedAnswerFlag) {
+                        if (getCheckedAnswerFlag()) {
                             tvDone.setTextColor(ContextCompat.getColor(rootContext, R.color.lineGrey))
                             btnTryAgain.isEnabled = false
                             for (listener in listeners) {
                                 listener.onSubmitClicked(
-                                    resultFlag,
+                                    getResultFlag(),
                                     getPickedAnswersResults()
                                 )
                             }
@@ -144,7 +144,7 @@ class QuestionsViewMvcImpl constructor(
                             // The template's check runs first, so resultFlag below is read only
                             // after the answer has been evaluated.
                             templateView?.onCheckBtnClicked()
-                            if (!resultFlag) {
+                            if (!getResultFlag()) {
                                 for (listener in listeners) listener.showWrongAnswerDialogue()
                             }
                             flDone.setOnClickListener(this@QuestionsViewMvcImpl) //Enable double click
@@ -307,7 +307,7 @@ class QuestionsViewMvcImpl constructor(
      */
     override fun getPickedAnswersResults(): ArrayList<AnswerResult> {
         templateView?.let {
-            val result = it.getSelectedAnswerResults()
+            val result = it.selectedAnswerResults
             return result ?: arrayListOf()
         } ?: return arrayListOf()
     }

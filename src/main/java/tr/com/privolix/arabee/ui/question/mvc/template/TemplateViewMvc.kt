@@ -10,9 +10,9 @@ import tr.com.privolix.arabee.ui.common.basemvc.ViewBindingTriggers
  * Contract between a question template view and its controller.
  */
 interface TemplateViewMvc : ViewBindingTriggers {
-    val root: View
+    val root: View?
     val mediaBinding: LayoutQstMediaBinding?
-    val answerMedia: Array<String>
+    fun getAnswerMedia(): Array<String>
     val selectedAnswerResults: ArrayList<AnswerResult>
     /**
      * Names of the header media present in the current question.
@@ -22,7 +22,7 @@ interface TemplateViewMvc : ViewBindingTriggers {
     /**
      * Compared against "8" to decide whether the video pauses and resumes with the screen.
      */
-    val templateType: String
+    fun getTemplateType(): String
 
     fun resetViews()
     fun flipInnerAutoAndTriggerAutoPlay()
@@ -39,6 +39,6 @@ interface TemplateViewMvc : ViewBindingTriggers {
 
     fun onCheckBtnClicked()
 
-    val checkedAnswerFlag: Boolean
-    val resultFlag: Boolean
+    fun getCheckedAnswerFlag(): Boolean
+    fun getResultFlag(): Boolean
 }

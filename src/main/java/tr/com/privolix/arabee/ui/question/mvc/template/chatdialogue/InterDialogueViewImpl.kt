@@ -52,7 +52,7 @@ class InterDialogueViewImpl(
     private val smallDelayMillis = 300L
     private var isSoundCardsPlaying = false
     private var chatAdapter: InterDialogueAdapter
-    private val mediaBinding = null
+    private val noMediaBinding = null
     private var result = true
     private var checkedAnswer = true
     private val answersList = ArrayList<AnswerBodyInterDialogue>()
@@ -112,7 +112,7 @@ class InterDialogueViewImpl(
         this.showTranslate = showTranslate
     }
 
-    override fun getRoot(): MotionLayout? {
+    override val root: MotionLayout? get() {
         return _binding?.root
     }
 
@@ -331,8 +331,8 @@ class InterDialogueViewImpl(
         return checkedAnswer
     }
 
-    override fun getMediaBinding(): Nothing? {
-        return mediaBinding
+    override val mediaBinding: Nothing? get() {
+        return noMediaBinding
     }
 
     override fun getResultFlag(): Boolean {

@@ -51,9 +51,9 @@ class ChooseViewMvcImpl(
     private var isSentScrollableContent = false
 
     private var checkedAnswer: Boolean
-        get() = chooseAnswerView.getCheckedAnswer()
+        get() = chooseAnswerView.checkedAnswer
         set(value) {
-            chooseAnswerView.setCheckedAnswer(value)
+            chooseAnswerView.checkedAnswer = value
         }
 
     override val mediaBinding: LayoutQstMediaBinding?

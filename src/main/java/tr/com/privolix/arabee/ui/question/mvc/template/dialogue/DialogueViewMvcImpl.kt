@@ -51,8 +51,8 @@ class DialogueViewMvcImpl(
     private var result = true
     private var disableTrans = true
     private var checkedAnswer = false
-    override val templateType: String
-        get() = "4"
+    override fun getTemplateType(): String
+        = "4"
 
     private var activeCard: CardView? = null
 

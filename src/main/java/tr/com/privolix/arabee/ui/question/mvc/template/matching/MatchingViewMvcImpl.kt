@@ -45,7 +45,7 @@ class MatchingViewMvcImpl(
 
     private val binding get() = _binding!!
 
-    override fun getMediaBinding(): LayoutQstMediaBinding? = _binding?.incQstMedia
+    override val mediaBinding: LayoutQstMediaBinding? get() = _binding?.incQstMedia
 
     private var checkedAnswer = false
     private var shouldBeTwoLines = false
@@ -131,7 +131,7 @@ class MatchingViewMvcImpl(
         binding.tvQstHints.setOnDragListener(this)
     }
 
-    override fun getRoot(): ConstraintLayout? {
+    override val root: ConstraintLayout? get() {
         return _binding?.root
     }
 

@@ -38,7 +38,7 @@ class MultiSelectViewMvcImpl(
     private var result: Boolean = true
     private val answerMediaList = arrayListOf<String>()
 
-    override val templateType: String get() = "7"
+    override fun getTemplateType(): String = "7"
 
     init {
         listener?.setEmptyChooseFromManyAnswerBtn()
@@ -101,8 +101,8 @@ class MultiSelectViewMvcImpl(
         resetMediaFlags()
     }
 
-    override val checkedAnswerFlag get() = checkedAnswer
-    override val resultFlag get() = result
+    override fun getCheckedAnswerFlag() = checkedAnswer
+    override fun getResultFlag() = result
     override fun getAnswerMedia(): Array<String> = answerMediaList.toTypedArray()
 
     /**

@@ -34,8 +34,8 @@ class OrderCharactersViewMvcImpl(
     private var answerMedia = arrayListOf<String>()
     private var outputString: String = ""
     private var oldItemPosition = -1
-    override val templateType: String
-        get() = "9"
+    override fun getTemplateType(): String
+        = "9"
 
     private var _binding: ContentOrderTemplateCharactersBinding? = null
     /**
@@ -61,7 +61,7 @@ class OrderCharactersViewMvcImpl(
         initCharacterTypeViews()
     }
 
-    override fun getRoot(): ConstraintLayout? {
+    override val root: ConstraintLayout? get() {
         return _binding?.root
     }
 

@@ -25,7 +25,7 @@ class OrderWordsViewMvcImpl(
     private var checkedAnswer = false
     private val answerMedia = ArrayList<String>()
     private var result = true
-    override val templateType: String = "1"
+    override fun getTemplateType(): String = "1"
     private var answers: MutableList<AnswerBody> = arrayListOf()
     private var userOrderAnswers: MutableList<AnswerBody?> = arrayListOf()
     private var availableOrderAnswers: MutableList<AnswerBody> = arrayListOf()

@@ -31,14 +31,14 @@ class SoundMatchingViewMvcImpl(
     private val listener: SoundMatchingViewMvc.Listener?
 ) : BaseTemplateViewMvc(), SoundMatchingViewMvc {
 
-    override val templateType: String = "3"
+    override fun getTemplateType(): String = "3"
     private var _binding: ContentSoundMatchingTemplateNewBinding? = null
     /**
      * Throws after destroyView; callers that may run late use _binding directly instead.
      */
     private val binding: ContentSoundMatchingTemplateNewBinding get() = checkNotNull(_binding)
-    override fun getRoot(): ConstraintLayout? = _binding?.root
-    override fun getMediaBinding(): LayoutQstMediaBinding? = _binding?.incQstMedia
+    override val root: ConstraintLayout? get() = _binding?.root
+    override val mediaBinding: LayoutQstMediaBinding? get() = _binding?.incQstMedia
 
     private var result: Boolean = true
     private var checkedAnswer: Boolean = true

@@ -44,11 +44,11 @@ class TraceCharacterViewImpl(
         return templateType
     }
 
-    override fun getRoot(): ConstraintLayout? {
+    override val root: ConstraintLayout? get() {
         return _binding?.root
     }
 
-    override fun getMediaBinding(): LayoutQstMediaBinding? {
+    override val mediaBinding: LayoutQstMediaBinding? get() {
         return _binding?.incQstMedia
     }
 

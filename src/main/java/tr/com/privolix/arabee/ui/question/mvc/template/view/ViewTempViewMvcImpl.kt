@@ -43,7 +43,7 @@ class ViewTempViewMvcImpl(
     private val binding: ContentViewTemplateBinding
         get() = _binding!!
 
-    override fun getRoot(): ScrollView? {
+    override val root: ScrollView? get() {
         return _binding?.root
     }
 
@@ -55,7 +55,7 @@ class ViewTempViewMvcImpl(
         return templateType
     }
 
-    override fun getMediaBinding(): LayoutQstMediaBinding? {
+    override val mediaBinding: LayoutQstMediaBinding? get() {
         return _binding?.incQstMedia
     }
 
