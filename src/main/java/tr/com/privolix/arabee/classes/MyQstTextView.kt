@@ -38,12 +38,12 @@ class MyQstTextView @JvmOverloads constructor(
      * Shows text in the size of sizeRes from fromIndex on, leaving the view's own size for the
      * text before it, as the large-font answers of a template need.
      */
-    fun setTextWithCustomSize(text: String, @DimenRes sizeRes: Int, fromIndex: Int) {
-        val sized = SpannableString(text)
-        if (fromIndex < text.length) {
+    fun setTextWithCustomSize(text: String?, @DimenRes sizeRes: Int, fromIndex: Int) {
+        val sized = SpannableString(text ?: "")
+        if (fromIndex < sized.length) {
             sized.setSpan(
                 AbsoluteSizeSpan(resources.getDimensionPixelSize(sizeRes)),
-                fromIndex, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                fromIndex, sized.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
         this.text = sized

@@ -1693,7 +1693,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         }
     }
 
-    override fun onSubmitClicked(result: Boolean, answerResults: ArrayList<AnswerResult>?) {
+    override fun onSubmitClicked(result: Boolean, answerResults: ArrayList<AnswerResult>) {
         // Notifies the view model before the type-specific handler advances counters and the
         // question index.
         mViewModel.submittedQst()
@@ -1723,7 +1723,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
             }
 
             is QuestionType.Training -> {
-                onSubmitTrainingQuestion(result, answerResults ?: ArrayList())
+                onSubmitTrainingQuestion(result, answerResults)
             }
 
             is QuestionType.WrongQuestionsReview -> {
@@ -1856,7 +1856,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         customDialogInstance?.show(supportFragmentManager, "close_question")
     }
 
-    override fun playAudio(audioName: String, onFinishError: () -> Unit) {
+    override fun playAudio(audioName: String, onFinishError: (() -> Unit)?) {
         // Finish and error both call the same callback, so the caller carries on whether or not
         // the sound played.
         audioHelper.playSound(this, audioName, object : AudioHelper.AudioListener {
@@ -1867,7 +1867,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
             }
 
             override fun onAudioCompleted() {
-                onFinishError.invoke()
+                onFinishError?.invoke()
             }
         })
     }

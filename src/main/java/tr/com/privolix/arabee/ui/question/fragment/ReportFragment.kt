@@ -74,7 +74,7 @@ class ReportFragment : Hilt_ReportFragment(), ReportView.Listener {
     override fun hideKeyboard() {
         // Uses the fragment's root view; nothing happens if there is no view.
         this.view?.let {
-            hideSoftInput(it)
+            it.hideSoftInput()
         }
     }
 
@@ -84,7 +84,7 @@ class ReportFragment : Hilt_ReportFragment(), ReportView.Listener {
             // immediately; if the input service is missing, no keyboard is shown.
             view.post {
                 val imm =
-                    getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+                    it.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
                 imm?.showSoftInput(view, 0)
             }
         }

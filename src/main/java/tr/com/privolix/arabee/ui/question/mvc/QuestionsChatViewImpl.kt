@@ -201,7 +201,7 @@ class QuestionsChatViewImpl(
             2 -> {
 
                 _binding?.topToolbar?.let {
-                    applyHint(it)
+                    it.applyHint()
                 }
 
                 _binding?.incHint?.apply {

@@ -27,7 +27,7 @@ interface QuestionsViewMvc : ObservableViewMvc<QuestionsViewMvc.Listener>, View.
          * answerResults is nullable, so a listener must accept a submit that carries no per-answer
          * results alongside the overall result flag.
          */
-        fun onSubmitClicked(result : Boolean, answerResults:ArrayList<AnswerResult>?)
+        fun onSubmitClicked(result : Boolean, answerResults:ArrayList<AnswerResult>)
 
         fun onCloseClicked()
 
@@ -37,7 +37,7 @@ interface QuestionsViewMvc : ObservableViewMvc<QuestionsViewMvc.Listener>, View.
          * onFinishError takes no arguments, so the listener learns that the callback fired but
          * gets no detail about the audio itself.
          */
-        fun playAudio(audioName: String, onFinishError: () -> Unit)
+        fun playAudio(audioName: String, onFinishError: (() -> Unit)?)
 
         fun playAudioFromRes(resourceId: Int)
 
@@ -77,7 +77,7 @@ interface QuestionsViewMvc : ObservableViewMvc<QuestionsViewMvc.Listener>, View.
     fun getPickedAnswersResults():ArrayList<AnswerResult>
     fun getCheckedAnswerFlag():Boolean
     fun resetResultLottie()
-    fun checkQuestionResult(result:Boolean,outputText:String,sound:String,translations:String)
+    fun checkQuestionResult(result:Boolean,outputText:String?,sound:String?,translations:String?)
     fun getResultFlag():Boolean
     fun addDoneBtnListener()
     fun showDotsLottieAnimation()

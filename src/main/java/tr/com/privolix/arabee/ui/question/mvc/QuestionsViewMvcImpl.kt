@@ -542,8 +542,8 @@ class QuestionsViewMvcImpl constructor(
                 override fun checkQstResult(
                     result: Boolean,
                     outputText: String,
-                    sound: String,
-                    translations: String
+                    sound: String?,
+                    translations: String?
                 ) {
                     checkQuestionResult(result, outputText, sound, translations)
                 }
@@ -636,7 +636,7 @@ class QuestionsViewMvcImpl constructor(
                         translations: String
                     ) = checkQuestionResult(result, outputText, sound, translations)
 
-                    override fun playSoundUrl(url: String, onFinishError: () -> Unit) {
+                    override fun playSoundUrl(url: String, onFinishError: (() -> Unit)?) {
                         for (listener in listeners) listener.playAudio(url, onFinishError)
                     }
 
@@ -702,8 +702,8 @@ class QuestionsViewMvcImpl constructor(
                 override fun checkQstResult(
                     result: Boolean,
                     outputText: String,
-                    translations: String,
-                    sound: String
+                    translations: String?,
+                    sound: String?
                 ) = checkQuestionResult(result, outputText, sound, translations)
 
                 override fun disableTranslations(isDisabled: Boolean) =

@@ -54,11 +54,11 @@ abstract class BaseTemplateViewMvc : TemplateViewMvc {
     private var hasText = false
     private var hasTranslation = false
 
-    protected val rootContext get() = root.context
+    protected val rootContext get() = root!!.context
 
     override fun pauseMediaVideo() {
         // Only template type "8" pauses here; every other type leaves the video alone.
-        if (templateType == "8") {
+        if (getTemplateType() == "8") {
             player?.let {
                 player?.playWhenReady = false
             }
@@ -68,7 +68,7 @@ abstract class BaseTemplateViewMvc : TemplateViewMvc {
     override fun resumeMediaVideo() {
         // Resuming always restarts from the beginning. Both calls are no-ops when no player
         // exists.
-        if (templateType == "8") {
+        if (getTemplateType() == "8") {
             player?.let {
                 player?.seekTo(0)
             }

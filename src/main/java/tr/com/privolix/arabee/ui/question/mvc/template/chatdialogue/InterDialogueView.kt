@@ -39,8 +39,8 @@ interface InterDialogueView : View.OnClickListener {
      * As member extensions, these slide animations can be called only where an InterDialogueView
      * is in scope.
      */
-    fun View.slideFromStartAnim(onEnd: () -> Unit)
-    fun View.slideToStartAnim(onEnd: () -> Unit)
+    fun slideFromStartAnim(view: View, onEnd: () -> Unit)
+    fun slideToStartAnim(view: View, onEnd: () -> Unit)
     fun toggleAnswersTranslations(showTranslate: Boolean)
     fun answerCardAnimation(step: Int)
     fun activateAnswerCard(ansCard: View)

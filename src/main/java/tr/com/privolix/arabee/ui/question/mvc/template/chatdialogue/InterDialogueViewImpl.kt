@@ -76,7 +76,7 @@ class InterDialogueViewImpl(
             it.itemAnimator = SlideInUpAnimator()
         }
         smoothScroller = object :
-            LinearSmoothScroller(this@InterDialogueViewImpl.getRootContext()) {
+            LinearSmoothScroller(this@InterDialogueViewImpl.rootContext) {
             override fun getVerticalSnapPreference(): Int {
                 // Lines up the target card's top with the top of the list.
                 return SNAP_TO_START
@@ -306,7 +306,7 @@ class InterDialogueViewImpl(
     }
 
     override fun endChatView() {
-        getRoot()?.also { motionLayout ->
+        root?.also { motionLayout ->
             motionLayout.setTransition(R.id.secondStep)
             motionLayout.transitionToEnd {
                 Handler(Looper.getMainLooper()).postDelayed({
@@ -323,7 +323,7 @@ class InterDialogueViewImpl(
         chatAdapter.setProfileAvatar(userAvatar)
     }
 
-    override fun getAnswerMedia(): Array<String?> {
+    override fun getAnswerMedia(): Array<String> {
         return arrayOf()
     }
 

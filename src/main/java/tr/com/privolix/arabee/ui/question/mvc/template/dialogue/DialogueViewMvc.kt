@@ -28,21 +28,21 @@ interface DialogueViewMvc : View.OnClickListener {
 
     fun renderSentences(enabledTranslation: Boolean)
     fun displayOrderAnswer()
-    fun isSvViewVisible(view: View): Boolean
+    fun isSvViewVisible(view: View?): Boolean
     fun resetAllCardsBgs()
     fun displayNextItemPosition()
     /**
      * Declared as a member extension, so it can only be called where an implementation is the
      * dispatch receiver in scope.
      */
-    fun String.replaceHtml(): String
+    fun String?.replaceHtml(): String
     fun checkAnswerResult()
     fun addCharacterFillSentence()
     fun addCharacterSentence(dia: AnswerBodyDialogue)
     fun createCardView(
         sen: AnswerBodyDialogue,
-        charName: String,
-        charIcon: String,
+        charName: String?,
+        charIcon: String?,
         translateFlag: Boolean,
         isForFill: Boolean): View
     fun getPersonIconRes(characterIcon: String): Int

@@ -19,5 +19,5 @@ interface MatchingViewMvc : View.OnDragListener {
 
     fun resizeCards()
     fun displayBtnAnswer()
-    fun setHiddenAnsText(tvQst: MyQstTextView, text: String)
+    fun setHiddenAnsText(tvQst: MyQstTextView, text: String?)
 }

@@ -229,7 +229,7 @@ class OrderCharactersViewMvcImpl(
                     tvAns.text = ans.text
                     tvAns.setBackgroundResource(R.drawable.ic_order_ans_yellow_bg)
                     oldView.setBackgroundResource(R.drawable.ic_order_ans_picked)
-                    oldView.setTextColor(ContextCompat.getColor(getRootContext(), R.color.bgLightGrey))
+                    oldView.setTextColor(ContextCompat.getColor(rootContext, R.color.bgLightGrey))
                     oldView.setOnClickListener(null)
 
                     // The first null slot matches the cell just filled, because prefilled slots
@@ -238,7 +238,7 @@ class OrderCharactersViewMvcImpl(
 
                     itemView.setOnClickListener {
                         oldView.setTextColor(
-                            ContextCompat.getColor(getRootContext(), R.color.fontColor)
+                            ContextCompat.getColor(rootContext, R.color.fontColor)
                         )
 
                         // Removal uses ==, so if two entries compare equal, the first one is
@@ -329,7 +329,7 @@ class OrderCharactersViewMvcImpl(
         tvAns.text = " "
         val layoutParams = tvAns.layoutParams
         layoutParams.width =
-            getRootContext().resources.getDimensionPixelOffset(R.dimen.margin_24)
+            rootContext.resources.getDimensionPixelOffset(R.dimen.margin_24)
         tvAns.layoutParams = layoutParams
         tvAns.setBackgroundResource(R.drawable.ic_order_empty_ans)
         group.addView(viewSpace)

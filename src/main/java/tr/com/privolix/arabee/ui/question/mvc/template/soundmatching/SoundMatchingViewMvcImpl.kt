@@ -50,10 +50,10 @@ class SoundMatchingViewMvcImpl(
         _binding = ContentSoundMatchingTemplateNewBinding.inflate(inflater, parent, false)
         setMediaViewsNew(
             qstBody = soundMatchingQstBody.question,
-            audioLottieRes = false,
-            autoPlay = autoPlay,
-            translationsEnabled = enabledTranslation,
-            null
+            isSoundWithQstText = false,
+            isAutoPlay = autoPlay,
+            enabledTranslation = enabledTranslation,
+            videoPlayerListener = null
         )
         // No translations means the listener is told to disable them.
         if (soundMatchingQstBody.question.translations.isEmpty() && listener != null) {

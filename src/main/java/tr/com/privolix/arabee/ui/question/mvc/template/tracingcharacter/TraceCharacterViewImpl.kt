@@ -66,7 +66,7 @@ class TraceCharacterViewImpl(
             traceQstData.height,
             traceQstData.pathStroke
         )
-        getRootContext().loadQstImage(
+        loadQstImage(rootContext,
             binding.tcView,
             traceQstData.image
         )
@@ -81,7 +81,7 @@ class TraceCharacterViewImpl(
                 _binding?.let {
                     if (showBgImage) {
                         it.ivToggleVisibility.setImageResource(R.drawable.ic_trace_hide_bg)
-                        it.root.context.loadQstImage(it.tcView, traceQstData.image)
+                        loadQstImage(it.root.context, it.tcView, traceQstData.image)
                     } else {
                         it.ivToggleVisibility.setImageResource(R.drawable.ic_trace_show_bg)
                     }
