@@ -88,7 +88,7 @@ class DownloadTask implements Runnable, Comparable<DownloadTask> {
             }
             int code = connection.getResponseCode();
             if (code >= 400) {
-                // A range the server can't serve means the kept part is of no use any more.
+                // An error answer, a refused range among them, leaves no part worth keeping.
                 partial.delete();
                 throw new IOException("HTTP " + code + " for " + request.getUrl());
             }
