@@ -130,9 +130,9 @@ class EditEmailDialog : BaseDialogFragment(), EditEmailView.Listener {
                         this,
                         QuestionChatActivity.getQuestionsIntent(
                                 context = this,
-                                sectionId = targetId,
-                                sectionTitle = targetTitle,
-                                isFinished = targetIsFinished))
+                                targetId = targetId,
+                                targetTitle = targetTitle,
+                                isTargetRepeated = targetIsFinished))
             }
             // Returning here keeps the regular question screen from also opening.
             return
@@ -142,7 +142,7 @@ class EditEmailDialog : BaseDialogFragment(), EditEmailView.Listener {
                     this,
                     QuestionsActivity.getQuestionsIntent(
                             context = this,
-                            questionId = targetId,
+                            targetId = targetId,
                             isFinished = targetIsFinished))
         }
     }
