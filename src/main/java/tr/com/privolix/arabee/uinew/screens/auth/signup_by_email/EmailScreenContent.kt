@@ -99,7 +99,7 @@ fun EmailScreenContent(
                         }
                     }
                 },
-                labelText = stringResource(R.string.prompt_email),
+                label = stringResource(R.string.prompt_email),
                 isError = isError,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Text,
@@ -112,7 +112,7 @@ fun EmailScreenContent(
         Spacer(modifier = Modifier.weight(1f))
 
         LoadingButton(
-            buttonState = buttonState,
+            state = buttonState,
             text = stringResource(id = R.string.next),
             onClick = {
                 if (!isUsernameOrEmailValid(emailInput.lowercase())) {

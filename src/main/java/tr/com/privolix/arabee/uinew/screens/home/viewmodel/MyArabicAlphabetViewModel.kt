@@ -2,6 +2,7 @@ package tr.com.privolix.arabee.uinew.screens.home.viewmodel
 
 import androidx.lifecycle.viewModelScope
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.sentry.protocol.User
 
 import javax.inject.Inject
@@ -16,6 +17,7 @@ import tr.com.privolix.arabee.utilities.analytics.AnalyticsUtils
 import tr.com.privolix.arabee.utilities.functions.toUiError
 import tr.com.privolix.arabee.utilities.locale.LanguageUtils
 
+@HiltViewModel
 class MyArabicAlphabetViewModel @Inject constructor(
     analyticsUtils: AnalyticsUtils,
     languageUtils: LanguageUtils,
@@ -33,16 +35,16 @@ class MyArabicAlphabetViewModel @Inject constructor(
         ): MyArabicAlphabetContract.State {
             // The stored user is copied into a Sentry User, with the id turned into a string, for
             // the report link screen state.
-            val sentryUser = dataStoreManager.getSentryUser()
+            val sentryUser = dataStoreManager.sentryUser
 
             return MyArabicAlphabetContract.State(
                 sentryUser = User().apply {
-                    this.id = sentryUser.id.toString()
-                    this.email = sentryUser.email
-                    this.username = sentryUser.fullName
+                    this.id = sentryUser?.id?.toString()
+                    this.email = sentryUser?.email
+                    this.username = sentryUser?.fullName
                 },
                 reportLink = languageUtils.getReportLink(
-                    currentLocale = languageUtils.locale
+                    lang = languageUtils.locale
                 ),
                 locale = languageUtils.locale
             )
