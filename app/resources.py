@@ -93,13 +93,35 @@ def library_res():
     return out
 
 
+def app_res():
+    """aapt v1 knows no res/navigation: the graphs go in as xml resources, which NavInflater reads
+    the same way, and @navigation/ references become @xml/."""
+    src = os.path.join(app, 'src/main/res')
+    if not os.path.isdir(os.path.join(src, 'navigation')):
+        return src
+    dst = os.path.join(target, 'app-res')
+    shutil.rmtree(dst, ignore_errors=True)
+    for dp, _, files in os.walk(src):
+        rel = os.path.relpath(dp, src)
+        out = os.path.join(dst, 'xml' if rel == 'navigation' else rel)
+        os.makedirs(out, exist_ok=True)
+        for f in files:
+            p, q = os.path.join(dp, f), os.path.join(out, f)
+            if f.endswith('.xml'):
+                open(q, 'w', encoding='utf-8').write(
+                    open(p, encoding='utf-8').read().replace('"@navigation/', '"@xml/'))
+            else:
+                shutil.copyfile(p, q)
+    return dst
+
+
 def aapt(framework, libs):
     gen = os.path.join(target, 'generated-sources', 'r-all')
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     cmd = ['aapt', 'package', '-f', '-m', '-I', framework,
            '-M', os.path.join(app, 'src/main/AndroidManifest.xml'),
-           '-S', os.path.join(app, 'src/main/res')]
+           '-S', app_res()]
     for res in libs:
         cmd += ['-S', res]
     assets = os.path.join(app, 'src/main/assets')
