@@ -6,6 +6,6 @@ import android.view.View
  * Single-method callback that receives the clicked view. It is used by the app bar's click
  * setters.
  */
-interface CustomClickHandler {
+fun interface CustomClickHandler {
     fun clickHandler(view: View)
 }

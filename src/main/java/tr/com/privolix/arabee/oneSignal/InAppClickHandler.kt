@@ -3,6 +3,6 @@ package tr.com.privolix.arabee.oneSignal
 /**
  * Unknown or missing action ids arrive as None, never as null.
  */
-interface InAppClickHandler {
+fun interface InAppClickHandler {
     fun onEventClicked(action: InAppAction)
 }

@@ -18,7 +18,7 @@ interface UserConfigManger {
 
     suspend fun resetState()
 
-    interface ConfigCollect {
+    fun interface ConfigCollect {
         fun onConfigCollected(userConfig: UserConfig)
     }
 }

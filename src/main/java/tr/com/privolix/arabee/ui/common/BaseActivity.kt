@@ -46,7 +46,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     lateinit var unAuthUseCase: UnAuthUseCase
 
     protected val lang: LocaleEnum
-        get() = languageUtils.locale
+        get() = languageUtils.getLocale()
 
     /**
      * Builds a new Sentry `User` from the data store on every read, so values stored later are
@@ -56,9 +56,9 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         get() {
             val sentryUser = dataStoreManager.sentryUser
             val user = User()
-            user.id = sentryUser.id.toString()
-            user.email = sentryUser.email
-            user.username = sentryUser.fullName
+            user.id = sentryUser?.id?.toString()
+            user.email = sentryUser?.email
+            user.username = sentryUser?.fullName
             return user
         }
 
@@ -67,7 +67,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         // Called before `onCreate`, when Hilt has not yet filled the `@Inject` fields, so
         // `LanguageUtils` is taken from the application entry point instead of the `languageUtils`
         // field.
-        EntryPointAccessors.fromApplication<LanguageUtilsEntryPoint>(newBase).languageUtils.setLocaleWithContextWrapper(this)
+        EntryPointAccessors.fromApplication<LanguageUtilsEntryPoint>(newBase).getLanguageUtils().setLocaleWithContextWrapper(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -114,7 +114,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         lifecycleScope.launch {
             unAuthUseCase.invoke()
             StreakWidget().updateStreakWidget(this@BaseActivity)
-            this@BaseActivity.goToActivityWithClearStack(MainActivity::class.java)
+            goToActivityWithClearStack(this@BaseActivity, MainActivity::class.java)
         }
     }
 
@@ -192,11 +192,11 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         } catch (e: Exception) {
             sendSentryException(
                 context = this,
-                issueType = "API_ISSUE",
-                strApiName = errorModel.strApiName,
-                errorMsgKey = "FAILURE_MSG_ISSUE",
-                code = null,
-                exception = e,
+                sentryKey = "API_ISSUE",
+                methodName = errorModel.strApiName,
+                cause = "FAILURE_MSG_ISSUE",
+                msg = null,
+                e = e,
                 user = sentryUser
             )
         }
@@ -214,11 +214,11 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         // attached.
         sendSentryException(
             context = this,
-            issueType = "API_ISSUE",
-            strApiName = errorModel.strApiName,
-            errorMsgKey = "API_FAILURE",
-            exception = null,
-            code = "code: ${errorModel.code}",
+            sentryKey = "API_ISSUE",
+            methodName = errorModel.strApiName,
+            cause = "API_FAILURE",
+            e = null,
+            msg = "code: ${errorModel.code}",
             user = sentryUser
         )
         try {
@@ -237,11 +237,11 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         } catch (e: Exception) {
             sendSentryException(
                 context = this,
-                issueType = "API_ISSUE",
-                strApiName = errorModel.strApiName,
-                errorMsgKey = "FAILURE_MSG_ISSUE",
-                code = null,
-                exception = e,
+                sentryKey = "API_ISSUE",
+                methodName = errorModel.strApiName,
+                cause = "FAILURE_MSG_ISSUE",
+                msg = null,
+                e = e,
                 user = sentryUser
             )
         }
@@ -261,10 +261,10 @@ abstract class BaseActivity : Hilt_BaseActivity() {
                     errorModel.errorKey == "internet_connect_issue"
                 val noInternetDialog = showNoInternetDialog(
                     this,
-                    showOfflineMsg = showDeviceOfflineMsg,
+                    isInternetError = showDeviceOfflineMsg,
                     strApiName = errorModel.strApiName,
-                    timeInMillis = errorModel.timeInMillis,
-                    exception = errorModel.exception,
+                    timeInMilli = errorModel.timeInMillis,
+                    e = errorModel.exception,
                     analyticsUtils.events, sentryUser
                 )
                 // OK dismisses the dialog and then retries through `block`.

@@ -22,7 +22,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), Life
     /**
      * Keyed by lifecycle state, so each state holds at most one job.
      */
-    override val lifecycleJobs = hashMapOf<LifecycleStates, Job?>()
+    override val lifecycleJobs = hashMapOf<LifecycleStates, Job>()
 
     @Inject
     lateinit var languageUtils: LanguageUtils
@@ -46,7 +46,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), Life
     private var isLoaderShown = false
 
     protected val lang: LocaleEnum
-        get() = languageUtils.locale
+        get() = languageUtils.getLocale()
 
     fun BottomSheetDialogFragment.runBaseActivity(block: (BaseActivity) -> Unit) {
         (activity as? BaseActivity)?.let(block)

@@ -28,7 +28,7 @@ abstract class BaseDialogFragment : DialogFragment(), LifecycleJobOwner {
     /**
      * At most one job per lifecycle state, since the map is keyed by it.
      */
-    override val lifecycleJobs = hashMapOf<LifecycleStates, Job?>()
+    override val lifecycleJobs = hashMapOf<LifecycleStates, Job>()
     override fun addLaunchJob(lifecycleStates: LifecycleStates, job: Job) {
         super.addLaunchJob(lifecycleStates, job)
     }

@@ -131,14 +131,19 @@ abstract class BaseFragment : Hilt_BaseFragment(), LifecycleJobOwner, InAppMessa
             }}
     }
 
-    protected fun Fragment.assignFadeTransition() {
-        // One transition instance serves enter, exit and reenter.
-        val fade = MaterialFadeThrough().apply {
-            duration = this@assignFadeTransition.resources.getInteger(R.integer.reply_motion_duration_large).toLong()
+    companion object {
+        /**
+         * In the companion, so ReviewFilterFragment, a sheet that can show as a page, imports it.
+         */
+        fun Fragment.assignFadeTransition() {
+            // One transition instance serves enter, exit and reenter.
+            val fade = MaterialFadeThrough().apply {
+                duration = this@assignFadeTransition.resources.getInteger(R.integer.reply_motion_duration_large).toLong()
+            }
+            enterTransition = fade
+            exitTransition = fade
+            reenterTransition = fade
         }
-        enterTransition = fade
-        exitTransition = fade
-        reenterTransition = fade
     }
 
 }

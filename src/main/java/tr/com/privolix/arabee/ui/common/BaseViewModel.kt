@@ -26,7 +26,7 @@ open class BaseViewModel :
     val mAPIDispatcher: CoroutineContext = Dispatchers.IO
 
     private val _loadingData: MutableStateFlow<Boolean?> = NullableMutableStateFlow<Boolean>()
-    val loadingData: LiveData<Boolean> = _loadingData.asLiveData()
+    val loadingData: LiveData<Boolean?> = _loadingData.asLiveData()
 
     /**
      * A plain Channel() is rendezvous, so send suspends until a collector takes the value, and
@@ -59,7 +59,7 @@ open class BaseViewModel :
      * The show and hide states are sent from coroutines launched in this scope because send
      * suspends until collected, while block itself runs without waiting for them.
      */
-    fun CoroutineScope.launchWithLoading(block: CoroutineScope.(LoaderStateListener) -> Unit) {
+    fun launchWithLoading(scope: CoroutineScope, block: (CoroutineScope, LoaderStateListener) -> Unit) = scope.run {
         launch {
             setLoadingState(true)
         }
@@ -74,7 +74,7 @@ open class BaseViewModel :
                 }
             }
         }.let {
-            this.block(it)
+            block(this, it)
         }
     }
 

@@ -66,7 +66,7 @@ class MsgBottomDialog : BottomSheetDialogFragment(), MsgBottomView.Listener {
         // onDestroyView depend on this having run.
         mView = MsgBottomViewImpl(inflater, container)
         mView.registerListener(this)
-        return mView.getRootView()
+        return mView.rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -50,7 +50,7 @@ class QstCloseBottomDialog : BottomSheetDialogFragment(), QstCloseBottomView.Lis
     ): View? {
         mView = QstCloseBottomViewImpl(inflater, container)
         mView.registerListener(this)
-        return mView.getRootView()
+        return mView.rootView
     }
 
     override fun onDestroyView() {

@@ -224,7 +224,7 @@ class AssignmentFragmentNew : Hilt_AssignmentFragmentNew(),
 
     override fun guestSignUp() {
         if (!inOfflineMode)
-            runBaseActivity { goToActivityWithIntentWithoutFinish(MainActivity.getGuestSignUpIntent(this)) }
+            runBaseActivity { goToActivityWithIntentWithoutFinish(this, MainActivity.getGuestSignUpIntent(this)) }
         else
             showOfflineModeDialog()
     }

@@ -147,7 +147,7 @@ class CoursesFragment : Hilt_CoursesFragment(), CoursesView.Listener, InAppActio
 
     override fun guestSignUp() {
         runBaseActivity {
-            goToActivityWithIntentWithoutFinish(MainActivity.getGuestSignUpIntent(this))
+            goToActivityWithIntentWithoutFinish(this, MainActivity.getGuestSignUpIntent(this))
         }
     }
 

@@ -51,7 +51,7 @@ class HomeActivityNew : Hilt_HomeActivityNew(), HomeActView.Listener, LifecycleJ
             LayoutInflater.from(this),
             null,
             supportFragmentManager,
-            mViewModel.goToTargetScreen
+            mViewModel.getGoToTargetScreen()
         ).apply { registerListener(this@HomeActivityNew) }
         setContentView(mView.rootView)
 
@@ -65,28 +65,28 @@ class HomeActivityNew : Hilt_HomeActivityNew(), HomeActView.Listener, LifecycleJ
     private fun observeViewModel() {
         with(mViewModel) {
 
-            isStudentUser().observe(this@HomeActivityNew) { it?.let { mView.showAssignmentTab(it) } }
+            isStudentUser.observe(this@HomeActivityNew) { it?.let { mView.showAssignmentTab(it) } }
 
-            isAssignmentBadge().observe(this@HomeActivityNew) { it?.let { mView.showAssignmentTabBadge(it) } }
+            isAssignmentBadge.observe(this@HomeActivityNew) { it?.let { mView.showAssignmentTabBadge(it) } }
 
             launchInStart {
-                launchCollectLatest(inOfflineMode) {
+                inOfflineMode.launchCollectLatest(this) {
                     mView.updateNetworkStatus(it)
                 }
 
-                launchCollectLatest(playbackViewModel.isPlaying) {
+                playbackViewModel.isPlaying.launchCollectLatest(this) {
                     mView.changePlayPauseIcon(it)
                 }
 
-                launchCollectLatest(playbackViewModel.curPlayerPosition) {
+                playbackViewModel.curPlayerPosition.launchCollectLatest(this) {
                     mView.updateSeekbar(it)
                 }
 
-                launchCollectLatest(playbackViewModel.playbackMetadata) {
+                playbackViewModel.playbackMetadata.launchCollectLatest(this) {
                     it?.let { mView.setPlaybackMetaData(it) }
                 }
 
-                launchCollectLatest(playbackViewModel.prepareState) {
+                playbackViewModel.prepareState.launchCollectLatest(this) {
                     it?.let {
                         when (it) {
                             PrepareMediaState.Preparing -> {
@@ -109,7 +109,7 @@ class HomeActivityNew : Hilt_HomeActivityNew(), HomeActView.Listener, LifecycleJ
     }
 
     private fun initOneSignal() {
-        val oneSignalId = analyticsUtils.oneSignal.onesignalId
+        val oneSignalId = analyticsUtils.oneSignal.getOnesignalId()
         val tokens = mViewModel.analyticsTokens
         FirebaseMessaging.getInstance().token.addOnSuccessListener { token: String ->
             if (token.isEmpty()) {
@@ -127,8 +127,8 @@ class HomeActivityNew : Hilt_HomeActivityNew(), HomeActView.Listener, LifecycleJ
         }
         // The flag is set before sending, so the language tag goes out at most once per view model
         // lifetime, even across activity recreation.
-        if (!mViewModel.onesignalLanguageSent) {
-            mViewModel.onesignalLanguageSent = true
+        if (!mViewModel.getOnesignalLanguageSent()) {
+            mViewModel.setOnesignalLanguageSent(true)
             analyticsUtils.oneSignal.userLanguageTag(lang)
         }
     }
@@ -187,11 +187,11 @@ class HomeActivityNew : Hilt_HomeActivityNew(), HomeActView.Listener, LifecycleJ
     override fun onPlaybackControlsRendered(viewHeight: Int) {
         // The height is stored before the initial controls are set up from the current play state
         // and initialPos.
-        playbackViewModel.mediaControlsHeight = viewHeight
+        playbackViewModel.setMediaControlsHeight(viewHeight)
 
         mView.setInitialPlaybackControls(
             playbackViewModel.isPlaying.value,
-            playbackViewModel.initialPos
+            playbackViewModel.getInitialPos()
         )
     }
 

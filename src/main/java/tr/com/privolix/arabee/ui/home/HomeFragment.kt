@@ -79,7 +79,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeView.Listener, InAppActionsHandler
         mView = HomeViewImpl(
             inflater, container,
             mViewModel.premiumUser,
-            mViewModel.getPathSyllabus()
+            mViewModel.pathSyllabus
         )
         mView.registerListener(this)
         return mView.rootView
@@ -90,14 +90,14 @@ class HomeFragment : Hilt_HomeFragment(), HomeView.Listener, InAppActionsHandler
         observeViewModel()
         // Both handlers run on every resume. Stored app-link values are cleared once read, so each
         // one is acted on only once.
-        launchInResume {
+        launchInResume(this) {
             handleOneSignalInApp()
             handleAppLink()
         }
     }
 
     private fun observeViewModel() {
-        observeUserData(redeemCodeViewModel)
+        redeemCodeViewModel.observeUserData()
         mViewModel.isStudentUser.observe(viewLifecycleOwner) { isStudent ->
             if (isStudent != null && !isStudent && checkUserStreak) {
                 checkUserStreak()
@@ -105,7 +105,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeView.Listener, InAppActionsHandler
         }
         mViewModel.homePageManager.userMeta.observe(viewLifecycleOwner) {
             (it as? BaseRes.Error)?.let { bodyRes ->
-                handleGeneralError(toUiError(bodyRes)) {
+                handleGeneralError(bodyRes.toUiError()) {
                     mViewModel.homePageManager.getHomeData_2()
                 }
             }
@@ -114,7 +114,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeView.Listener, InAppActionsHandler
             (it as? BaseRes.Body)?.body?.let {
                 shouldWarnStudentUser()
             }?: (it as? BaseRes.Error)?.let { bodyRes ->
-                handleGeneralError(toUiError(bodyRes)) {
+                handleGeneralError(bodyRes.toUiError()) {
                     mViewModel.homePageManager.getUserProfileData()
                 }
             }
@@ -131,14 +131,14 @@ class HomeFragment : Hilt_HomeFragment(), HomeView.Listener, InAppActionsHandler
             }
         }
 
-        launchInStart {
+        launchInStart(this) {
             mViewModel.homePageManager.metaOffer.launchCollectLatest(this) {
                 if (it) paymentScreen()
             }
             mViewModel.lmsUrl.launchCollectLatest(this) {
                 runBaseActivity {
                     val lmsUrl = (it as? BaseRes.Body)?.body?.loginUrl
-                    openLink(lmsUrl!!, sentryUser)
+                    openLink(this, lmsUrl!!, sentryUser)
                 }
             }
             redeemCodeViewModel.userConfigManger.collectConfig(this) {
@@ -152,7 +152,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeView.Listener, InAppActionsHandler
                 (couponRes as? BaseRes.Body)?.body?.let {
                     handleCouponVoucherApply(it)
                 }?: (couponRes as? BaseRes.Error)?.let {
-                    handleGeneralError(toUiError(it), true) {
+                    handleGeneralError(it.toUiError(), true) {
                         handleCouponVoucherFailure()
                     }
                 }
@@ -223,8 +223,8 @@ class HomeFragment : Hilt_HomeFragment(), HomeView.Listener, InAppActionsHandler
         checkUserStreak = false
         // The streak dialog opens only when the user has a streak type and that streak is not
         // active.
-        if (mViewModel.dayStreakChallenge.streakType != StreakType.NotHave
-            && !mViewModel.dayStreakChallenge.isActive
+        if (mViewModel.getDayStreakChallenge().streakType != StreakType.NotHave
+            && !mViewModel.getDayStreakChallenge().isActive
         ) {
             safeNavigate(HomeFragmentDirections.actionHomeFragmentToStreakDialog())
         }
@@ -242,7 +242,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeView.Listener, InAppActionsHandler
     }
 
     private fun handleAppLink() {
-        val appLinkData = mViewModel.storedAppLinkData
+        val appLinkData = mViewModel.getStoredAppLinkData()
         // The promo code is kept in a field so the later coupon success or failure event can
         // report which code came from the link.
         appLinkPromoCode = appLinkData.appLinkPromoCode
@@ -259,7 +259,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeView.Listener, InAppActionsHandler
 
     private fun handleOneSignalNotifyAction() {
         val oneSignal = analyticsUtils.oneSignal
-        val action = oneSignal.notificationAction
+        val action = oneSignal.getNotificationAction()
         if (action is NotificationAction.None) return
         // The action is cleared before dispatch so that the next onResume does not replay it.
         oneSignal.clearNotificationAction()
@@ -292,6 +292,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeView.Listener, InAppActionsHandler
                                 is InAppAction.ActionSignUp -> guestSignUp()
                                 is InAppAction.ActionAcademicLogin -> academicLogin()
                                 is NotificationScreenAction -> onCardAppLinkClicked(action.screenAction)
+                                else -> {}
                             }
                         }
                     }, 500)
@@ -404,7 +405,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeView.Listener, InAppActionsHandler
     private fun startTraining() {
         if (inOfflineMode) return showOfflineModeDialog()
         val act = activity ?: return
-        act.goToActivityWithIntentWithoutFinish(Intent(act, MainActivityForHome::class.java))
+        goToActivityWithIntentWithoutFinish(act, Intent(act, MainActivityForHome::class.java))
     }
 
     private fun showSuccessPremiumMsg(isInvitation: Boolean) {
@@ -433,7 +434,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeView.Listener, InAppActionsHandler
     override fun guestSignUp() {
         if (inOfflineMode) return showOfflineModeDialog()
         runBaseActivity {
-            goToActivityWithIntentWithoutFinish(MainActivity.getGuestSignUpIntent(this))
+            goToActivityWithIntentWithoutFinish(this, MainActivity.getGuestSignUpIntent(this))
         }
     }
     override fun academicLogin() {
@@ -441,7 +442,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeView.Listener, InAppActionsHandler
         val academicLoginUrl = mViewModel.academicLoginUrl
         if (academicLoginUrl.isNotEmpty()) {
             runBaseActivity {
-                openLink(academicLoginUrl, sentryUser)
+                openLink(this, academicLoginUrl, sentryUser)
             }
         }
     }

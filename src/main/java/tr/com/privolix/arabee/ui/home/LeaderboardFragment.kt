@@ -9,6 +9,8 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import tr.com.privolix.arabee.R
+import tr.com.privolix.arabee.datamodule.domain.common.body
+import tr.com.privolix.arabee.datamodule.domain.common.error
 import tr.com.privolix.arabee.enums.UserAvatar
 import tr.com.privolix.arabee.enums.UserStatus
 import tr.com.privolix.arabee.ui.home.view.LeaderboardView
@@ -44,7 +46,7 @@ class LeaderboardFragment : Hilt_LeaderboardFragment(), LeaderboardView.Listener
             savedInstanceState: Bundle?
     ): View {
         // userId and adminUser are read once, when the view is built.
-        mView = LeaderboardViewImpl(inflater, container, mViewModel.userId, mHomeViewModel.adminUser)
+        mView = LeaderboardViewImpl(inflater, container, mViewModel.getUserId(), mHomeViewModel.adminUser)
         mView.registerListener(this)
         return mView.rootView
     }
@@ -56,13 +58,13 @@ class LeaderboardFragment : Hilt_LeaderboardFragment(), LeaderboardView.Listener
     }
 
     private fun observeViewModel() {
-        launchInStart {
+        launchInStart(this) {
             // Offline clears the leaderboard. Once online, guests get the account prompt and no
             // fetch is made.
             mHomeViewModel.inOfflineMode.launchCollectLatest(this) { isOffline ->
                 mView.updateNetworkStatus(isOffline)
                 if (!isOffline) {
-                    if (mViewModel.guestUser) {
+                    if (mViewModel.getGuestUser()) {
                         mView.showUserNeedAccountView()
                     } else {
                         mViewModel.getLeaderboardInfo()
@@ -72,13 +74,13 @@ class LeaderboardFragment : Hilt_LeaderboardFragment(), LeaderboardView.Listener
                 }
             }
             mViewModel.leaderboard.launchCollectLatest(this) { res ->
-                res.body()?.let { leaderboardEntity ->
-                    mView.leaderboard(leaderboardEntity, mViewModel.currentAvatar, mViewModel.currentStatus)
+                res.body?.let { leaderboardEntity ->
+                    mView.leaderboard(leaderboardEntity, mViewModel.getCurrentAvatar(), mViewModel.getCurrentStatus())
                     navToChangeDialog(leaderboardEntity.leagueId)
                 }
                 // These two error keys get their own views. Any other key goes to the general
                 // error handler.
-                res.error()?.let { errorRes ->
+                res.error?.let { errorRes ->
                     when (errorRes.errorKey) {
                         "user_not_in_leaderboard" -> mView.showUserNotInLeaderboardView()
                         "guest_user_not_allowed" -> mView.showUserNeedAccountView()
@@ -98,7 +100,7 @@ class LeaderboardFragment : Hilt_LeaderboardFragment(), LeaderboardView.Listener
     internal suspend fun navToChangeDialog(leagueId: Long) {
         // The dialog appears only when the loaded league differs from the user's stored league. An
         // equal id returns without touching newUserLeagueId.
-        if (leagueId == mViewModel.userLeagueId) return
+        if (leagueId == mViewModel.getUserLeagueId()) return
 
         // Waits 300 ms before showing the dialog. delay is cancellable, so if this collector is
         // cancelled during the wait, no dialog is shown.
@@ -106,11 +108,11 @@ class LeaderboardFragment : Hilt_LeaderboardFragment(), LeaderboardView.Listener
 
         // A higher id counts as an upgrade. For example, stored 3 and loaded 4 gives true, while
         // loaded 2 gives false.
-        val isLeagueUpgrade = leagueId > mViewModel.userLeagueId
+        val isLeagueUpgrade = leagueId > mViewModel.getUserLeagueId()
 
         // This is set before navigating so the dialog's destination can read the new league from
         // the shared view model.
-        mViewModel.newUserLeagueId = leagueId
+        mViewModel.setNewUserLeagueId(leagueId)
 
         showLeagueChangeDialog(isLeagueUpgrade, leagueId)
     }
@@ -132,7 +134,7 @@ class LeaderboardFragment : Hilt_LeaderboardFragment(), LeaderboardView.Listener
 
     override fun onCreateAccountClick() {
         activity?.also { act ->
-            act.goToActivityWithIntentWithoutFinish(MainActivity.getGuestSignUpIntent(act))
+            goToActivityWithIntentWithoutFinish(act, MainActivity.getGuestSignUpIntent(act))
         }
     }
 

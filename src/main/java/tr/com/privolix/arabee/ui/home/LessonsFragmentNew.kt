@@ -158,7 +158,7 @@ class LessonsFragmentNew : Hilt_LessonsFragmentNew(), LessonsView.Listener {
                 delay(800L)
                 // Marked seen before the spotlights run, so the full tour shows only once even if
                 // it is left midway.
-                mViewModel.lessonPageHintSeen = true
+                mViewModel.setLessonPageHintSeen(true)
                 mView.showSpotlightViews(
                     this@LessonsFragmentNew,
                     mViewModel.reviewMistakesHintSeen,
@@ -189,11 +189,11 @@ class LessonsFragmentNew : Hilt_LessonsFragmentNew(), LessonsView.Listener {
     }
 
     override fun onRevMistakesHintSeen() {
-        mViewModel.reviewMistakesHintSeen = true
+        mViewModel.setReviewMistakesHintSeen(true)
     }
 
     override fun onDownloadLessonHintSeen() {
-        mViewModel.shouldShowLessonDownloadHint = false
+        mViewModel.setShouldShowLessonDownloadHint(false)
     }
 
     override fun onLessonClicked(
@@ -251,8 +251,8 @@ class LessonsFragmentNew : Hilt_LessonsFragmentNew(), LessonsView.Listener {
             // dialog.
             if (isLessonActive) {
                 activity?.let {
-                    it.goToActivityWithIntentWithoutFinish(
-                        QuestionsActivity.getLessonReviseQuestions(
+                    goToActivityWithIntentWithoutFinish(
+                        it, QuestionsActivity.getLessonReviseQuestions(
                             it,
                             lessonId
                         )
@@ -358,15 +358,15 @@ class LessonsFragmentNew : Hilt_LessonsFragmentNew(), LessonsView.Listener {
         // The first click shows the explanation dialog instead of the review. The flag is set
         // first, so later clicks open the review directly.
         if (!mViewModel.reviewMistakesOnBoardingSeen) {
-            mViewModel.reviewMistakesOnBoardingSeen = true
+            mViewModel.setReviewMistakesOnBoardingSeen(true)
             safeNavigate(
                 LessonsFragmentNewDirections
                     .actionLessonsFragmentNewToReviewMistakesMsgDialog()
             )
         } else {
             activity?.let {
-                it.goToActivityWithIntentWithoutFinish(
-                    QuestionsActivity.getWrongQuestionsReview(it)
+                goToActivityWithIntentWithoutFinish(
+                    it, QuestionsActivity.getWrongQuestionsReview(it)
                 )
             }
         }
@@ -381,8 +381,8 @@ class LessonsFragmentNew : Hilt_LessonsFragmentNew(), LessonsView.Listener {
         }
 
         activity?.let {
-            it.goToActivityWithIntentWithoutFinish(
-                Intent(it, MainActivityForHome::class.java)
+            goToActivityWithIntentWithoutFinish(
+                it, Intent(it, MainActivityForHome::class.java)
             )
         }
     }

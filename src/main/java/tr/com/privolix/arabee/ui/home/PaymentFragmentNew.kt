@@ -84,7 +84,7 @@ class PaymentFragmentNew : Hilt_PaymentFragmentNew(), PaymentView.Listener, InAp
         savedInstanceState: Bundle?,
     ): View {
         // The Arabic locale flag is passed to the view when it is created.
-        mView = PaymentViewImpl(inflater, container, languageUtils.isCurrentLocaleArabic)
+        mView = PaymentViewImpl(inflater, container, languageUtils.isCurrentLocaleArabic())
         mView.registerListener(this)
         return mView.rootView
     }
@@ -106,7 +106,7 @@ class PaymentFragmentNew : Hilt_PaymentFragmentNew(), PaymentView.Listener, InAp
         // This observer is bound to the activity's lifecycle, not viewLifecycleOwner, so it keeps
         // receiving loading changes for as long as the activity lives. The progress dialog is only
         // shown or dismissed while a restore is in progress.
-        runBaseActivity { baseActivity ->
+        runBaseActivity { val baseActivity = this
             mViewModel.loadingData.observe(baseActivity) {
                 when {
                     // isLoaderShown stops a second progress dialog when loadingData emits true
@@ -160,6 +160,8 @@ class PaymentFragmentNew : Hilt_PaymentFragmentNew(), PaymentView.Listener, InAp
                         }
                     }
                 }
+
+                else -> {}
             }
         }
 
@@ -180,13 +182,15 @@ class PaymentFragmentNew : Hilt_PaymentFragmentNew(), PaymentView.Listener, InAp
                         mView.activeSubscribeButton()
                     }
                 }
+
+                else -> {}
             }
         }
 
-        mViewModel.paymentUserMeta_2.observe(viewLifecycleOwner) {
+        mViewModel.paymentUserMeta.observe(viewLifecycleOwner) {
             when (it) {
                 is BaseRes.Error -> {
-                    runBaseActivity { baseActivity ->
+                    runBaseActivity { val baseActivity = this
                         baseActivity.handleGeneralErrorOnBase(it.toUiError()) {
                             mViewModel.getPaymentUserMeta()
                         }
@@ -207,7 +211,7 @@ class PaymentFragmentNew : Hilt_PaymentFragmentNew(), PaymentView.Listener, InAp
                     // Clearing the value afterwards stops a redelivered LiveData value from
                     // launching the billing flow a second time when the observer reattaches.
                     if (body != null && body.transactionId > 0) {
-                        runBaseActivity { baseActivity ->
+                        runBaseActivity { val baseActivity = this
                             mViewModel.launchBillingFlow(baseActivity)
                         }
                         mViewModel.emptyInitPayment()
@@ -215,19 +219,21 @@ class PaymentFragmentNew : Hilt_PaymentFragmentNew(), PaymentView.Listener, InAp
                 }
 
                 is BaseRes.Error -> {
-                    runBaseActivity { baseActivity ->
+                    runBaseActivity { val baseActivity = this
                         baseActivity.handleGeneralErrorOnBase(it.toUiError()) {
 
                         }
                     }
                 }
+
+                else -> {}
             }
         }
 
         mViewModel.initPackages.observe(viewLifecycleOwner) {
             when (it) {
                 is BaseRes.Error -> {
-                    runBaseActivity { baseActivity ->
+                    runBaseActivity { val baseActivity = this
                         baseActivity.handleGeneralErrorOnBase(it.toUiError()) {
                             mViewModel.getPaymentPackages()
                         }
@@ -261,19 +267,21 @@ class PaymentFragmentNew : Hilt_PaymentFragmentNew(), PaymentView.Listener, InAp
                     // progress dialog after a failed restore.
                     enableRestoreLoader = false
                     mViewModel.emptyRestorePurchase()
-                    runBaseActivity { baseActivity ->
+                    runBaseActivity { val baseActivity = this
                         baseActivity.handleGeneralErrorOnBase(it.toUiError()) {
 
                         }
                     }
                 }
+
+                else -> {}
             }
         }
 
         // Observe data collected by UserViewModel
-        observeUserData(mViewModel)
+        mViewModel.observeUserData()
 
-        launchInStart {
+        launchInStart(this) {
             mViewModel.userConfigManger.collectConfig(this) { collect ->
                 if (collect.state == UserConfigState.COMPLETED) {
                     // Any completed config ends the restore loader phase, whatever its type.
@@ -293,7 +301,7 @@ class PaymentFragmentNew : Hilt_PaymentFragmentNew(), PaymentView.Listener, InAp
             }
         }
 
-        launchInResume {
+        launchInResume(this) {
             handleOneSignalInApp()
         }
     }
@@ -312,7 +320,7 @@ class PaymentFragmentNew : Hilt_PaymentFragmentNew(), PaymentView.Listener, InAp
         dialog = CustomBottomSheetDialog.customBottomSheetInstanceSingleBtn(
             title, msg, null, btnText, fn, true, true, false
         )
-        runBaseActivity { baseActivity ->
+        runBaseActivity { val baseActivity = this
             dialog?.show(baseActivity.supportFragmentManager, "handle_restore_purchase")
         }
     }
@@ -329,7 +337,7 @@ class PaymentFragmentNew : Hilt_PaymentFragmentNew(), PaymentView.Listener, InAp
         dialog = CustomBottomSheetDialog.customBottomSheetInstanceSingleBtn(
             title, msg, null, buttonText, fn, true, true, false
         )
-        runBaseActivity { baseActivity ->
+        runBaseActivity { val baseActivity = this
             dialog?.show(baseActivity.supportFragmentManager, "error_confirm_dialog")
         }
         // The Firebase event is sent once for each call, whichever retry action the dialog
@@ -345,7 +353,7 @@ class PaymentFragmentNew : Hilt_PaymentFragmentNew(), PaymentView.Listener, InAp
                 mView.showSuccessfulLayout()
             }
         } catch (e: Exception) {
-            runBaseActivity { baseActivity ->
+            runBaseActivity { val baseActivity = this
                 sendSentryException(
                     baseActivity,
                     "GENERAL_ISSUE",
@@ -379,7 +387,7 @@ class PaymentFragmentNew : Hilt_PaymentFragmentNew(), PaymentView.Listener, InAp
                     try {
                         // "Try again" reinitialises the purchase helper, the same call made in
                         // onCreate, so that billing can reconnect.
-                        runBaseActivity { baseActivity ->
+                        runBaseActivity { val baseActivity = this
                             mViewModel.initPurchaseHelper(baseActivity)
                         }
                         dialog?.dismiss()
@@ -401,7 +409,7 @@ class PaymentFragmentNew : Hilt_PaymentFragmentNew(), PaymentView.Listener, InAp
                 false,
             )
             if (!isRemoving) {
-                runBaseActivity { baseActivity ->
+                runBaseActivity { val baseActivity = this
                     dialog?.show(baseActivity.supportFragmentManager, "account_problem")
                 }
             }
@@ -441,10 +449,10 @@ class PaymentFragmentNew : Hilt_PaymentFragmentNew(), PaymentView.Listener, InAp
 
     override fun onTermsClicked() {
         clickDelayed()?.let {
-            runBaseActivity { baseActivity ->
+            runBaseActivity { val baseActivity = this
                 openLink(
                     baseActivity,
-                    baseActivity.languageUtils.termsLink,
+                    baseActivity.languageUtils.getTermsLink(),
                     baseActivity.sentryUser,
                 )
             }
@@ -453,10 +461,10 @@ class PaymentFragmentNew : Hilt_PaymentFragmentNew(), PaymentView.Listener, InAp
 
     override fun onPrivacyClicked() {
         clickDelayed()?.let {
-            runBaseActivity { baseActivity ->
+            runBaseActivity { val baseActivity = this
                 openLink(
                     baseActivity,
-                    baseActivity.languageUtils.privacyLink,
+                    baseActivity.languageUtils.getPrivacyLink(),
                     baseActivity.sentryUser,
                 )
             }
@@ -471,7 +479,7 @@ class PaymentFragmentNew : Hilt_PaymentFragmentNew(), PaymentView.Listener, InAp
         clickDelayed()?.let {
             if (mainViewModel.guestUser) {
                 try {
-                    runBaseActivity { baseActivity ->
+                    runBaseActivity { val baseActivity = this
                         val guestSignUpDialog =
                             showGuestSignUpDialog(baseActivity, baseActivity.analyticsUtils.events)
 
@@ -548,13 +556,13 @@ class PaymentFragmentNew : Hilt_PaymentFragmentNew(), PaymentView.Listener, InAp
         val title = getString(R.string.restore_purchase)
         val msg = getString(R.string.there_is_nothing_to_restore)
         val btnText = getString(R.string.ok)
-        val fn = { _: View ->
+        val fn: (View) -> Unit = { _: View ->
             dialog?.dismiss()
         }
         dialog = CustomBottomSheetDialog.customBottomSheetInstanceSingleBtn(
             title, msg, null, btnText, fn, true, true
         )
-        runBaseActivity { baseActivity ->
+        runBaseActivity { val baseActivity = this
             dialog?.show(baseActivity.supportFragmentManager, "failed_restore_purchase")
         }
     }
@@ -584,7 +592,7 @@ class PaymentFragmentNew : Hilt_PaymentFragmentNew(), PaymentView.Listener, InAp
     }
 
     override fun guestSignUp() {
-        runBaseActivity { baseActivity ->
+        runBaseActivity { val baseActivity = this
             goToActivityWithIntentWithoutFinish(
                 baseActivity,
                 MainActivity.getGuestSignUpIntent(context = baseActivity)
@@ -596,7 +604,7 @@ class PaymentFragmentNew : Hilt_PaymentFragmentNew(), PaymentView.Listener, InAp
         val academicLoginUrl = mainViewModel.academicLoginUrl
         // An empty academic login URL is ignored and nothing is opened.
         if (academicLoginUrl.isNotEmpty()) {
-            runBaseActivity { baseActivity ->
+            runBaseActivity { val baseActivity = this
                 openLink(baseActivity, academicLoginUrl, baseActivity.sentryUser)
             }
         }
@@ -606,7 +614,7 @@ class PaymentFragmentNew : Hilt_PaymentFragmentNew(), PaymentView.Listener, InAp
         // The assignments tab opens only for app-link student users.
         if (mainViewModel.appLinkStudentUser) {
             runOnHomeAct {
-                it.setFragment(R.id.assignment_nav)
+                setFragment(R.id.assignment_nav)
             }
         }
     }
@@ -617,7 +625,7 @@ class PaymentFragmentNew : Hilt_PaymentFragmentNew(), PaymentView.Listener, InAp
 
     override fun reviewScreen() {
         runOnHomeAct {
-            it.setFragment(R.id.reviews_nav)
+            setFragment(R.id.reviews_nav)
         }
     }
 

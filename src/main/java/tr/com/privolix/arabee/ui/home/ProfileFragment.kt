@@ -162,7 +162,7 @@ class ProfileFragment : Hilt_ProfileFragment(), ProfileView.Listener {
         if (inOfflineMode) {
             showOfflineModeDialog()
         } else {
-            runBaseActivity { goToActivityWithIntentWithoutFinish(MainActivity.getGuestSignUpIntent(this)) }
+            runBaseActivity { goToActivityWithIntentWithoutFinish(this, MainActivity.getGuestSignUpIntent(this)) }
         }
     }
 
@@ -171,7 +171,7 @@ class ProfileFragment : Hilt_ProfileFragment(), ProfileView.Listener {
         if (inOfflineMode) {
             showOfflineModeDialog()
         } else {
-            runBaseActivity { goToActivityWithIntentWithoutFinish(MainActivity.getGuestShowLoginIntent(this)) }
+            runBaseActivity { goToActivityWithIntentWithoutFinish(this, MainActivity.getGuestShowLoginIntent(this)) }
         }
     }
 

@@ -9,6 +9,8 @@ import androidx.lifecycle.Observer
 import dagger.hilt.android.AndroidEntryPoint
 import tr.com.privolix.arabee.datamodule.domain.syllabus.review.ReviewFilterLevel
 import tr.com.privolix.arabee.datamodule.domain.syllabus.review.ReviewFilterScore
+import tr.com.privolix.arabee.ui.common.BaseBottomSheetDialogFragment
+import tr.com.privolix.arabee.ui.common.BaseFragment.Companion.assignFadeTransition
 import tr.com.privolix.arabee.ui.home.view.ReviewFilterView
 import tr.com.privolix.arabee.ui.home.view.ReviewFilterViewImpl
 import tr.com.privolix.arabee.ui.home.viewModel.HomeViewModelNew

@@ -9,6 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import tr.com.privolix.arabee.R
+import tr.com.privolix.arabee.ui.common.BaseBottomSheetDialogFragment
 import tr.com.privolix.arabee.ui.home.view.ReviewQuestionCountView
 import tr.com.privolix.arabee.ui.home.view.ReviewQuestionCountViewImpl
 import tr.com.privolix.arabee.ui.home.viewModel.HomeViewModelNew

@@ -201,7 +201,7 @@ class ReviewsFragmentNew : Hilt_ReviewsFragmentNew(), ReviewsViewNew.Listener, I
     }
 
     override fun guestSignUp() {
-        runBaseActivity { goToActivityWithIntentWithoutFinish(MainActivity.getGuestSignUpIntent(this)) }
+        runBaseActivity { goToActivityWithIntentWithoutFinish(this, MainActivity.getGuestSignUpIntent(this)) }
     }
 
     override fun academicLogin() {

@@ -105,7 +105,7 @@ class SectionsFragment : Hilt_SectionsFragment(), SectionsView.Listener
 				delay(400)
 
 				// Set before showing so the hint is not shown again on a later run of this block.
-				mViewModel.sectionPageHintSeen = true
+				mViewModel.setSectionPageHintSeen(true)
 				mView.showSpotlightViews(this@SectionsFragment)
 			}
 		}

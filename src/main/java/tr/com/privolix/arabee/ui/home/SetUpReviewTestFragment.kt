@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
+import tr.com.privolix.arabee.ui.common.BaseFragment
 import tr.com.privolix.arabee.ui.home.view.SetUpReviewTestView
 import tr.com.privolix.arabee.ui.home.view.SetUpReviewTestViewImpl
 import tr.com.privolix.arabee.ui.home.viewModel.HomeViewModelNew

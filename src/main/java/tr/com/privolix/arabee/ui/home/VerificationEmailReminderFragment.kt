@@ -79,12 +79,12 @@ class VerificationEmailReminderFragment:BaseFragment() {
         // QuestionsActivity.
         if (targetIsBot == TargetType.ChatBotDialogue) {
             runBaseActivity {
-                goToActivityWithIntentWithoutFinish(QuestionChatActivity.getQuestionsIntent(this, targetId, targetTitle, targetIsFinished))
+                goToActivityWithIntentWithoutFinish(this, QuestionChatActivity.getQuestionsIntent(this, targetId, targetTitle, targetIsFinished))
             }
 
         } else {
             runBaseActivity {
-                goToActivityWithIntentWithoutFinish(QuestionsActivity.getQuestionsIntent(this, targetId, targetIsFinished))
+                goToActivityWithIntentWithoutFinish(this, QuestionsActivity.getQuestionsIntent(this, targetId, targetIsFinished))
             }
         }
     }

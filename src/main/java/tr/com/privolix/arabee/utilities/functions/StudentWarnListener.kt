@@ -1,8 +1,8 @@
 package tr.com.privolix.arabee.utilities.functions
 
 /**
- * This is a plain interface, not a fun interface, so Kotlin callers need an object expression.
+ * A fun interface, so Kotlin callers pass a lambda.
  */
-interface StudentWarnListener {
+fun interface StudentWarnListener {
     fun onContinueClicked()
 }

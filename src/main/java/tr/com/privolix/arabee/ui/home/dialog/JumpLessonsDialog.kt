@@ -70,7 +70,7 @@ class JumpLessonsDialog : BaseDialogFragment(), JumpLessonsView.Listener {
      */
     override fun onStartClicked() {
         activity?.let {
-            it.goToActivityWithIntentWithoutFinish(QuestionsActivity.getJumpQuestions(it, lessonId, levelID, isLevelJump))
+            goToActivityWithIntentWithoutFinish(it, QuestionsActivity.getJumpQuestions(it, lessonId, levelID, isLevelJump))
         }
         dismiss()
     }

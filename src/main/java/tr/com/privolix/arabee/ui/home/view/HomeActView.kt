@@ -20,7 +20,7 @@ interface HomeActView : ObservableViewMvc<HomeActView.Listener>, View.OnClickLis
     }
 
     fun setFragment(id: Int)
-    fun getNavController(): NavController
+    val navController: NavController
     fun setInitialPlaybackControls(
         isPlaying: Boolean,
         initialPlaybackPosition: Long

@@ -692,9 +692,8 @@ class PaymentViewImpl(
     /**
      * Returns one of MARKETING_LAYOUT, OFFER_LAYOUT or SUCCESS_LAYOUT.
      */
-    override fun getViewFlipperDisplayedChild(): Int {
-        return binding.vfPayment.displayedChild
-    }
+    override val viewFlipperDisplayedChild: Int
+        get() = binding.vfPayment.displayedChild
 
     override fun updateTimer(seconds: Long, minutes: Long, hours: Long) {
         // The timer can tick after destroyView, so _binding is checked before binding is used. For

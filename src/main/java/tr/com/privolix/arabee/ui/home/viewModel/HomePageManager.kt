@@ -20,9 +20,9 @@ interface HomePageManager {
     fun fetchDataAgain()
     fun refreshUserMeta()
     fun getUserProfileData()
-    val userProfile: LiveData<BaseRes<UserProfile?>>
-    val userMeta: LiveData<BaseRes<UserMeta?>>
-    val dailyStats: DailyStats
+    val userProfile: LiveData<BaseRes<UserProfile>>
+    val userMeta: LiveData<BaseRes<UserMeta>>
+    fun getDailyStats(): DailyStats?
     val homeData: List<HomePage>?
     val metaOffer: Flow<Boolean>
     val todayHoneyPoint: StateFlow<Int>

@@ -20,7 +20,7 @@ import tr.com.privolix.arabee.usecase.GetUserMetaUseCase
 import tr.com.privolix.arabee.usecase.GetUserProfileUseCase
 import tr.com.privolix.arabee.utilities.MutableResStateFlow
 import tr.com.privolix.arabee.utilities.UserProfileHelper
-import tr.com.privolix.arabee.utilities.functions.presentDayIndex
+import tr.com.privolix.arabee.utilities.functions.getPresentDayIndex
 
 class HomePageManagerImpl(
     private val dataStoreManager: DataStoreManager,
@@ -50,13 +50,13 @@ class HomePageManagerImpl(
     private val dataCount = DataCount()
 
     // The locally stored daily stats count as one loaded data source
-    private var _dailyStats: DailyStats? = dataStoreManager.getDailyStatsObj().also { oneLoaded() }
+    private var _dailyStats: DailyStats? = dataStoreManager.dailyStatsObj.also { oneLoaded() }
 
 
     private val _totalHoneyPoint: MutableStateFlow<Int> =
-        MutableStateFlow(dataStoreManager.getTotalHoneyPoints())
+        MutableStateFlow(dataStoreManager.totalHoneyPoints)
     private val _todayHoneyPoint: MutableStateFlow<Int> =
-        MutableStateFlow(dataStoreManager.getTodayHoneyPoints())
+        MutableStateFlow(dataStoreManager.todayHoneyPoints)
 
     override val totalHoneyPoint: StateFlow<Int> = _totalHoneyPoint.asStateFlow()
 
@@ -78,8 +78,8 @@ class HomePageManagerImpl(
     }
 
     private fun getHasOfferDiscount(): Boolean {
-        val offer = dataStoreManager.getPaymentOffer()
-        val expireDate: Long = offer.getOfferExpireInSecs()
+        val offer = dataStoreManager.paymentOffer
+        val expireDate: Long = offer.offerExpireInSecs
         // An expiry of 0 means there is no offer. Otherwise it is in epoch seconds, e.g. 1000
         // stays active while the present second is 999 or less.
         if (expireDate != 0L) {
@@ -90,11 +90,11 @@ class HomePageManagerImpl(
     }
 
     private fun getTodayStats(): Int {
-        return dataStoreManager.getTodayStatsUpdated()
+        return dataStoreManager.todayStatsUpdated
     }
 
     private fun setTodayStats(value: Int) {
-        dataStoreManager.setTodayStatsUpdated(value)
+        dataStoreManager.todayStatsUpdated = value
     }
 
     private fun checkMetaOffer() {
@@ -137,8 +137,8 @@ class HomePageManagerImpl(
     }
 
     private fun updateHoneyPoints() {
-        _totalHoneyPoint.value = dataStoreManager.getTotalHoneyPoints()
-        _todayHoneyPoint.value = dataStoreManager.getTodayHoneyPoints()
+        _totalHoneyPoint.value = dataStoreManager.totalHoneyPoints
+        _todayHoneyPoint.value = dataStoreManager.todayHoneyPoints
     }
 
     private fun updateTodayStat() {
@@ -148,7 +148,7 @@ class HomePageManagerImpl(
         if (getTodayStats() != 0 && dailyStats != null) {
             setTodayStats(0)
             // Index 1 to 6 maps Tuesday to Sunday. Index 0, or any other value, marks Monday.
-            when (presentDayIndex) {
+            when (getPresentDayIndex()) {
                 1 -> {
                     if (!dailyStats.dailyStreak.tuesday) {
                         getDailyStats()?.dailyStreak?.tuesday = true
@@ -283,7 +283,7 @@ class HomePageManagerImpl(
     private fun setMetaStatsData(body: UserMeta) {
         _dailyStats = body.dailyStats
         _totalHoneyPoint.value = body.honeyPoints
-        _todayHoneyPoint.value = body.dailyStats.honeyPoints.getTodayPoints(presentDayIndex)
+        _todayHoneyPoint.value = body.dailyStats.honeyPoints.getTodayPoints(getPresentDayIndex())
     }
 
     override fun getDailyStats(): DailyStats? {

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import tr.com.privolix.arabee.datamodule.domain.auth.LmsLoginUrl
 import tr.com.privolix.arabee.datamodule.domain.common.BaseRes
+import tr.com.privolix.arabee.datamodule.domain.common.body
 import tr.com.privolix.arabee.datamodule.domain.general.OneSignalParam
 import tr.com.privolix.arabee.datamodule.domain.syllabus.DownloadStatus
 import tr.com.privolix.arabee.datamodule.domain.syllabus.LessonDownload
@@ -85,7 +86,7 @@ class HomeViewModelNew @Inject constructor(
         HomePageManagerImpl(
             dataStoreManager = dataStoreManager,
             userProfileHelper = userProfileHelper,
-            scope = viewModelScope,
+            coroutineScope = viewModelScope,
             localDataSource = localDataSource,
             getUserMetaUseCase = getUserMetaUseCase,
             getUserProfileUseCase = getUserProfileUseCase
@@ -94,7 +95,7 @@ class HomeViewModelNew @Inject constructor(
 
     val syllabusManager: SyllabusManager by lazy {
         SyllabusManagerImpl(
-            scope = viewModelScope,
+            coroutineScope = viewModelScope,
             databaseRepo = databaseRepo,
             dataStoreManager = dataStoreManager,
         )
@@ -102,7 +103,7 @@ class HomeViewModelNew @Inject constructor(
 
     val reviewsManager: ReviewsManager by lazy {
         ReviewsManagerImpl(
-            scope = viewModelScope,
+            coroutineScope = viewModelScope,
             databaseRepo = databaseRepo,
             dataStoreManager = dataStoreManager,
         )
@@ -115,10 +116,10 @@ class HomeViewModelNew @Inject constructor(
      */
     val assignmentManager: AssignmentManager by lazy {
         AssignmentManagerImpl(
-            scope = viewModelScope,
+            coroutineScope = viewModelScope,
             databaseRepo = databaseRepo,
             getAssignmentsUseCase = getAssignmentsUseCase,
-            assignmentState = assignmentState
+            type = assignmentState
         )
     }
 
@@ -174,7 +175,7 @@ class HomeViewModelNew @Inject constructor(
             false
         )
     val isSyncing: StateFlow<Boolean> =
-        syncManager.isSyncing().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
+        syncManager.isSyncing.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
     private var syncState: SyncWorkerState = SyncWorkerState.NotSyncing
 
 
@@ -212,8 +213,8 @@ class HomeViewModelNew @Inject constructor(
                 // the badge for exactly one emission of assignment types, then the flag is
                 // cleared. Otherwise a pending "new assignment" flag is consumed once and turns
                 // the badge on.
-                if (!isRefreshAssignments && assignmentHelper.isNewAssignAvailable()) {
-                    assignmentHelper.setIsNewAssignAvailable(false)
+                if (!isRefreshAssignments && assignmentHelper.isNewAssignAvailable) {
+                    assignmentHelper.isNewAssignAvailable = false
                     _isAssignmentBadge.value = true
                 } else if (isRefreshAssignments) isRefreshAssignments = false
             }
@@ -244,7 +245,7 @@ class HomeViewModelNew @Inject constructor(
         syllabusManager.courseCardData,
         homePageManager.totalHoneyPoint.value.toInt(),
         homePageManager.todayHoneyPoint.value.toInt(),
-        homePageManager.dailyStats
+        homePageManager.getDailyStats()
     )
 
 
@@ -279,9 +280,9 @@ class HomeViewModelNew @Inject constructor(
     val academicLoginUrl: String
         get() = dataStoreManager.academicLoginUrl
     var goToTarget: GoToTarget
-        get() = dataStoreManager.goToTarget
+        get() = dataStoreManager.getGoToTarget()
         set(value) {
-            dataStoreManager.goToTarget = value
+            dataStoreManager.setGoToTarget(value)
         }
     var levelId: Long
         get() = dataStoreManager.levelId
@@ -381,7 +382,7 @@ class HomeViewModelNew @Inject constructor(
             viewModelScope.launch {
                 userRepo.submitUpdateUserInfo(
                     getAuthToken(),
-                    UpdateProfileReq(academicId = selectedLevelId)
+                    UpdateProfileReq(selectedLevel = selectedLevelId)
                 )
             }
         }
@@ -426,7 +427,7 @@ class HomeViewModelNew @Inject constructor(
                 getAuthToken(),
                 FirebaseTokenReq(
                     firebaseToken = firebaseToken ?: "",
-                    oneSignalPlayerId = onesignalToken ?: ""
+                    onesignalId = onesignalToken ?: ""
                 )
             )
             when (res) {
@@ -506,14 +507,14 @@ class HomeViewModelNew @Inject constructor(
 
 
     fun getLmsUrl(apiUrl: String) {
-        viewModelScope.launchWithLoading { scope, _ ->
+        launchWithLoading(viewModelScope) { scope, _ ->
             scope.launch {
                 val authToken = getAuthToken()
                 val url = apiUrl.replace("{0}", "api")
                 val urlResult = authRepo.getLmsUrl(authToken, url)
                 // Only results carrying data are sent, so failures produce no event. The channel
                 // is rendezvous, so send waits for a collector.
-                if (urlResult.dataOrNull != null) _lmsUrl.send(urlResult)
+                if (urlResult.body != null) _lmsUrl.send(urlResult)
             }
         }
     }
@@ -574,7 +575,7 @@ class HomeViewModelNew @Inject constructor(
                 list.toList()
             }
             val result = saveLessonUseCase.invoke(lesson.id, lesson.version)
-            val isSuccessful = result.dataOrNull != null
+            val isSuccessful = result.body != null
             _downloadLessonStatusList.update {
                 val list = it.toMutableList()
                 list[itemIndex] = LessonDownload(
@@ -611,7 +612,7 @@ class HomeViewModelNew @Inject constructor(
             // The status list is cleared only after the lesson data has been cleaned, so observers
             // never see entries for removed data.
             _downloadLessonStatusList.value = emptyList()
-            syllabusHelper.setNotifyDataChanged(true)
+            syllabusHelper.notifyDataChanged = true
         }
 
     }

@@ -31,11 +31,11 @@ class LeaderboardViewModel @Inject constructor(
     /**
      * Reads the stored user on every call, with no caching here.
      */
-    fun getGuestUser(): Boolean = dataStoreManager.getStoredUser().isGuest
+    fun getGuestUser(): Boolean = dataStoreManager.storedUser.isGuest
 
-    fun getUserId(): Long = dataStoreManager.getStoredUser().userId
+    fun getUserId(): Long = dataStoreManager.storedUser.userId
 
-    fun getUserLeagueId(): Long = dataStoreManager.getUserLeagueId()
+    fun getUserLeagueId(): Long = dataStoreManager.userLeagueId
 
     /**
      * userProfileState may have no value yet, so createAvatar can receive null.
@@ -62,7 +62,7 @@ class LeaderboardViewModel @Inject constructor(
     fun setNewUserLeagueId(userLeagueId: Long) {
         // This only stores the id. The leaderboard is not fetched again until getLeaderboardInfo
         // is called.
-        dataStoreManager.setUserLeagueId(userLeagueId)
+        dataStoreManager.userLeagueId = userLeagueId
     }
 
 }

@@ -86,9 +86,9 @@ class ProfileViewModel @Inject constructor(
 
     fun getCalendar(): Calendar = Calendar.getInstance()
 
-    val adminUser: Boolean get() = dataStoreManager.getStoredUser().isAdmin
+    val adminUser: Boolean get() = dataStoreManager.storedUser.isAdmin
 
-    fun getAuthToken() = dataStoreManager.getAuthToken()
+    fun getAuthToken() = dataStoreManager.authToken
 
     /**
      * Reads the cached StateFlow value. With no active collector it holds the last collected
@@ -108,7 +108,7 @@ class ProfileViewModel @Inject constructor(
      */
     private fun getCurrentMonthProgressFromFileStore() {
         viewModelScope.launch {
-            val currentMonthProgressData = dataStoreManager.getCurrentMonthProgressData()
+            val currentMonthProgressData = dataStoreManager.currentMonthProgressData
             val inOfflineMode = isInOfflineMode()
             if (inOfflineMode) {
                 // Offline mode logic
@@ -127,7 +127,7 @@ class ProfileViewModel @Inject constructor(
                         }
 
                     // The updated today flag is written back, so the next read starts from it.
-                    dataStoreManager.setCurrentMonthProgressData(currentMonthProgressData)
+                    dataStoreManager.currentMonthProgressData = currentMonthProgressData
                     _monthProgress.send(BaseRes.Body(currentMonthProgressData))
                 } else {
                     // Replaces the stored month with one where every day is not completed.
@@ -150,7 +150,7 @@ class ProfileViewModel @Inject constructor(
                             }
                         }
 
-                    dataStoreManager.setCurrentMonthProgressData(currentMonthProgressData)
+                    dataStoreManager.currentMonthProgressData = currentMonthProgressData
                     _monthProgress.send(BaseRes.Body(currentMonthProgressData))
                 } else {
                     // If data doesn't match, fetch the month progress
@@ -172,7 +172,7 @@ class ProfileViewModel @Inject constructor(
 
             // Get the name of the month
             val monthName =
-                calendar.getDisplayName(Calendar.MONTH, Calendar.LONG_FORMAT, languageUtils.localeIns ) ?: "Unknown"
+                calendar.getDisplayName(Calendar.MONTH, Calendar.LONG_FORMAT, languageUtils.getLocaleIns() ) ?: "Unknown"
 
             // Get the current day of the month
             val currentDay = getCalendar().get(Calendar.DAY_OF_MONTH)
@@ -188,10 +188,10 @@ class ProfileViewModel @Inject constructor(
 
                 DayProgress(
                     day = day,
-                    dayOfWeek = weekDay,           // Adjusted weekday index
-                    completed = false,              // Not completed by default
+                    indexDayInWeek = weekDay,      // Adjusted weekday index
+                    isActive = false,               // Not completed by default
                     today = day == currentDay,      // True if this day is today
-                    modified = false
+                    streakGoal = false
                 )
             }
 
@@ -199,20 +199,23 @@ class ProfileViewModel @Inject constructor(
             val monthProgress = MonthProgress(
                 year = year,
                 month = month,
-                name = monthName,
+                monthName = monthName,
                 daysProgress = daysProgress
             )
 
             // Save the created month progress data to the data store for offline use
-            dataStoreManager.setCurrentMonthProgressData(monthProgress)
+            dataStoreManager.currentMonthProgressData = monthProgress
 
             // Return the new month progress as a success response
             BaseRes.Body(monthProgress)
         } catch (e: Exception) {
             // Return an error response with details
             BaseRes.Error(
-                errorMsg = e,
-                domainLayer = "getNewMonthProgress"
+                apiName = "getNewMonthProgress",
+                errorKey = "failed",
+                code = 0,
+                exception = e,
+                timeInMillis = 0L
             )
         }
     }
@@ -318,10 +321,10 @@ class ProfileViewModel @Inject constructor(
      */
     fun setStreakChallenge(newStreak: StreakType) {
         launchWithLoading(viewModelScope) { scope, loader ->
-            dataStoreManager.setShowSetStreak(false)
+            dataStoreManager.showSetStreak = false
             scope.launch {
                 val req = UpdateProfileReq(
-                    streakChallenge = newStreak
+                    dayStreakGoal = newStreak
                 )
 
                 val res = userRepo.submitUpdateUserInfo(getAuthToken(), req)
@@ -345,7 +348,7 @@ class ProfileViewModel @Inject constructor(
 
     private fun getDayStreakChallenge() {
         viewModelScope.launch {
-            _dayStreakChallenge.send(dataStoreManager.getDayStreakChallenge())
+            _dayStreakChallenge.send(dataStoreManager.dayStreakChallenge)
         }
     }
 }

@@ -69,9 +69,9 @@ class PaymentViewModel @Inject constructor(
     private lateinit var purchaseHelper: PurchaseHelper
     private lateinit var logger: AppEventsLogger
     private var restorePurchasedItem: Purchase? = null
-    private var paymentConfirmBody: ConfirmPayRequest? = null
+    var paymentConfirmBody: ConfirmPayRequest? = null
     private var confirmedPackage: FinalPackage? = null
-    private var selectedPackage: FinalPackage? = null
+    var selectedPackage: FinalPackage? = null
 
 
 
