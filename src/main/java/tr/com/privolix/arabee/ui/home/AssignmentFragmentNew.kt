@@ -40,7 +40,7 @@ class AssignmentFragmentNew : Hilt_AssignmentFragmentNew(),
 
     private var isRefreshing = false
 
-    private val inOfflineMode get() = mViewModel.isInOfflineMode
+    private val inOfflineMode get() = mViewModel.isInOfflineMode()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,7 +56,7 @@ class AssignmentFragmentNew : Hilt_AssignmentFragmentNew(),
         // which outlives this fragment.
         mView = AssignmentViewImpl(
             inflater, container,
-            mViewModel.getAssignmentState()
+            mViewModel.assignmentState
         ).apply {
             registerListener(this@AssignmentFragmentNew)
         }
@@ -85,7 +85,7 @@ class AssignmentFragmentNew : Hilt_AssignmentFragmentNew(),
                     // A refresh counts as finished once new data arrives, so the spinner is
                     // cleared before the list is redrawn.
                     if (isRefreshing) setRefreshedList()
-                    mView.updateAssignmentsList(it, mViewModel.getAssignmentState())
+                    mView.updateAssignmentsList(it, mViewModel.assignmentState)
                 }
             })
 
@@ -100,10 +100,10 @@ class AssignmentFragmentNew : Hilt_AssignmentFragmentNew(),
 
         // Runs on every resume. The flag is cleared before reloading, so an update made on another
         // screen triggers exactly one reload.
-        launchInResume {
+        launchInResume(this) {
             if (mViewModel.assignmentHelper.isAssignmentsUpdated) {
-                mViewModel.assignmentHelper.setIsAssignmentsUpdated(false)
-                mViewModel.updateAssignType(mViewModel.getAssignmentState())
+                mViewModel.assignmentHelper.isAssignmentsUpdated = false
+                mViewModel.updateAssignType(mViewModel.assignmentState)
             }
 
             // Registered on each resume, so in-app clicks are routed to this fragment while it is
@@ -137,7 +137,7 @@ class AssignmentFragmentNew : Hilt_AssignmentFragmentNew(),
         when (assignmentType) {
             AssignmentType.Quiz -> runBaseActivity {
                 goToActivityWithIntentWithoutFinish(
-                    QuestionsActivity.getQuestionsAssignmentQuizIntent(
+                    this, QuestionsActivity.getQuestionsAssignmentQuizIntent(
                         this,
                         assignId
                     )
@@ -151,7 +151,7 @@ class AssignmentFragmentNew : Hilt_AssignmentFragmentNew(),
                             assignId,
                             assignTitle,
                             expiryDate,
-                            mViewModel.getAssignmentState() == AssignmentState.TODO
+                            mViewModel.assignmentState == AssignmentState.TODO
                         )
                 )
             }
@@ -186,7 +186,7 @@ class AssignmentFragmentNew : Hilt_AssignmentFragmentNew(),
         // Fetches only while a pull-to-refresh is pending. isRefreshing is reset when the new list
         // is delivered.
         if (isRefreshing)
-            mViewModel.refreshAssignments(mViewModel.getAssignmentState(), true)
+            mViewModel.refreshAssignments(mViewModel.assignmentState, true)
     }
 
     private fun setRefreshedList() {
@@ -231,7 +231,7 @@ class AssignmentFragmentNew : Hilt_AssignmentFragmentNew(),
 
     override fun academicLogin() {
         if (!inOfflineMode) {
-            val academicLoginUrl = mViewModel.getAcademicLoginUrl()
+            val academicLoginUrl = mViewModel.academicLoginUrl
             // An empty URL is ignored without any message.
             if (academicLoginUrl.isNotEmpty()) runBaseActivity { openLink(this, academicLoginUrl, sentryUser) }
         } else

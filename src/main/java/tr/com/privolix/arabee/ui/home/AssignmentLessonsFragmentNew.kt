@@ -44,14 +44,14 @@ class AssignmentLessonsFragmentNew : BaseFragment(), AssignmentLessonsViewNew.Li
   private var assignExpiryDate = ""
   private var showDownloadLesson = true
 
-  private val inOfflineMode get() = mViewModel.isInOfflineMode
+  private val inOfflineMode get() = mViewModel.isInOfflineMode()
   private val offlineUser get() = mViewModel.offlineUser
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     isInitCreate = true
 
-    assignFadeTransition(this)
+    assignFadeTransition()
 
     arguments?.let {
       assignId = it.getLong(ASSIGN_ID, 0)
@@ -101,7 +101,7 @@ class AssignmentLessonsFragmentNew : BaseFragment(), AssignmentLessonsViewNew.Li
         when (res.errorKey) {
           "download_assets_failed_no_space" -> showNoSpaceMessage()
           "download_assets_interrupted" -> {}
-          else -> handleGeneralError(res.toUiError(), isCancelable = false) { }
+          else -> handleGeneralError(res.toUiError(), isCustomHandle = false) { }
         }
       }
     }
@@ -114,16 +114,16 @@ class AssignmentLessonsFragmentNew : BaseFragment(), AssignmentLessonsViewNew.Li
     }
 
     launchInResume(this) {
-      if (mViewModel.assignmentHelper.isLessonsUpdated()) {
+      if (mViewModel.assignmentHelper.isLessonsUpdated) {
         // The flag is cleared before refetching, so a later resume without new progress does not
         // fetch again.
-        mViewModel.assignmentHelper.setIsLessonsUpdated(false)
+        mViewModel.assignmentHelper.isLessonsUpdated = false
 
         /** refetch the lesson list to update its progress */
         mViewModel.assignmentManager.getAssignLessons(assignId)
       }
 
-      mViewModel.getDownloadStatusList().launchCollectLatest(this) {
+      mViewModel.downloadStatusList.launchCollectLatest(this) {
           if (it.isNotEmpty()) {
             mView.updateDownloadList(it)
           }

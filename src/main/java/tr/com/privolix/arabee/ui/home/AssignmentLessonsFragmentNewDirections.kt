@@ -16,14 +16,14 @@ class AssignmentLessonsFragmentNewDirections private constructor() {
         val selectedLessonId: Long,
         val isDownloaded: Boolean
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int =
             R.id.action_assignmentLessonsFragment_to_assignmentSectionsFragment
 
         /**
          * These Bundle keys must match the constants AssignmentSectionsFragmentNew reads back. A
          * renamed key is silently read as 0, false or "".
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putLong("assignId", this.assignId)
             result.putString("assignTitle", this.assignTitle)

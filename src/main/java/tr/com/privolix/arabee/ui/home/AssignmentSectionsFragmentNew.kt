@@ -93,9 +93,9 @@ class AssignmentSectionsFragmentNew: Hilt_AssignmentSectionsFragmentNew(), Assig
         // The flag is cleared before acting, so one update is handled on one resume only. A
         // completed lesson returns to the previous screen, and anything else refetches the
         // targets.
-        launchInResume {
-            if (mViewModel.assignmentHelper.isTargetsUpdated()) {
-                mViewModel.assignmentHelper.setIsTargetsUpdated(false)
+        launchInResume(this) {
+            if (mViewModel.assignmentHelper.isTargetsUpdated) {
+                mViewModel.assignmentHelper.isTargetsUpdated = false
                 if (mViewModel.syllabusHelper.lessonCompleted) {
                     // Reset here so a later resume does not navigate back again.
                     mViewModel.syllabusHelper.lessonCompleted = false
@@ -132,10 +132,10 @@ class AssignmentSectionsFragmentNew: Hilt_AssignmentSectionsFragmentNew(), Assig
     private fun startTarget(targetRes: TargetRes) {
         // Chat-bot dialogues open QuestionChatActivity, which also takes the title. Every other
         // target type opens QuestionsActivity.
-        if (targetRes.isBot() == TargetType.ChatBotDialogue) {
+        if (targetRes.isBot == TargetType.ChatBotDialogue) {
             runBaseActivity {
                 goToActivityWithIntentWithoutFinish(
-                    QuestionChatActivity.getQuestionsAssignmentIntent(
+                    this, QuestionChatActivity.getQuestionsAssignmentIntent(
                         this,
                         targetRes.id,
                         targetRes.title,
@@ -148,7 +148,7 @@ class AssignmentSectionsFragmentNew: Hilt_AssignmentSectionsFragmentNew(), Assig
         } else {
             runBaseActivity {
                 goToActivityWithIntentWithoutFinish(
-                    QuestionsActivity.getQuestionsAssignmentIntent(
+                    this, QuestionsActivity.getQuestionsAssignmentIntent(
                         this,
                         targetRes.id,
                         targetRes.status == ProgressStatus.Finished,
@@ -176,5 +176,5 @@ class AssignmentSectionsFragmentNew: Hilt_AssignmentSectionsFragmentNew(), Assig
         get() = mViewModel.isInOfflineMode()
 
     private val offlineUser: Boolean
-        get() = mViewModel.getOfflineUser()
+        get() = mViewModel.offlineUser
 }

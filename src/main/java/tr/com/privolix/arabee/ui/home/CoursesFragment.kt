@@ -70,7 +70,7 @@ class CoursesFragment : Hilt_CoursesFragment(), CoursesView.Listener, InAppActio
             observeLoader()
             observeUserData()
             // Null values are skipped; the current courseId is passed along with the list.
-            allCourse_2.observe(viewLifecycleOwner) {
+            allCourse.observe(viewLifecycleOwner) {
                  it?.let { courses ->
                     mView.setCourses(courses, courseId )
                 }
@@ -83,11 +83,11 @@ class CoursesFragment : Hilt_CoursesFragment(), CoursesView.Listener, InAppActio
                 }
             }
 
-            launchInStart {
+            launchInStart(this@CoursesFragment) {
                 userConfigManger.collectConfig(this) { state ->
                     if (state.state == UserConfigState.COMPLETED) {
                         runBaseActivity {
-                            goToActivityBringToTop(HomeActivityNew::class.java)
+                            goToActivityBringToTop(this, HomeActivityNew::class.java)
                         }
                     }
                 }
@@ -96,7 +96,7 @@ class CoursesFragment : Hilt_CoursesFragment(), CoursesView.Listener, InAppActio
 
             // Runs on every resume, so the in-app click handler is set again each time the screen
             // comes back.
-            launchInResume {
+            launchInResume(this@CoursesFragment) {
                 handleOneSignalInApp()
             }
         }
@@ -152,11 +152,11 @@ class CoursesFragment : Hilt_CoursesFragment(), CoursesView.Listener, InAppActio
     }
 
     override fun academicLogin() {
-        val url = mainViewModel.getAcademicLoginUrl()
+        val url = mainViewModel.academicLoginUrl
         // An empty URL means nothing is opened.
         if (url.isNotEmpty()) {
            runBaseActivity {
-               openLink(url, sentryUser)
+               openLink(this, url, sentryUser)
            }
         }
     }
@@ -171,7 +171,7 @@ class CoursesFragment : Hilt_CoursesFragment(), CoursesView.Listener, InAppActio
     }
     override fun assignmentsScreen() {
         // Only users for whom getAppLinkStudentUser() is true reach assignments.
-        if(!mainViewModel.getAppLinkStudentUser()) return
+        if(!mainViewModel.appLinkStudentUser) return
         runOnHomeAct {
             setFragment(R.id.assignment_nav)
         }

@@ -68,7 +68,7 @@ class LessonsFragmentNew : Hilt_LessonsFragmentNew(), LessonsView.Listener {
         )
         mView.registerListener(this)
 
-        return mView.getRootView()
+        return mView.rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -139,7 +139,7 @@ class LessonsFragmentNew : Hilt_LessonsFragmentNew(), LessonsView.Listener {
 
         mViewModel.syllabusManager.wrongQuestionCount.observe(viewLifecycleOwner) {
             it?.let {
-                mView.showReviewMistakesButton(it, mViewModel.showAiLottie)
+                mView.showReviewMistakesButton(it, mViewModel.getShowAiLottie())
             }
         }
 
@@ -149,10 +149,10 @@ class LessonsFragmentNew : Hilt_LessonsFragmentNew(), LessonsView.Listener {
                 if (mViewModel.shouldShowLessonDownloadHint) {
                     delay(1000L)
                     mView.showOnlyDownloadLessonSpotlight(this@LessonsFragmentNew,
-                        mViewModel.reviewMistakesHintSeen, mViewModel.showAiLottie)
+                        mViewModel.reviewMistakesHintSeen, mViewModel.getShowAiLottie())
                 } else {
                     // AI Lottie Animate
-                    mView.showAiLottieAnimationViewButton(mViewModel.showAiLottie)
+                    mView.showAiLottieAnimationViewButton(mViewModel.getShowAiLottie())
                 }
             }else {
                 delay(800L)
@@ -162,7 +162,7 @@ class LessonsFragmentNew : Hilt_LessonsFragmentNew(), LessonsView.Listener {
                 mView.showSpotlightViews(
                     this@LessonsFragmentNew,
                     mViewModel.reviewMistakesHintSeen,
-                    mViewModel.shouldShowLessonDownloadHint, mViewModel.showAiLottie
+                    mViewModel.shouldShowLessonDownloadHint, mViewModel.getShowAiLottie()
                 )
             }
 
@@ -407,7 +407,7 @@ class LessonsFragmentNew : Hilt_LessonsFragmentNew(), LessonsView.Listener {
     }
 
     private val inOfflineMode: Boolean
-        get() = mViewModel.isInOfflineMode
+        get() = mViewModel.isInOfflineMode()
 
     private val offlineUser: Boolean
         get() = mViewModel.offlineUser

@@ -39,7 +39,7 @@ class ProfileFragment : Hilt_ProfileFragment(), ProfileView.Listener {
      * A getter, not a stored value, so each click checks the current offline state.
      */
     private val inOfflineMode
-        get() = homeViewModel.isInOfflineMode
+        get() = homeViewModel.isInOfflineMode()
     lateinit var mView: ProfileView
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,7 +53,7 @@ class ProfileFragment : Hilt_ProfileFragment(), ProfileView.Listener {
     ): View? {
         // Guest and premium flags are read only once here; a later change shows up only when the
         // view is created again.
-        mView = ProfileViewImpl(inflater, container, isGuest = homeViewModel.guestUser, isPremiumUser = homeViewModel.premiumUser)
+        mView = ProfileViewImpl(inflater, container, isGuest = homeViewModel.guestUser, isPremium = homeViewModel.premiumUser)
         // Runs on every view creation, so returning from the back stack reloads the data.
         mViewModel.getIntiData()
         mView.registerListener(this)
@@ -67,7 +67,7 @@ class ProfileFragment : Hilt_ProfileFragment(), ProfileView.Listener {
     }
 
     private fun observeViewModel() {
-        launchInResume {
+        launchInResume(this) {
             mViewModel.userProfileState.launchCollectLatest(this) { personalDetails ->
                 personalDetails?.let {
                     mView.setPersonalDetails(it)
@@ -80,7 +80,7 @@ class ProfileFragment : Hilt_ProfileFragment(), ProfileView.Listener {
                 }
             }
 
-            mViewModel.monthProgress_2.launchCollectLatest(this) { res ->
+            mViewModel.monthProgress.launchCollectLatest(this) { res ->
                 (res as? BaseRes.Body)?.body?.let { mView.setMonthProgress(it) }
                 // Only Body and Error are handled; any other BaseRes state leaves the month
                 // progress view as it is.
@@ -100,7 +100,7 @@ class ProfileFragment : Hilt_ProfileFragment(), ProfileView.Listener {
                 }
             }
 
-            mViewModel.dayStreakChallenge_2.launchCollectLatest(this) { state ->
+            mViewModel.dayStreakChallenge.launchCollectLatest(this) { state ->
                 state?.let {
                     mView.setDayStreakChallenge(it)
                 }

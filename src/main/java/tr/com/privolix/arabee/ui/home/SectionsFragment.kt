@@ -38,7 +38,7 @@ class SectionsFragment : Hilt_SectionsFragment(), SectionsView.Listener
 	private lateinit var mView: SectionsView
 	private val mViewModel: HomeViewModelNew by activityViewModels()
 
-	private val inOfflineMode get() = mViewModel.isInOfflineMode
+	private val inOfflineMode get() = mViewModel.isInOfflineMode()
 	private val offlineUser get() = mViewModel.offlineUser
 
 	//--------------------------------------------------------------------------
@@ -94,7 +94,7 @@ class SectionsFragment : Hilt_SectionsFragment(), SectionsView.Listener
 			}
 		}
 
-		launchInStart {
+		launchInStart(this) {
 			// observe open premium
 			mViewModel.homePageManager.metaOffer.launchCollectLatest(this) {  if (it) openPaymentScreen() }
 
@@ -127,9 +127,9 @@ class SectionsFragment : Hilt_SectionsFragment(), SectionsView.Listener
 				mViewModel.syllabusHelper.shouldUpdateLessonTargets = false
 
 				// refresh user meta when the remember offer is pending for a non-premium user
-				if (mViewModel.showRememberOffer && !mViewModel.premiumUser)
+				if (mViewModel.getShowRememberOffer() && !mViewModel.premiumUser)
 				{
-					mViewModel.showRememberOffer = false
+					mViewModel.setShowRememberOffer(false)
 					mViewModel.homePageManager.refreshUserMeta()
 				}
 
@@ -207,23 +207,23 @@ class SectionsFragment : Hilt_SectionsFragment(), SectionsView.Listener
 			{
 				// Guests go to sign-up with the target's type, id, title and finished state.
 				val direction = SectionsFragmentDirections.actionSectionsFragmentToSingUpFreeDialog(
-					targetRes.isBot().value,
+					targetRes.isBot.value,
 					targetRes.id,
 					targetRes.title,
 					targetRes.status == ProgressStatus.Finished,
-					mViewModel.shouldCompleteProfile
+					mViewModel.getShouldCompleteProfile()
 				)
 				safeNavigate(direction)
 			}
-			else if (!mViewModel.verifiedUser && mViewModel.userProfileHelper.getVerificationEmailReminder())
+			else if (!mViewModel.verifiedUser && mViewModel.userProfileHelper.verificationEmailReminder)
 			{
 				// Cleared before navigating, so the reminder appears once; the next click on a
 				// target starts it directly.
-				mViewModel.userProfileHelper.setVerificationEmailReminder(false)
+				mViewModel.userProfileHelper.verificationEmailReminder = false
 				val userEmail = mViewModel.userEmail
 				val direction = SectionsFragmentDirections.actionSectionsFragmentToVerificationEmailReminderFragment(
 					userEmail,
-					targetRes.isBot().value,
+					targetRes.isBot.value,
 					targetRes.id,
 					targetRes.title,
 					targetRes.status == ProgressStatus.Finished
@@ -249,7 +249,7 @@ class SectionsFragment : Hilt_SectionsFragment(), SectionsView.Listener
 	{
 		// Chat bot targets pass the title to their activity; other targets open QuestionsActivity
 		// without it.
-		if (targetRes.isBot() == TargetType.ChatBotDialogue)
+		if (targetRes.isBot == TargetType.ChatBotDialogue)
 		{
 			runBaseActivity {
 				val questionsIntent = QuestionChatActivity.getQuestionsIntent(

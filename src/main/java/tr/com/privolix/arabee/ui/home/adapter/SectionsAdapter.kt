@@ -105,7 +105,7 @@ class SectionsAdapter(
 
     }
 
-    interface SectionAdapterListener {
+    fun interface SectionAdapterListener {
         fun onSectionClicked(targetRes: TargetRes, position: Int)
     }
 }

@@ -3,6 +3,7 @@ package tr.com.privolix.arabee.ui.home.adapter
 import android.view.ViewPropertyAnimator
 import android.view.animation.Interpolator
 import androidx.recyclerview.widget.RecyclerView
+import jp.wasabeef.recyclerview.animators.BaseItemAnimator
 
 /**
  * Rows move by their own height and fade. For example, a 48px row enters from 48px below its slot
@@ -13,7 +14,7 @@ open class SlideInUpAnimator : BaseItemAnimator {
     constructor(
         interpolator: Interpolator
     ) {
-        setInterpolator(interpolator)
+        this.interpolator = interpolator
     }
 
     constructor() {

@@ -37,8 +37,10 @@ class AssignmentLessonsViewNewImpl(
     private var lessonAdapter: LessonAdapterNew = LessonAdapterNew(
             lessons = arrayListOf(),
             listener = this,
-            downloadStatusList = arrayListOf(),
-            showDownloadLesson = showDownloadLesson
+            downloadingList = arrayListOf(),
+            showDownloadLesson = showDownloadLesson,
+            isActiveJump = false,
+            pathSyllabus = false
         )
 
 
@@ -74,12 +76,12 @@ class AssignmentLessonsViewNewImpl(
         // Hides the shimmer placeholder and shows the list on each update, including an empty one.
         _binding?.shimmerViewContainer?.visibility = View.GONE
         _binding?.rvLessons?.visibility = View.VISIBLE
-        lessonAdapter.updateData(lessons = lessons, "", false)
+        lessonAdapter.updateData(lessons, "", false)
     }
 
     override fun updateDownloadList(downloadStatusList: List<LessonDownload>) {
         // Does not use _binding, so it still updates the adapter after destroyView.
-        lessonAdapter.updateDownloadStatusList(downloadStatusList = downloadStatusList)
+        lessonAdapter.updateDownloadStatusList(downloadStatusList)
     }
 
     /**

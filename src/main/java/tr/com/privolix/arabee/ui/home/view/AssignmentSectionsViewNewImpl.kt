@@ -38,7 +38,7 @@ class AssignmentSectionsViewNewImpl(
 
     private val sectionsAdapter: SectionsAdapter = SectionsAdapter(
         sections = arrayListOf(),
-        isShowArrow = true,
+        isAssignSections = true,
         listener = sectionAdapterListener
     )
 
@@ -78,7 +78,7 @@ class AssignmentSectionsViewNewImpl(
         // The localized "lesson" string, a space, then orderLabel, e.g. orderLabel "3" gives
         // "<lesson> 3".
         binding.tvLessonNumber.text = "${rootContext.getString(R.string.lesson)} ${lesson.orderLabel}"
-        rootContext.loadImageIntoWithPlaceholder(binding.ivLesson, lesson.icon)
+        loadImageIntoWithPlaceholder(rootContext, binding.ivLesson, lesson.icon)
 
         // Finished shows both completed icons and disables the bottom path. Any other status
         // reverses all three.
@@ -93,7 +93,7 @@ class AssignmentSectionsViewNewImpl(
             binding.vBottomPath.isEnabled = true
         }
 
-        sectionsAdapter.updateData(secs = lesson.targets)
+        sectionsAdapter.updateData(lesson.targets)
 
         // doOnPreDraw runs once, after the new rows are measured and laid out, so the callback
         // sees their final sizes.

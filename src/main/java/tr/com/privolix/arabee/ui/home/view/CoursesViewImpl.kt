@@ -62,8 +62,8 @@ class CoursesViewImpl(
 
 
 
-            binding.root.context.loadImageIntoWithPlaceholder(
-                itemCourseBinding.ivCourseImage,
+            loadImageIntoWithPlaceholder(
+                binding.root.context, itemCourseBinding.ivCourseImage,
                 courseDb.icon
             )
             // Rows are freshly inflated, so only the matching course needs a color set. The others

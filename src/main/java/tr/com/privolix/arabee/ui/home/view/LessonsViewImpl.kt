@@ -376,7 +376,7 @@ class LessonsViewImpl(
         topCourses?.let {
             val messageView = spotLightBuilder
                 .setMessage(rootContext.getString(R.string.courses_button_hint))
-                .setRoundRectTarget(it, rootContext.resources.getDimensionPixelOffset(R.dimen.newCardRadius))
+                .setRoundRectTarget(it, rootContext.resources.getDimensionPixelOffset(R.dimen.newCardRadius).toFloat())
                 .build()
             startSpotlightHints(messageView, fragment)
         }
@@ -387,7 +387,7 @@ class LessonsViewImpl(
         levelCard?.let {
             val messageView = spotLightBuilder
                 .setMessage(rootContext.getString(R.string.change_level_button_hint))
-                .setRoundRectTarget(it, rootContext.resources.getDimensionPixelOffset(R.dimen.newCardRadius))
+                .setRoundRectTarget(it, rootContext.resources.getDimensionPixelOffset(R.dimen.newCardRadius).toFloat())
                 .build()
             startSpotlightHints(messageView, fragment)
         }
@@ -397,7 +397,7 @@ class LessonsViewImpl(
         topHoneyPoints?.let {
             val messageView = spotLightBuilder
                 .setMessage(rootContext.getString(R.string.honey_drops_hint))
-                .setRoundRectTarget(it, rootContext.resources.getDimensionPixelOffset(R.dimen.newCardRadius))
+                .setRoundRectTarget(it, rootContext.resources.getDimensionPixelOffset(R.dimen.newCardRadius).toFloat())
                 .build()
             startSpotlightHints(messageView, fragment)
         }

@@ -22,7 +22,7 @@ interface SectionsView : ObservableViewMvc<SectionsView.Listener>, View.OnClickL
     fun setSections(lesson: LessonTargets, sectionsListener: SectionsListener)
     fun showSpotlightViews(fragment: Fragment)
 
-    interface SectionsListener {
+    fun interface SectionsListener {
         fun onSectionsAdded()
     }
 }

@@ -44,7 +44,7 @@ class SectionsViewImpl(
         listeners.forEach { it.onSectionClicked(target, position) }
     }
 
-    private val sectionsAdapter = SectionsAdapter(mutableListOf(), listener = sectionAdapterListener)
+    private val sectionsAdapter = SectionsAdapter(arrayListOf(), listener = sectionAdapterListener)
 
     init {
         rootView = binding.root
@@ -72,7 +72,7 @@ class SectionsViewImpl(
     override fun setSections(lesson: LessonTargets, sectionsListener: SectionsView.SectionsListener) {
         binding.tvLessonTitle.text = lesson.title
         binding.tvLessonNumber.text = rootContext.getString(R.string.lesson) + " " + lesson.orderLabel
-        rootContext.loadImageIntoWithPlaceholder(binding.ivLesson, lesson.icon)
+        loadImageIntoWithPlaceholder(rootContext, binding.ivLesson, lesson.icon)
 
         // INVISIBLE rather than GONE keeps the icons' space, so the card layout is the same for
         // finished and unfinished lessons.
@@ -103,7 +103,7 @@ class SectionsViewImpl(
 
         // Replaces any earlier listener. The close-icon hint follows only when the sections hint
         // ends, matched by reference against the current list view.
-        spotLightBuilder.listener = object : SpotLightListener {
+        spotLightBuilder.setListener(object : SpotLightListener {
             override fun onStart(targetView: View?) {}
 
             override fun onEnd(targetView: View?) {
@@ -112,7 +112,7 @@ class SectionsViewImpl(
                 }
             }
 
-        }
+        })
 
         showSectionsHint(fragment)
     }
@@ -130,7 +130,7 @@ class SectionsViewImpl(
             )
             .setRoundRectTarget(
                 targetView,
-                rootContext.resources.getDimensionPixelOffset(R.dimen.newCardRadius)
+                rootContext.resources.getDimensionPixelOffset(R.dimen.newCardRadius).toFloat()
             )
             .build()
 

@@ -20,7 +20,7 @@ interface ReviewsManager {
     val filteredReviews : LiveData<List<ReviewDb>>
     val filteredFavReviews : LiveData<List<ReviewDb>>
     val questionCount : LiveData<Int>
-    val activeFilter : LiveData<Boolean>
+    val activeFilter : LiveData<Boolean?>
     /**
      * A plain value, not LiveData, so changes are not pushed to observers.
      */
@@ -30,7 +30,7 @@ interface ReviewsManager {
     fun getReviewsFromDb(initCall: Boolean = true)
     fun getFavoriteReviewsFromDb(initCall: Boolean = true)
     fun toggleReviewFav(reviewDb: ReviewDb, isOffline: Boolean)
-    fun filterReviews(reviewFilterLevels : List<ReviewFilterLevel>?, reviewFilterScores : List<ReviewFilterScore>?)
+    fun filterReviews(reviewFilterLevels : List<ReviewFilterLevel>, reviewFilterScores : List<ReviewFilterScore>)
     fun setReviewsQuizData()
 
 }

@@ -70,14 +70,14 @@ class ReviewsManagerImpl(
         getFavoriteReviewsFromDb()
     }
 
-    override fun getReviewQuizProps(): StoredReviewQuizProps = dataStoreManager.getReviewQuizProps()
+    override val reviewQuizProps: StoredReviewQuizProps get() = dataStoreManager.reviewQuizProps
 
-    private fun getReviewsFreeCardCount() = dataStoreManager.getReviewFreeCardCount()
+    private fun getReviewsFreeCardCount() = dataStoreManager.reviewFreeCardCount
 
     override fun getReviewsFromDb(initCall: Boolean) {
         coroutineScope.launch {
             // Non-premium users only get a limited number of review cards
-            val reviewList = if (!dataStoreManager.getStoredUser().isPremium()) {
+            val reviewList = if (!dataStoreManager.storedUser.isPremium) {
                 databaseRepo.getReviewsWithLimit(getReviewsFreeCardCount())
             } else {
                 databaseRepo.getReviewList()
@@ -136,7 +136,7 @@ class ReviewsManagerImpl(
 
     override fun getFavoriteReviewsFromDb(initCall: Boolean) {
         coroutineScope.launch {
-            val favReviewList = if (!dataStoreManager.getStoredUser().isPremium()) {
+            val favReviewList = if (!dataStoreManager.storedUser.isPremium) {
                 databaseRepo.getFavReviewsWithLimit(getReviewsFreeCardCount())
             } else {
                 databaseRepo.getFavReviewList()
@@ -151,7 +151,7 @@ class ReviewsManagerImpl(
     }
 
     override fun setReviewsQuizData() {
-        val reviewQuizProps = getReviewQuizProps()
+        val reviewQuizProps = this.reviewQuizProps
         val maxQuizCount = reviewQuizProps.quizMaxCount
         val minQuizCount = reviewQuizProps.quizMinCount
         val predefinedQuestionCount = reviewQuizProps.reviewQuestionCount
@@ -166,13 +166,13 @@ class ReviewsManagerImpl(
         val currentQuestionCount = min(maxQuizCount, initialQuestionCount)
 
         _reviewsQuizData.value = ReviewsQuizData(
-            currentSize = currentQuestionCount,
-            size = minQuizCount,
-            maxSize = maxQuestionCount,
+            oldQuestionCount = currentQuestionCount,
+            minQuestionCount = minQuizCount,
+            maxQuestionCount = maxQuestionCount,
             lastScore = reviewQuizProps.reviewLastScore,
-            withTrueFalse = reviewQuizProps.reviewTrueFalse,
-            withMultipleChoice = reviewQuizProps.reviewMultipleChoice,
-            withWritten = reviewQuizProps.reviewWritten
+            tureFalse = reviewQuizProps.reviewTrueFalse,
+            multipleChoice = reviewQuizProps.reviewMultipleChoice,
+            written = reviewQuizProps.reviewWritten
         )
     }
 
@@ -185,7 +185,7 @@ class ReviewsManagerImpl(
 
             // Offline toggles mark a sync as needed.
             if (isOffline) {
-                dataStoreManager.setSyncRequired(true)
+                dataStoreManager.syncRequired = true
             }
 
             // Reload with initCall false so the active filters survive the favourite change.

@@ -42,7 +42,7 @@ class HomeSubViewSingle(
             val viewSingleBinding = LayoutSingleViewBinding.inflate(inflater, parent, false)
 
             //Set texts & images
-            binding.root.context.loadImageIntoWithPlaceholder(viewSingleBinding.ivIcon, node.icon)
+            loadImageIntoWithPlaceholder(binding.root.context, viewSingleBinding.ivIcon, node.icon)
             viewSingleBinding.tvButtonTitle.text = node.title
 
             //Set colors to cardviews

@@ -48,7 +48,7 @@ class HomeSubViewTriple(
         for (j in nodes.indices step 3) {
             val viewTripleBinding = LayoutTripleViewBinding.inflate(inflater, parent, false)
 
-            binding.root.context.loadImageIntoWithPlaceholder(viewTripleBinding.ivIcon1, nodes[j].icon)
+            loadImageIntoWithPlaceholder(binding.root.context, viewTripleBinding.ivIcon1, nodes[j].icon)
             viewTripleBinding.tvButtonTitle1.text = nodes[j].title
             // lineCount is only known after layout, so the check waits for the first pre-draw pass
             // and runs once.
@@ -74,7 +74,7 @@ class HomeSubViewTriple(
             // the layout's own visibility.
             if (j + 1 < nodes.size) {
                 viewTripleBinding.cvMain2.visibility = View.VISIBLE
-                binding.root.context.loadImageIntoWithPlaceholder(viewTripleBinding.ivIcon2, nodes[j + 1].icon)
+                loadImageIntoWithPlaceholder(binding.root.context, viewTripleBinding.ivIcon2, nodes[j + 1].icon)
                 viewTripleBinding.tvButtonTitle2.text = nodes[j + 1].title
                 OneShotPreDrawListener.add(viewTripleBinding.tvButtonTitle2) {
                     if (!twoLinesTitle && viewTripleBinding.tvButtonTitle2.lineCount > 1) {
@@ -94,7 +94,7 @@ class HomeSubViewTriple(
             }
             if (j + 2 < nodes.size) {
                 viewTripleBinding.cvMain3.visibility = View.VISIBLE
-                binding.root.context.loadImageIntoWithPlaceholder(viewTripleBinding.ivIcon3, nodes[j + 2].icon)
+                loadImageIntoWithPlaceholder(binding.root.context, viewTripleBinding.ivIcon3, nodes[j + 2].icon)
                 viewTripleBinding.tvButtonTitle3.text = nodes[j + 2].title
                 OneShotPreDrawListener.add(viewTripleBinding.tvButtonTitle3) {
                     if (!twoLinesTitle && viewTripleBinding.tvButtonTitle3.lineCount > 1) {
