@@ -46,7 +46,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     lateinit var unAuthUseCase: UnAuthUseCase
 
     protected val lang: LocaleEnum
-        get() = languageUtils.getLocale()
+        get() = languageUtils.locale
 
     /**
      * Builds a new Sentry `User` from the data store on every read, so values stored later are
@@ -67,7 +67,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         // Called before `onCreate`, when Hilt has not yet filled the `@Inject` fields, so
         // `LanguageUtils` is taken from the application entry point instead of the `languageUtils`
         // field.
-        EntryPointAccessors.fromApplication<LanguageUtilsEntryPoint>(newBase).getLanguageUtils().setLocaleWithContextWrapper(this)
+        EntryPointAccessors.fromApplication<LanguageUtilsEntryPoint>(newBase).languageUtils.setLocaleWithContextWrapper(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

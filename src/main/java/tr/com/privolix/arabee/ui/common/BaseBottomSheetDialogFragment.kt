@@ -46,7 +46,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), Life
     private var isLoaderShown = false
 
     protected val lang: LocaleEnum
-        get() = languageUtils.getLocale()
+        get() = languageUtils.locale
 
     fun BottomSheetDialogFragment.runBaseActivity(block: (BaseActivity) -> Unit) {
         (activity as? BaseActivity)?.let(block)

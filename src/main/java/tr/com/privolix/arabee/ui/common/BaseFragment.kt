@@ -25,7 +25,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), LifecycleJobOwner, InAppMessa
     @Inject lateinit var analyticsUtils: AnalyticsUtils
     @Inject lateinit var languageUtils: LanguageUtils
 
-    protected val lang: LocaleEnum get() = languageUtils.getLocale()
+    protected val lang: LocaleEnum get() = languageUtils.locale
 
     private var isLoaderShown = false
     open val backPressHandler: BackPressHandler? = null

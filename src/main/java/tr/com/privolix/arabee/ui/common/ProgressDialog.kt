@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.DialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import tr.com.privolix.arabee.R
 import tr.com.privolix.arabee.databinding.ProgressBarBinding
@@ -14,7 +13,7 @@ import tr.com.privolix.arabee.databinding.ProgressBarBinding
  * ProgressDialogUtils makes it non-cancelable, so only its dismiss closes it.
  */
 @AndroidEntryPoint
-class ProgressDialog : DialogFragment() {
+class ProgressDialog : Hilt_ProgressDialog() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

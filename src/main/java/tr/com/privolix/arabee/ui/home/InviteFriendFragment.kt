@@ -25,7 +25,7 @@ class InviteFriendFragment : Hilt_InviteFriendFragment(), InviteFriendView.Liste
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        assignFadeTransition(this)
+        assignFadeTransition()
     }
 
     override fun onCreateView(
@@ -47,7 +47,7 @@ class InviteFriendFragment : Hilt_InviteFriendFragment(), InviteFriendView.Liste
     private fun observeViewModel() {
         // A Body whose body is null leaves the stats unchanged. An Error goes to the general
         // handler with an empty callback.
-        mViewModel.inviterInfo_2.observe(viewLifecycleOwner) {
+        mViewModel.inviterInfo.observe(viewLifecycleOwner) {
             (it as? BaseRes.Body<ReferralInviterInfo>)?.body?.let { info -> mView.setInviteStats(info) }
             if (it is BaseRes.Error) {
                 handleGeneralError(it.toUiError()) { }
@@ -70,10 +70,10 @@ class InviteFriendFragment : Hilt_InviteFriendFragment(), InviteFriendView.Liste
     override fun onShareInviteCodeClicked() {
         if (clickDelayed() != null) {
             // Without a coupon, nothing is shared or copied.
-            val inviterCoupon = mViewModel.inviterCoupon ?: return
+            val inviterCoupon = mViewModel.getInviterCoupon() ?: return
             // Every "{0}" becomes the coupon; for example, "Use {0}" with coupon "AB12" gives "Use
             // AB12".
-            var inviteText = mViewModel.inviteMessage.replace(
+            var inviteText = mViewModel.getInviteMessage().replace(
                 "{0}",
                 inviterCoupon
             )

@@ -53,7 +53,7 @@ class ReviewsFragmentNew : Hilt_ReviewsFragmentNew(), ReviewsViewNew.Listener, I
         super.onCreate(savedInstanceState)
         isInitCreate = true
 
-        assignFadeTransition(this)
+        assignFadeTransition()
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             if (isEnabled) safeNavigateUp()
         }
@@ -181,7 +181,7 @@ class ReviewsFragmentNew : Hilt_ReviewsFragmentNew(), ReviewsViewNew.Listener, I
     }
 
     override fun handleOneSignalInApp() {
-        getAnalyticsUtils().getOneSignal().setInAppClickHandler(this) {
+        analyticsUtils.oneSignal.setInAppClickHandler(this) {
             when (it) {
                 is InAppAction.ActionRateApp -> rateApp()
                 is InAppAction.ActionSignUp -> guestSignUp()
@@ -197,7 +197,7 @@ class ReviewsFragmentNew : Hilt_ReviewsFragmentNew(), ReviewsViewNew.Listener, I
     }
 
     override fun rateApp() {
-        getAnalyticsUtils().getOneSignal().rateCountTag()
+        analyticsUtils.oneSignal.rateCountTag()
     }
 
     override fun guestSignUp() {
@@ -205,10 +205,10 @@ class ReviewsFragmentNew : Hilt_ReviewsFragmentNew(), ReviewsViewNew.Listener, I
     }
 
     override fun academicLogin() {
-        val academicUrl = mViewModel.getAcademicLoginUrl()
+        val academicUrl = mViewModel.academicLoginUrl
         // An empty URL means nothing is opened.
         if (academicUrl.isNotEmpty())
-            runBaseActivity { openLink(academicUrl, sentryUser) }
+            runBaseActivity { openLink(this, academicUrl, sentryUser) }
     }
 
     override fun paymentScreen() {

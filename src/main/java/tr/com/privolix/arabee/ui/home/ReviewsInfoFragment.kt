@@ -16,7 +16,7 @@ class ReviewsInfoFragment : Hilt_ReviewsInfoFragment(), ReviewsInfoView.Listener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        assignFadeTransition(this)
+        assignFadeTransition()
     }
 
     override fun onCreateView(

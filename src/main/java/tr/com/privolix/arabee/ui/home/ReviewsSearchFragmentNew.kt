@@ -37,7 +37,7 @@ class ReviewsSearchFragmentNew : Hilt_ReviewsSearchFragmentNew(), ReviewsSearchV
      * Scoped to the activity, so this state is shared with other fragments of the same activity.
      */
     private val mViewModel: HomeViewModelNew by activityViewModels()
-    private val inOfflineMode get() = mViewModel.isInOfflineMode
+    private val inOfflineMode get() = mViewModel.isInOfflineMode()
     private var isFirstLowVolume = true
     private var searchTimer: Timer? = Timer()
     private val audioHelper: AudioHelper by lazy { AudioHelperImpl(lifecycle) }

@@ -37,7 +37,7 @@ class VerificationEmailReminderFragment:BaseFragment() {
             targetTitle = it.getString(TARGET_TITLE, "")
             targetIsFinished = it.getBoolean(TARGET_IS_FINISHED, false)
         }
-        assignFadeTransition(this)
+        assignFadeTransition()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -47,7 +47,7 @@ class WebViewFragment : Hilt_WebViewFragment(),
     ): View {
         // mView is created here, so it is initialized before onViewCreated and the listener
         // callbacks use it.
-        mView = WebViewViewImpl(inflater, container, mViewModel.getAdminUser())
+        mView = WebViewViewImpl(inflater, container, mViewModel.adminUser)
         mView.registerListener(this)
         return mView.rootView
     }
@@ -56,7 +56,7 @@ class WebViewFragment : Hilt_WebViewFragment(),
         super.onViewCreated(view, savedInstanceState)
         mView.setTitle(title)
         // The raw token goes in with the url so the view can load the page in one call.
-        mView.setWebView(mViewModel.getRawToken(), url)
+        mView.setWebView(mViewModel.rawToken, url)
     }
 
     //Listener
@@ -72,7 +72,7 @@ class WebViewFragment : Hilt_WebViewFragment(),
         // The link opens only when clickDelayed() returns non-null.
         clickDelayed()?.let { _ ->
             runBaseActivity {
-                openLink(this, url, getSentryUser())
+                openLink(this, url, sentryUser)
             }
         }
     }

@@ -22,7 +22,7 @@ class ReviewPagerAdapterNew(listener: ReviewPagerListenerNew? = null) : Recycler
     // interface
     interface ReviewPagerListenerNew {
         fun toggleReviewFav(reviewDb: ReviewDb)
-        fun playCardSound(cardSound: String, audioListener: AudioHelper.AudioListener)
+        fun playCardSound(cardSound: String, audioListener: AudioHelper.AudioListener?)
     }
 
     /**
@@ -41,11 +41,11 @@ class ReviewPagerAdapterNew(listener: ReviewPagerListenerNew? = null) : Recycler
         holder.bindPage(position)
     }
 
-    fun updateReviews(newReviews: MutableList<ReviewDb>) {
+    fun updateReviews(newReviews: List<ReviewDb>) {
         allTypeAdapter.updateReviews(newReviews)
     }
 
-    fun updateFavoriteReviews(newReviews: MutableList<ReviewDb>) {
+    fun updateFavoriteReviews(newReviews: List<ReviewDb>) {
         favoriteTypeAdapter.updateReviews(newReviews)
     }
 

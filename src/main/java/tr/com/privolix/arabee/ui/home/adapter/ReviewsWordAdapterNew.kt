@@ -100,10 +100,10 @@ class ReviewsWordAdapterNew(
                     val filteredList = mutableListOf<ReviewDb>()
                     // The query and both fields go through cleanText, and contains ignores case.
                     // For example, "Kitab" matches "kitab".
-                    val filterPattern = charString.cleanText()
+                    val filterPattern = cleanText(charString)
                     filteredList.addAll(reviews.filter { db ->
-                        db.text.cleanText().contains(filterPattern, true) or
-                                db.translation.cleanText().contains(filterPattern, true)
+                        cleanText(db.text).contains(filterPattern, true) or
+                                cleanText(db.translation).contains(filterPattern, true)
                     })
                     ArrayList(filteredList)
                 }
@@ -278,7 +278,7 @@ class ReviewsWordAdapterNew(
     /**
      * Both lists get the same items, so counts and bound rows agree. Any active filter is dropped.
      */
-    fun updateReviews(newReviews: MutableList<ReviewDb>) {
+    fun updateReviews(newReviews: List<ReviewDb>) {
         reviews.clear()
         filteredReviews.clear()
 

@@ -42,7 +42,7 @@ class AssignmentFilterDialog :
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The current state is read only once, when the view is built.
-        mView = AssignmentFilterViewImpl(inflater, container, mViewModel.getAssignmentState())
+        mView = AssignmentFilterViewImpl(inflater, container, mViewModel.assignmentState)
         mView.registerListener(this)
         return mView.rootView
     }

@@ -40,7 +40,7 @@ class FailureStreakDialog : Hilt_FailureStreakDialog(), StreakView.Listener {
     ): View {
         mView = StreakViewImpl(inflater, container, false, StreakType.Easy)
         mView.registerListener(this)
-        return mView.getRootView()
+        return mView.rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

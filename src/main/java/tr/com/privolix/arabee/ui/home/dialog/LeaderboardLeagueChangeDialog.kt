@@ -45,7 +45,7 @@ class LeaderboardLeagueChangeDialog : Hilt_LeaderboardLeagueChangeDialog(), Lead
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        mView = LeaderboardLeagueChangeViewImpl(inflater,container,leagueId.intLevelToLeaderboardLeague(),unlockedNewLevel)
+        mView = LeaderboardLeagueChangeViewImpl(inflater,container,intLevelToLeaderboardLeague(leagueId),unlockedNewLevel)
         mView.registerListener(this)
         return mView.rootView
     }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import tr.com.privolix.arabee.R
 import tr.com.privolix.arabee.datamodule.domain.common.BaseRes
+import tr.com.privolix.arabee.datamodule.domain.common.body
 import tr.com.privolix.arabee.ui.common.BaseBottomSheetDialogFragment
 import tr.com.privolix.arabee.ui.home.dialog.view.ResendEmailView
 import tr.com.privolix.arabee.ui.home.dialog.view.ResendEmailViewImpl
@@ -69,8 +70,8 @@ class ResendEmailBottomDialog : BaseBottomSheetDialogFragment(), ResendEmailView
     }
 
     private fun observeViewModel() {
-        mViewModel.resendEmail.observe(this) { res ->
-            res.body()?.let {
+        mViewModel.getResendEmail().observe(this) { res ->
+            res.body?.let {
                 // On a successful send, the countdown restarts from the full two hours and the
                 // send time is stored in milliseconds.
                 if (it.sent) {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import tr.com.privolix.arabee.R
 import tr.com.privolix.arabee.datamodule.domain.common.BaseRes
+import tr.com.privolix.arabee.datamodule.domain.common.body
 import tr.com.privolix.arabee.datamodule.domain.user.StreakType
 import tr.com.privolix.arabee.datamodule.domain.user.UpdateProfile
 import tr.com.privolix.arabee.ui.common.BaseActivity
@@ -54,14 +55,14 @@ class StreakDialog : BaseDialogFragment(), StreakView.Listener {
     }
 
     private fun observeViewModel() {
-        launchInStart {
+        launchInStart(this) {
             mViewModel.loadingState.launchCollectLatest(this) { loadingState ->
                 isCancelable = loadingState == LoadingState.IDLE
                 mView.setLoadingViews(loadingState == LoadingState.LOADING)
             }
 
             mViewModel.updateProfile.launchCollectLatest(this) { res ->
-                if (res.getOrNull<UpdateProfile>()?.changed == true) {
+                if (res.body?.changed == true) {
                     safeNavigateUp()
                 } else if (res is BaseRes.Error) {
                     (activity as? BaseActivity)?.apply {

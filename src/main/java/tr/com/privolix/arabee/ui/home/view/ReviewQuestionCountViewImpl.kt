@@ -33,7 +33,7 @@ class ReviewQuestionCountViewImpl(inflater: LayoutInflater, parent: ViewGroup?) 
 
         // "%2d" pads single digits with a space so one- and two-digit counts line up. The English
         // locale keeps ASCII digits whatever the device language.
-        binding.npNumberPicker.formatter = NumberPicker.Formatter { i -> String.format(Locale.ENGLISH, "%2d", i) }
+        binding.npNumberPicker.setFormatter(NumberPicker.Formatter { i -> String.format(Locale.ENGLISH, "%2d", i) })
     }
 
     override fun setQuizData(reviewsQuizData: ReviewsQuizData) {

@@ -93,8 +93,8 @@ class ReviewsViewNewImpl(inflater: LayoutInflater, parent: ViewGroup?, private v
         // The button shows from quizMinCount up. With a minimum of 5, a count of 4 hides it and 5
         // shows it.
         binding.btnStartQuiz.visibility = if (count >= quizMinCount) View.VISIBLE else View.GONE
-        binding.collapseInnerTopBar.getFlEndIcon().visibility = if (count > 0) View.VISIBLE else View.GONE
-        binding.collapseInnerTopBar.getRlSearchIcon().visibility = if (count > 0) View.VISIBLE else View.GONE
+        binding.collapseInnerTopBar.flEndIcon.visibility = if (count > 0) View.VISIBLE else View.GONE
+        binding.collapseInnerTopBar.rlSearchIcon.visibility = if (count > 0) View.VISIBLE else View.GONE
     }
 
     override fun setFilterIconActive(activeFilter: Boolean) {

@@ -28,7 +28,7 @@ class WebViewViewImpl(
 ) : BaseObservableViewMvc<WebViewView.Listener>(),
     WebViewView {
 
-    private var consoleAdapter: ConsoleAdapter = ConsoleAdapter(mutableListOf())
+    private var consoleAdapter: ConsoleAdapter = ConsoleAdapter(arrayListOf())
 
     /**
      * Nullable so destroyView can release the binding. The `binding` getter throws if used after

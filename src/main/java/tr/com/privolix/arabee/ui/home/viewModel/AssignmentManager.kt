@@ -16,7 +16,7 @@ import tr.com.privolix.arabee.datamodule.domain.syllabus.assignment.AssignmentTy
 interface AssignmentManager {
 
     val assignmentsApiData: LiveData<BaseRes<AssignmentRes>>
-    val assignmentTargets: LiveData<LessonTargets>
+    val assignmentTargets: LiveData<LessonTargets?>
     val assignmentsData: LiveData<List<Assignment>>
     val assignmentTypes: LiveData<List<AssignmentType>>
     val assignmentLessons: LiveData<List<LessonProgressNew>>

@@ -34,7 +34,7 @@ class AssignmentManagerImpl constructor(
     private val _assignmentLessons = MutableStateFlow<List<LessonProgressNew>>(listOf())
     override val assignmentLessons: LiveData<List<LessonProgressNew>> = _assignmentLessons.asLiveData()
     private val _assignmentTargets = NullableMutableStateFlow<LessonTargets>()
-    override val assignmentTargets: LiveData<LessonTargets> = _assignmentTargets.asLiveData()
+    override val assignmentTargets: LiveData<LessonTargets?> = _assignmentTargets.asLiveData()
     private val _assignmentsApiData = MutableResStateFlow<AssignmentRes>()
     override val assignmentsApiData: LiveData<BaseRes<AssignmentRes>> = _assignmentsApiData.asLiveData()
 

@@ -40,7 +40,7 @@ class CoursesViewModel @Inject constructor(
         get() = dataStoreManager.courseId
 
     val isAdmin: Boolean
-        get() = dataStoreManager.storedUser.isAdmin()
+        get() = dataStoreManager.storedUser.isAdmin
     val isLockChangeCourse: Boolean
         get() = userProfileHelper.isLockChangeCourse()
 
@@ -50,7 +50,7 @@ class CoursesViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             apiFetched.intercept(object : LiveDataInterceptorCallback<Boolean> {
-                override fun onNext(value: Boolean) {
+                override fun callback(value: Boolean) {
                     // Only a true value hides the loader; false values are ignored.
                     if (value) {
                         hideLoader()
@@ -63,7 +63,7 @@ class CoursesViewModel @Inject constructor(
     private fun fetchUserData() {
         // The count of 3 must match the three fetches below; adding or removing a fetch means
         // changing this number too.
-        setRequiredApiCount(3)
+        requiredApiCount = 3
         getUserProfileTask()
         getUserMeta()
         getUserSyllabus()

@@ -172,7 +172,7 @@ class ProfileViewModel @Inject constructor(
 
             // Get the name of the month
             val monthName =
-                calendar.getDisplayName(Calendar.MONTH, Calendar.LONG_FORMAT, languageUtils.getLocaleIns() ) ?: "Unknown"
+                calendar.getDisplayName(Calendar.MONTH, Calendar.LONG_FORMAT, languageUtils.localeIns ) ?: "Unknown"
 
             // Get the current day of the month
             val currentDay = getCalendar().get(Calendar.DAY_OF_MONTH)

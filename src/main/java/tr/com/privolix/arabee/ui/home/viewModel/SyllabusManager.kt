@@ -12,14 +12,14 @@ import tr.com.privolix.arabee.model.common.CourseCard
  */
 interface SyllabusManager {
     val courseLevels : LiveData<List<LevelDb>>
-    val levelLessons : LiveData<LevelLessons>
+    val levelLessons : LiveData<LevelLessons?>
     val lessonTargets : LiveData<LessonTargets?>
-    val courseCardData : CourseCard
+    val courseCardData : CourseCard?
     /**
      * Cleared through resetLevelUpdate or set through setLevelUpdated.
      */
     val levelUpdated : LiveData<Boolean>
-    val wrongQuestionCount : LiveData<Long?>
+    val wrongQuestionCount : LiveData<Long>
     val showAiButton : LiveData<Boolean>
 
     fun initLevelLessons()

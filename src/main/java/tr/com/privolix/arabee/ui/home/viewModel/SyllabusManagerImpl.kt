@@ -51,8 +51,8 @@ class SyllabusManagerImpl(
         get() = dataStoreManager.levelId
         set(value) { dataStoreManager.levelId = value }
     private var goToTarget: GoToTarget
-        get() = dataStoreManager.goToTarget
-        set(value) { dataStoreManager.goToTarget = value }
+        get() = dataStoreManager.getGoToTarget()
+        set(value) { dataStoreManager.setGoToTarget(value) }
 
     init {
         // Loading starts as soon as the manager is built.

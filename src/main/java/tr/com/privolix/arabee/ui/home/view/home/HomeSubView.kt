@@ -27,5 +27,5 @@ interface HomeSubView: View.OnClickListener, ViewBindingTriggers {
     /**
      * Null once destroyView has run.
      */
-    fun getRoot(): View?
+    val root: View?
 }

@@ -59,7 +59,7 @@ class HomeSubViewCircles(
         circlesAdapter.updateData(nodes.take(4))
     }
 
-    override fun getRoot(): LinearLayout? = _binding?.root
+    override val root: LinearLayout? get() = _binding?.root
 
     override fun onClick(v: View?) {
 

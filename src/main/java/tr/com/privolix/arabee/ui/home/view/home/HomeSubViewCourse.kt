@@ -84,7 +84,7 @@ class HomeSubViewCourse(
         loadImageIntoWithPlaceholder(binding.ivCourseImage.context, binding.ivCourseImage, course.icon)
     }
 
-    override fun getRoot(): LinearLayout? = _binding?.root
+    override val root: LinearLayout? get() = _binding?.root
 
     override fun onClick(v: View?) {
         // Clicks from views other than these two ids are ignored.

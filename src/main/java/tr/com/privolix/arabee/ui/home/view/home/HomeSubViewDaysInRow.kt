@@ -134,10 +134,10 @@ class HomeSubViewDaysInRow(private val inflater: LayoutInflater, private val par
             binding.tvDaysInRow.text = dailyStats.totalDaysInRow.toString()
             binding.tvLongestStreak.text = dailyStats.maxTotalDaysInRow.toString()
         } else {
-            //TODO dummi veriler guncellecek
-            binding.tvTotalActiveDays.text = "1"
-            binding.tvDaysInRow.text = "1"
-            binding.tvLongestStreak.text = "1"
+            // No stats stored yet: nothing has been counted.
+            binding.tvTotalActiveDays.text = "0"
+            binding.tvDaysInRow.text = "0"
+            binding.tvLongestStreak.text = "0"
         }
     }
 }

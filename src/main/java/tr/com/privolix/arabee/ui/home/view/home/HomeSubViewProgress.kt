@@ -17,7 +17,7 @@ class HomeSubViewProgress(inflater: LayoutInflater, parent: ViewGroup?) : HomeSu
      */
     private var _binding: LayoutHomeProgressBinding? = LayoutHomeProgressBinding.inflate(inflater, parent, false)
 
-    override fun getRoot(): LinearLayout? {
+    override val root: LinearLayout? get() {
         return _binding?.root
     }
 
@@ -32,9 +32,8 @@ class HomeSubViewProgress(inflater: LayoutInflater, parent: ViewGroup?) : HomeSu
     }
 
     private fun setChartData(honeyPoints: HoneyPoints, totalHoneyPoints: Int) {
-        // Slots 0..6 run Monday to Sunday. Entries stay nullable because the stored weekday values
-        // are passed through as they are.
-        val list = arrayListOf<Int?>(0, 0, 0, 0, 0, 0, 0)
+        // Slots 0..6 run Monday to Sunday.
+        val list = arrayListOf(0, 0, 0, 0, 0, 0, 0)
         val presentDayIndex = getPresentDayIndex()
 
         for (i in 0 until 7) {

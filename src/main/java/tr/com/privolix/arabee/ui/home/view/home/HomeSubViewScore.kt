@@ -15,7 +15,7 @@ class HomeSubViewScore(inflater: LayoutInflater, parent: ViewGroup?) : HomeSubVi
      */
     private val binding get() = _binding!!
 
-    override fun getRoot(): LinearLayout? {
+    override val root: LinearLayout? get() {
         return _binding?.root
     }
     override fun setData(homeSubViewsData: HomeSubViewsData) {

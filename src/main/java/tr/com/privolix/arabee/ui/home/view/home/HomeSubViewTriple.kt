@@ -23,7 +23,7 @@ class HomeSubViewTriple(
      */
     private val binding get() = _binding!!
 
-    override fun getRoot(): LinearLayout? {
+    override val root: LinearLayout? get() {
         return _binding?.root
     }
     /**
