@@ -85,8 +85,8 @@ fun LoginByQrScreen(
             fetchState = state.fetchState,
             sentryUser = state.sentryUser,
             reportLink = state.reportLink,
-            onConfirm = { onEventSent(AuthContract.Event.OnErrorDismissed) },
-            onDismiss = { onEventSent(AuthContract.Event.OnErrorDismissed) }
+            onConfirmClicked = { onEventSent(AuthContract.Event.OnErrorDismissed) },
+            onErrorDismissed = { onEventSent(AuthContract.Event.OnErrorDismissed) }
         )
     }
     LoginByQrScreenContent(
@@ -118,7 +118,7 @@ fun LoginByQrScreenContent(
         rememberPermissionState(
             activity = it,
             permission = Manifest.permission.CAMERA,
-            onResult = { isGranted, isPermanentlyDeniedResult ->
+            onPermissionResult = { isGranted, isPermanentlyDeniedResult ->
                 if (isGranted) {
                     showCamera = true
                     showPermissionDialog = false
@@ -150,7 +150,7 @@ fun LoginByQrScreenContent(
     if (showPermissionDialog) {
         PermissionDialog(
             permissionTextProvider = CameraPermissionTextProvider(),
-            isPermanentlyDeclined = isPermanentlyDenied,
+            isPermissionRationale = !isPermanentlyDenied,
             onDismiss = {
                 if (isPermanentlyDenied) onBackClick()
                 showPermissionDialog = false
@@ -186,7 +186,7 @@ fun LoginByQrScreenContent(
     ) {
         AppTopBar(
             title = stringResource(id = R.string.login_with_qr),
-            onBackClicked = onBackClick
+            onBackClick = onBackClick
         )
         if (showCamera) {
             // weight(1f) gives the preview all the height left below the top bar.
