@@ -125,8 +125,8 @@ class LeaderboardFragment : Hilt_LeaderboardFragment(), LeaderboardView.Listener
     override fun onLetsStartClick() {
         // A null result drops the click.
         clickDelayed() ?: return
-        // copy keeps the other goToTarget fields and only turns on sendToSyllabus.
-        mHomeViewModel.goToTarget = mHomeViewModel.goToTarget.copy(sendToSyllabus = true)
+        // copy keeps the other goToTarget fields and only turns on targetFlag.
+        mHomeViewModel.goToTarget = mHomeViewModel.goToTarget.copy(targetFlag = true)
         runOnHomeAct {
             setFragment(R.id.syllabus_nav)
         }

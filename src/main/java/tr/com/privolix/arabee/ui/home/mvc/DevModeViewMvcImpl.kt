@@ -129,7 +129,7 @@ class DevModeViewMvcImpl(
      * Stores the syllabus and builds the level spinner. Each level choice rebuilds the lesson
      * spinner, and each lesson choice rebuilds the target spinner.
      */
-    override fun setTestSyllabusV3(body: SyllabusRes) {
+    override fun setTestSyllabusV3(body: SyllabusRes?) {
         syllabusTestV3 = body
         body?.let {
             // Level spinner

@@ -46,25 +46,25 @@ class DevModeViewModel @Inject constructor(
      * These are StateFlows, so assigning a response equal to the current one emits nothing, and a
      * new LiveData observer receives only the latest response.
      */
-    private val _updateUserCourseId: MutableStateFlow<BaseRes<UpdateProfile?>> =
+    private val _updateUserCourseId: MutableStateFlow<BaseRes<UpdateProfile>> =
         MutableResStateFlow()
-    val updateUserCourseId: LiveData<BaseRes<UpdateProfile?>> = _updateUserCourseId.asLiveData()
+    val updateUserCourseId: LiveData<BaseRes<UpdateProfile>> = _updateUserCourseId.asLiveData()
 
-    private val _userSyllabusTest: MutableStateFlow<BaseRes<SyllabusRes?>> =
+    private val _userSyllabusTest: MutableStateFlow<BaseRes<SyllabusRes>> =
         MutableResStateFlow()
-    val userSyllabusTest: LiveData<BaseRes<SyllabusRes?>> = _userSyllabusTest.asLiveData()
+    val userSyllabusTest: LiveData<BaseRes<SyllabusRes>> = _userSyllabusTest.asLiveData()
 
     private val _initialData: MutableStateFlow<BaseRes<InitialParams?>> =
         MutableResStateFlow()
     val initialData: LiveData<BaseRes<InitialParams?>> = _initialData.asLiveData()
 
-    fun getCoursesObject(): InitCourseModel = dataStoreManager.getCoursesObj()
+    fun getCoursesObject(): InitCourseModel? = dataStoreManager.coursesObj
 
     /**
      * Reads the environment from the stored user record, not from the value setUserSyllabusEnv
      * writes.
      */
-    fun getUserEnvironment() = dataStoreManager.getStoredUser().userEnvironment
+    fun getUserEnvironment() = dataStoreManager.storedUser.userEnvironment
 
     /**
      * Writes the same stored value as setUserSyllabusEnv.
@@ -76,10 +76,10 @@ class DevModeViewModel @Inject constructor(
     internal fun setNewCourseId(courseId: Long, locale: LocaleEnum) {
         withLoader { callback ->
             viewModelScope.launch {
-                val authToken = dataStoreManager.getAuthToken()
+                val authToken = dataStoreManager.authToken
                 val updateProfileReq = UpdateProfileReq(
-                    languageCode = locale,
-                    courseID = courseId
+                    learningLanguage = locale,
+                    courseId = courseId
                 )
 
                 val response = userRepo.submitUpdateUserInfo(authToken, updateProfileReq)
@@ -104,7 +104,7 @@ class DevModeViewModel @Inject constructor(
         when (updateProfile.changed) {
             true -> {
                 // Set synchronously so the flag is already on before the review deletion starts.
-                dataStoreManager.setUpdateReviews(true)
+                dataStoreManager.updateReviews = true
 
                 viewModelScope.launch {
                     databaseRepo.deleteReviews()
@@ -119,7 +119,7 @@ class DevModeViewModel @Inject constructor(
 
     internal fun getSyllabusTest(selectedCourseId: Long, environment: String) {
         // The token is read when the call is made, not when the coroutine runs.
-        val authToken = dataStoreManager.getAuthToken()
+        val authToken = dataStoreManager.authToken
 
         viewModelScope.launch {
             val response = syllabusRepo.getSyllabusTest(authToken, selectedCourseId, environment)

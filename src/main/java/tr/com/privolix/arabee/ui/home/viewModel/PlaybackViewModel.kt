@@ -77,16 +77,16 @@ class PlaybackViewModel @Inject constructor(
     /**
      * WhileSubscribed(5000) keeps the upstream alive for 5 s after the last collector leaves.
      */
-    val isPlaying: StateFlow<Boolean> = podcastServiceConnection.isPlaying
+    val isPlaying: StateFlow<Boolean> = podcastServiceConnection.isPlaying()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
-    val playbackSpeed: StateFlow<PodcastPlaybackSpeed?> = podcastServiceConnection.playbackSpeed
+    val playbackSpeed: StateFlow<PodcastPlaybackSpeed?> = podcastServiceConnection.getPlaybackSpeed()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
-    val playbackMetadata: StateFlow<PodcastMediaMetaData?> = podcastServiceConnection.playbackMetadata
+    val playbackMetadata: StateFlow<PodcastMediaMetaData?> = podcastServiceConnection.getPlaybackMetadata()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
-    val prepareState: StateFlow<PrepareMediaState?> = podcastServiceConnection.prepareState
+    val prepareState: StateFlow<PrepareMediaState?> = podcastServiceConnection.getPrepareState()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
     override fun onCleared() {
@@ -106,7 +106,7 @@ class PlaybackViewModel @Inject constructor(
         // detection.
         playerScope.launch {
             while (isActive) {
-                val pos = podcastServiceConnection.getCurrentPosition()
+                val pos = podcastServiceConnection.currentPosition
                 if (_curPlayerPosition.value != pos) {
                     _curPlayerPosition.value = pos
                 }
@@ -143,7 +143,7 @@ class PlaybackViewModel @Inject constructor(
 
     private fun checkIfAudioFinished() {
         if (podcastServiceConnection.isEnded()) {
-            val mediaType = podcastServiceConnection.playbackMetadata.value.mediaType
+            val mediaType = podcastServiceConnection.getPlaybackMetadata().value.mediaType
             when(mediaType) {
                 is PodcastMediaType.Podcast -> {
                     // The 100 ms poll sees the ended state repeatedly, so this flag makes the end
@@ -161,7 +161,7 @@ class PlaybackViewModel @Inject constructor(
                 }
                 PodcastMediaType.None -> {}
             }
-        } else if (isEndFirebaseSent && _curPlayerPosition.value < podcastServiceConnection.playbackMetadata.value.duration) {
+        } else if (isEndFirebaseSent && _curPlayerPosition.value < podcastServiceConnection.getPlaybackMetadata().value.duration) {
             isEndFirebaseSent = false
         }
     }
