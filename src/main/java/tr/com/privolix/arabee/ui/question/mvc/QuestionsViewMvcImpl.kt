@@ -131,12 +131,12 @@ class QuestionsViewMvcImpl constructor(
                         // The button stays disabled here; enableNext and checkQuestionResult are
                         // what turn it back on.
                         flDone.isEnabled = false
-                        if (checkedAnswerFlag) {
+                        if (getCheckedAnswerFlag()) {
                             tvDone.setTextColor(ContextCompat.getColor(rootContext, R.color.lineGrey))
                             btnTryAgain.isEnabled = false
                             for (listener in listeners) {
                                 listener.onSubmitClicked(
-                                    resultFlag,
+                                    getResultFlag(),
                                     getPickedAnswersResults()
                                 )
                             }
@@ -144,7 +144,7 @@ class QuestionsViewMvcImpl constructor(
                             // The template's check runs first, so resultFlag below is read only
                             // after the answer has been evaluated.
                             templateView?.onCheckBtnClicked()
-                            if (!resultFlag) {
+                            if (!getResultFlag()) {
                                 for (listener in listeners) listener.showWrongAnswerDialogue()
                             }
                             flDone.setOnClickListener(this@QuestionsViewMvcImpl) //Enable double click
@@ -307,7 +307,7 @@ class QuestionsViewMvcImpl constructor(
      */
     override fun getPickedAnswersResults(): ArrayList<AnswerResult> {
         templateView?.let {
-            val result = it.getSelectedAnswerResults()
+            val result = it.selectedAnswerResults
             return result ?: arrayListOf()
         } ?: return arrayListOf()
     }
@@ -542,8 +542,8 @@ class QuestionsViewMvcImpl constructor(
                 override fun checkQstResult(
                     result: Boolean,
                     outputText: String,
-                    sound: String,
-                    translations: String
+                    sound: String?,
+                    translations: String?
                 ) {
                     checkQuestionResult(result, outputText, sound, translations)
                 }
@@ -636,7 +636,7 @@ class QuestionsViewMvcImpl constructor(
                         translations: String
                     ) = checkQuestionResult(result, outputText, sound, translations)
 
-                    override fun playSoundUrl(url: String, onFinishError: () -> Unit) {
+                    override fun playSoundUrl(url: String, onFinishError: (() -> Unit)?) {
                         for (listener in listeners) listener.playAudio(url, onFinishError)
                     }
 
@@ -702,8 +702,8 @@ class QuestionsViewMvcImpl constructor(
                 override fun checkQstResult(
                     result: Boolean,
                     outputText: String,
-                    translations: String,
-                    sound: String
+                    translations: String?,
+                    sound: String?
                 ) = checkQuestionResult(result, outputText, sound, translations)
 
                 override fun disableTranslations(isDisabled: Boolean) =
