@@ -44,7 +44,7 @@ class PlaybackViewModel @Inject constructor(
      * only this class writes the resume position.
      */
     var lastPlayedEpPosition: Long
-        get() = dataStoreManager.getLastPlayedEpPosition()
+        get() = dataStoreManager.lastPlayedEpPosition
         private set(value) {
             dataStoreManager.setLastPlayedEpisodePos(value)
         }
