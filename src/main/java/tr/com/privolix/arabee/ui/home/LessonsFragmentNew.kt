@@ -68,7 +68,7 @@ class LessonsFragmentNew : Hilt_LessonsFragmentNew(), LessonsView.Listener {
         )
         mView.registerListener(this)
 
-        return mView.getRootView()
+        return mView.rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -139,7 +139,7 @@ class LessonsFragmentNew : Hilt_LessonsFragmentNew(), LessonsView.Listener {
 
         mViewModel.syllabusManager.wrongQuestionCount.observe(viewLifecycleOwner) {
             it?.let {
-                mView.showReviewMistakesButton(it, mViewModel.showAiLottie)
+                mView.showReviewMistakesButton(it, mViewModel.getShowAiLottie())
             }
         }
 
@@ -149,20 +149,20 @@ class LessonsFragmentNew : Hilt_LessonsFragmentNew(), LessonsView.Listener {
                 if (mViewModel.shouldShowLessonDownloadHint) {
                     delay(1000L)
                     mView.showOnlyDownloadLessonSpotlight(this@LessonsFragmentNew,
-                        mViewModel.reviewMistakesHintSeen, mViewModel.showAiLottie)
+                        mViewModel.reviewMistakesHintSeen, mViewModel.getShowAiLottie())
                 } else {
                     // AI Lottie Animate
-                    mView.showAiLottieAnimationViewButton(mViewModel.showAiLottie)
+                    mView.showAiLottieAnimationViewButton(mViewModel.getShowAiLottie())
                 }
             }else {
                 delay(800L)
                 // Marked seen before the spotlights run, so the full tour shows only once even if
                 // it is left midway.
-                mViewModel.lessonPageHintSeen = true
+                mViewModel.setLessonPageHintSeen(true)
                 mView.showSpotlightViews(
                     this@LessonsFragmentNew,
                     mViewModel.reviewMistakesHintSeen,
-                    mViewModel.shouldShowLessonDownloadHint, mViewModel.showAiLottie
+                    mViewModel.shouldShowLessonDownloadHint, mViewModel.getShowAiLottie()
                 )
             }
 
@@ -189,11 +189,11 @@ class LessonsFragmentNew : Hilt_LessonsFragmentNew(), LessonsView.Listener {
     }
 
     override fun onRevMistakesHintSeen() {
-        mViewModel.reviewMistakesHintSeen = true
+        mViewModel.setReviewMistakesHintSeen(true)
     }
 
     override fun onDownloadLessonHintSeen() {
-        mViewModel.shouldShowLessonDownloadHint = false
+        mViewModel.setShouldShowLessonDownloadHint(false)
     }
 
     override fun onLessonClicked(
@@ -251,8 +251,8 @@ class LessonsFragmentNew : Hilt_LessonsFragmentNew(), LessonsView.Listener {
             // dialog.
             if (isLessonActive) {
                 activity?.let {
-                    it.goToActivityWithIntentWithoutFinish(
-                        QuestionsActivity.getLessonReviseQuestions(
+                    goToActivityWithIntentWithoutFinish(
+                        it, QuestionsActivity.getLessonReviseQuestions(
                             it,
                             lessonId
                         )
@@ -358,15 +358,15 @@ class LessonsFragmentNew : Hilt_LessonsFragmentNew(), LessonsView.Listener {
         // The first click shows the explanation dialog instead of the review. The flag is set
         // first, so later clicks open the review directly.
         if (!mViewModel.reviewMistakesOnBoardingSeen) {
-            mViewModel.reviewMistakesOnBoardingSeen = true
+            mViewModel.setReviewMistakesOnBoardingSeen(true)
             safeNavigate(
                 LessonsFragmentNewDirections
                     .actionLessonsFragmentNewToReviewMistakesMsgDialog()
             )
         } else {
             activity?.let {
-                it.goToActivityWithIntentWithoutFinish(
-                    QuestionsActivity.getWrongQuestionsReview(it)
+                goToActivityWithIntentWithoutFinish(
+                    it, QuestionsActivity.getWrongQuestionsReview(it)
                 )
             }
         }
@@ -381,8 +381,8 @@ class LessonsFragmentNew : Hilt_LessonsFragmentNew(), LessonsView.Listener {
         }
 
         activity?.let {
-            it.goToActivityWithIntentWithoutFinish(
-                Intent(it, MainActivityForHome::class.java)
+            goToActivityWithIntentWithoutFinish(
+                it, Intent(it, MainActivityForHome::class.java)
             )
         }
     }
@@ -407,7 +407,7 @@ class LessonsFragmentNew : Hilt_LessonsFragmentNew(), LessonsView.Listener {
     }
 
     private val inOfflineMode: Boolean
-        get() = mViewModel.isInOfflineMode
+        get() = mViewModel.isInOfflineMode()
 
     private val offlineUser: Boolean
         get() = mViewModel.offlineUser

@@ -37,7 +37,7 @@ class VerificationEmailReminderFragment:BaseFragment() {
             targetTitle = it.getString(TARGET_TITLE, "")
             targetIsFinished = it.getBoolean(TARGET_IS_FINISHED, false)
         }
-        assignFadeTransition(this)
+        assignFadeTransition()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -79,12 +79,12 @@ class VerificationEmailReminderFragment:BaseFragment() {
         // QuestionsActivity.
         if (targetIsBot == TargetType.ChatBotDialogue) {
             runBaseActivity {
-                goToActivityWithIntentWithoutFinish(QuestionChatActivity.getQuestionsIntent(this, targetId, targetTitle, targetIsFinished))
+                goToActivityWithIntentWithoutFinish(this, QuestionChatActivity.getQuestionsIntent(this, targetId, targetTitle, targetIsFinished))
             }
 
         } else {
             runBaseActivity {
-                goToActivityWithIntentWithoutFinish(QuestionsActivity.getQuestionsIntent(this, targetId, targetIsFinished))
+                goToActivityWithIntentWithoutFinish(this, QuestionsActivity.getQuestionsIntent(this, targetId, targetIsFinished))
             }
         }
     }
