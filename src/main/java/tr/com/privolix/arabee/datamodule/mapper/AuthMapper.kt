@@ -47,7 +47,7 @@ import tr.com.privolix.arabee.datamodule.dto.auth.UpdatedStatusBodyDto
 internal fun CheckEmailDto.toDomain() =
     CheckEmailBody(
         exists = exists ?: false,
-        userID = userId ?: 0L
+        userId = userId ?: 0L
     )
 
 /**
@@ -71,9 +71,9 @@ internal fun SignInBodyDto.toDomain() =
     SignInBody(
         email = email.orEmpty(),
         fullName = fullName.orEmpty(),
-        appLocale = learningLanguage.getLocaleByString(),
+        learningLanguage = getLocaleByString(learningLanguage),
         token = token.orEmpty(),
-        userID = userId ?: 0L
+        userId = userId ?: 0L
     )
 
 internal fun GuestSignInRequest.toDto() =
@@ -119,7 +119,7 @@ internal fun ResetPasswordRequest.toDto() =
  */
 internal fun ResetPasswordBodyDto.toDomain() =
     ResetPasswordBody(
-        sent = isSent ?: false
+        isSent = isSent ?: false
     )
 
 internal fun UpdatePasswordRequest.toDto() =

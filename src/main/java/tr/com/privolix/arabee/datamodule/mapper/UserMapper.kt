@@ -140,9 +140,9 @@ fun UserMetaDto.toDomain(): UserMeta =
         honeyPoints = this.honeyPoints ?: 0,
         homePageList = this.homePageV2?.map { homePage ->
             HomePage(
-                type = homePage.itemType.setHomeSubViewTypes(),
+                itemType = setHomeSubViewTypes(homePage.itemType),
                 title = homePage.title ?: "",
-                options = homePage.nodes?.map { node ->
+                nodes = homePage.nodes?.map { node ->
                     Node(
                         title = node.title ?: "",
                         icon = node.icon ?: "",

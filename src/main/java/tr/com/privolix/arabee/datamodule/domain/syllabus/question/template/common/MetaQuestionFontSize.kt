@@ -8,7 +8,7 @@ enum class MetaQuestionFontSize(val value: String) {
         /**
          * Matching ignores case, and every value other than "large" yields Normal.
          */
-        fun createMetaQuestionFontSize(value: String): MetaQuestionFontSize {
+        fun createMetaQuestionFontSize(value: String?): MetaQuestionFontSize {
             return if (value.equals("large", true))
                 LARGE
             else

@@ -1,1 +1,0 @@
-package tr.com.privolix.arabee.datamodule.dto.syllabus.training
