@@ -92,7 +92,7 @@ interface DataStoreManager {
     val sentryUser: SentryUser?
     var currentMonthProgressData: MonthProgress?
     var lastPlayedEpisodeId: Long
-    val coursesObj: InitCourseModel
+    val coursesObj: InitCourseModel?
     fun setInitialData(body: InitialParams)
     fun setUserSyllabusEnv(environment: String)
     /**
@@ -135,13 +135,13 @@ interface DataStoreManager {
     fun setUpdatedEmailAndToken(token: String, email: String)
 
     // selfAssessmentDetails
-    val selfAssessmentDetails: SelfAssessDetails
+    val selfAssessmentDetails: SelfAssessDetails?
 
     // initial Data
-    val inviteMessages: LocaleStrings
-    val notificationsMessages: Notifications
-    val links: LinksAppNew
-    val ourAppsObj: OurAppLocales
+    val inviteMessages: LocaleStrings?
+    val notificationsMessages: Notifications?
+    val links: LinksAppNew?
+    val ourAppsObj: OurAppLocales?
     var enabledHintChatDialog: Boolean
 
     // hint

@@ -61,21 +61,19 @@ class DataStoreManagerImpl @Inject constructor(
         initializeStore()
     }
 
-
     /**
      * With no DATA_VERSION key, the stored version reads as 1, so a fresh install counts as
      * version 1.
      */
     private fun getStoredVersion() = sharedPref.getValue("DATA_VERSION", 1)
 
-    override fun getDefaultLang() = getLocaleByString(sharedPref.getValue("DEFAULT_LANGUAGE", ""))
     /**
-     * The stored raw token is prefixed with "Token " to form the auth header value. getRawToken
-     * returns the value without the prefix.
+     * The stored raw token is prefixed with "Token " to form the auth header value. rawToken holds
+     * the value without the prefix.
      */
-    override fun getAuthToken() = "Token ${sharedPref.getValue("TOKEN", "")}"
-    override fun getRawToken() = sharedPref.getValue("TOKEN", "")
-    override fun getStoredUser() = sharedPref.run {
+    override val authToken get() = "Token ${sharedPref.getValue("TOKEN", "")}"
+    override val rawToken get() = sharedPref.getValue("TOKEN", "")
+    override val storedUser get() = sharedPref.run {
 
 
         // user_id reads as 0 and ENVIRONMENT as "prod" when nothing has been stored.
@@ -87,31 +85,29 @@ class DataStoreManagerImpl @Inject constructor(
             isVerified = getValue("IS_VERIFIED", false),
             isStudent = getValue("IS_STUDENT", false),
             isOffline = getValue("IS_OFFLINE", false),
-            isViewMode = getValue("IS_VIEW_MODE", false),
-            environment = getValue("ENVIRONMENT", "prod"),
-            jumpLessons = getValue("JUMP_LESSONS", false),
+            _isViewMode = getValue("IS_VIEW_MODE", false),
+            _userEnvironment = getValue("ENVIRONMENT", "prod"),
+            jumpLessonsActive = getValue("JUMP_LESSONS", false),
             submittedJumpLessonsCount = getValue("SUBMITTED_JUMP_LESSONS_COUNT", 0)
         )
 
     }
 
-    override fun getShouldCompleteProfile() = sharedPref.run {
+    override val shouldCompleteProfile get() = sharedPref.run {
         // Profile completion is required once the submitted target count reaches the limit from
         // setInitialData, which defaults to 5. For example, 5 submitted against a limit of 5 gives
         // true.
         getValue("USER_SUBMITTED_TARGET_COUNT", 0) >= getValue("GUEST_MAX_TARGET_COUNT", 5)
     }
 
-    override fun getShowRememberOffer() = sharedPref.getValue("SHOW_PAYMENT_OFFER", false)
-    override fun getSoundEffects() = sharedPref.getValue("ENABLE_SOUND_EFFECTS", true)
-    override fun getSoundAutoPlay() = sharedPref.getValue("ENABLE_AUTOPLAY_SOUND", true)
-    override fun getAcademicLoginUrl() = sharedPref.run {
+    override val showRememberOffer get() = sharedPref.getValue("SHOW_PAYMENT_OFFER", false)
+    override val academicLoginUrl get() = sharedPref.run {
         // The raw token is appended directly to the stored academy login URL, with no separator
         // added.
         getValue("ACADEMY_LOGIN_URL", "") + getValue("TOKEN", "")
     }
 
-    override fun getSentryUser() = sharedPref.run {
+    override val sentryUser get() = sharedPref.run {
         SentryUser(getValue("user_id", 0L), getValue("EMAIL", ""), getValue("FULLNAME", ""))
     }
 
@@ -126,18 +122,12 @@ class DataStoreManagerImpl @Inject constructor(
         )
     }
 
-    override fun getLevelId() = sharedPref.getValue("level_id", -1L)
-    override fun getAnalyticsTokens() = sharedPref.run {
-        AnalyticsTokens(getValue("FIREBASE_TOKEN", ""), getValue("ONESIGNAL_TOKEN", ""))
-    }
-
-    override fun getOnesignalLanguageSent() = sharedPref.getValue("onesignal_user_language", false)
-    override fun getToggledTranslation() = sharedPref.getValue("TOGGLE_TRANSLATION", true)
-    override fun getEnabledHintChatDialog() = sharedPref.getValue("ENABLE_HINT_CHAT_DIALOG", true)
+    override val onesignalLanguageSent get() = sharedPref.getValue("onesignal_user_language", false)
+    override val toggledTranslation get() = sharedPref.getValue("TOGGLE_TRANSLATION", true)
     /**
-     * These read the same REVIEW_ keys as getReviewQuizProps, and setReviewQuizParams writes them.
+     * These read the same REVIEW_ keys as reviewQuizProps, and setReviewQuizParams writes them.
      */
-    override fun getReviewQuizParams() = sharedPref.run {
+    override val reviewQuizParams get() = sharedPref.run {
         ReviewQuizParams(
             getValue("REVIEW_TURE_FALSE", true),
             getValue("REVIEW_MULTIPLE_CHOICE", true),
@@ -145,32 +135,30 @@ class DataStoreManagerImpl @Inject constructor(
         )
     }
 
-    override fun getTotalHoneyPoints() = sharedPref.getValue("TOTAL_HONEY_POINT", 0)
-    override fun getTodayHoneyPoints() = sharedPref.getValue("TODAY_HONEY_POINT", 0)
-    override fun getHaveTraining() = sharedPref.getValue("HAVE_TRAINING", false)
-    override fun getTargetFinishMsgCount() = sharedPref.getValue("TARGET_FINISH_MSG_COUNT", 1)
-    override fun getSpeechToRecognition() = sharedPref.getValue("SPEECH_RECOGNITION", true)
-    override fun getSpeechMark() = sharedPref.getValue("SPEECH_MARK", 50)
-    override fun getCourseId() = sharedPref.getValue("COURSE_ID", 0L)
-    override fun getStoredAppLinkData() = sharedPref.run {
+    override val totalHoneyPoints get() = sharedPref.getValue("TOTAL_HONEY_POINT", 0)
+    override val todayHoneyPoints get() = sharedPref.getValue("TODAY_HONEY_POINT", 0)
+    override val haveTraining get() = sharedPref.getValue("HAVE_TRAINING", false)
+    override val speechToRecognition get() = sharedPref.getValue("SPEECH_RECOGNITION", true)
+    override val speechMark get() = sharedPref.getValue("SPEECH_MARK", 50)
+    override val courseId get() = sharedPref.getValue("COURSE_ID", 0L)
+    override val storedAppLinkData get() = sharedPref.run {
         StoredAppLinkData(
             getValue("APP_LINK_PROMO_CODE", ""),
             getValue("APP_LINK_ACTION", "")
         )
     }
 
-    override fun getPaymentOffer() = sharedPref.run {
+    override val paymentOffer get() = sharedPref.run {
         StoredPaymentOffer(
             getValue("package_discount", ""),
             getValue("offer_expire_sec", 0L)
         )
     }
 
-    override fun getUpdateReviews() = sharedPref.getValue("UPDATE_REVIEWS", true)
     /**
      * REVIEW_LAST_SCORE reads as -1 until setReviewLastScore is called.
      */
-    override fun getReviewQuizProps() = sharedPref.run {
+    override val reviewQuizProps get() = sharedPref.run {
         StoredReviewQuizProps(
             getValue("QUIZ_MAX_COUNT", 100),
             getValue("QUIZ_MIN_COUNT", 5),
@@ -182,100 +170,77 @@ class DataStoreManagerImpl @Inject constructor(
         )
     }
 
-    override fun getReviewFreeCardCount() = sharedPref.getValue("FREE_CARD", 20)
-    override fun getLoggedIn() = sharedPref.getValue("IS_LOGIN", false)
-    override fun getOnBoardingSeen() = sharedPref.getValue("ON_BOARDING_SEEN", false)
-    override fun getPodcastOnBoarding() = sharedPref.getValue("SHOW_PODCAST_ON_BOARDING", true)
-    override fun getEmailSentTime() = sharedPref.getValue("EMAIL_SENT_TIME", 0L)
-    override fun getTodayStatsUpdated() = sharedPref.getValue("TODAY_STAT", 0)
-    override fun getWrongQuestionCount() = sharedPref.getValue("WRONG_QUESTIONS_COUNT", 0L)
-    override fun getStoredHints() = sharedPref.run {
-        StoredHints(
-            hintLessonsScreen = getValue("HINT_SEEN_LESSONS_SCREEN", false),
-            hintSectionScreen = getValue("HINT_SEEN_SECTIONS_SCREEN", false),
-            hintReviewMistakes = getValue("HINT_SEEN_REVIEW_MISTAKES_BTN", false),
-            hintDownloadLesson = getValue("HINT_SEEN_LESSON_DOWNLOAD_BTN", false),
-            dialogReviewMistakes = getValue("ON_BOARDING_SEEN_REVIEW_MISTAKES_", false),
-        )
-    }
+    override val reviewFreeCardCount get() = sharedPref.getValue("FREE_CARD", 20)
+    override val loggedIn get() = sharedPref.getValue("IS_LOGIN", false)
+    override val onBoardingSeen get() = sharedPref.getValue("ON_BOARDING_SEEN", false)
+    override val emailSentTime get() = sharedPref.getValue("EMAIL_SENT_TIME", 0L)
+    override val wrongQuestionCount get() = sharedPref.getValue("WRONG_QUESTIONS_COUNT", 0L)
 
-    override fun getLastPlayedEpPosition() = sharedPref.getValue("LAST_PLAYED_EPISODE_POS", 0L)
-    override fun getLastPlayedEpisodeId() = sharedPref.getValue("LAST_PLAYED_EPISODE", 0L)
-    override fun getInitialParamsInitialized() = sharedPref.getValue("INITIALIZED", false)
-    override fun getPaymentTransactionId() = sharedPref.getValue("PAY_TRANSACTION_ID", 0L)
-    override fun getQuestionProps() = sharedPref.run {
+    override val lastPlayedEpPosition get() = sharedPref.getValue("LAST_PLAYED_EPISODE_POS", 0L)
+    override val initialParamsInitialized get() = sharedPref.getValue("INITIALIZED", false)
+    override val questionProps get() = sharedPref.run {
         StoredQuestionProps(
             getValue("QUESTION_MAX_TIME", 120),
             getValue("QUESTION_MIN_TIME", 1)
         )
     }
 
-    override fun getUserLang() = getLocaleByString(sharedPref.getValue("USER_LANGUAGE", ""))
-    override fun getSyncRequired() = sharedPref.getValue("SYNC_REQUIRED", false)
-    override fun getInitialParamsIntroDataExists() = sharedPref.run {
+    override val initialParamsIntroDataExists get() = sharedPref.run {
         // Both JSON objects must be present. clearData preserves both, so this stays true across
         // logout once initial params have been stored.
         keyExists("INIT_COURSES_Obj") && keyExists("LINKS_OBJ")
     }
 
-    override fun getUserLeagueId() = sharedPref.getValue("USER_LEAGUE_ID", 1L)
-    override fun getUserLeagueOrder() = sharedPref.getValue("USER_LEAGUE_ORDER", -1)
     /**
-     * The price is never persisted, so it is always returned as "". The period unit falls back to
+     * The product id is never persisted, so it is always returned as "". The period unit falls back to
      * "none" when unset.
      */
-    override fun getUserSubInfo() = sharedPref.run {
+    override val userSubInfo get() = sharedPref.run {
         SubscriptionInfo(
             accountType = AccountPaymentType.getAccountPaymentType(getValue("ACCOUNT_TYPE", "")),
-            price = "",
+            productId = "",
             period = getValue("SUB_INFO_PERIOD", 0),
             periodUnit = PeriodUnit.createPeriodUnit(getValue("SUB_INFO_PERIOD_UNIT", "none")),
             nextPayment = getValue("SUB_INFO_NEXT_PAYMENT", "")
         )
     }
 
-    override fun getJumpLimit() = sharedPref.run {
+    override val jumpLimit get() = sharedPref.run {
         JumpLimit(
             getValue("UNIT_JUMP_WRONG_ANSWER_LIMIT", 5),
             getValue("LEVEL_JUMP_WRONG_ANSWER_LIMIT", 3)
         )
     }
 
-    override fun getSubmittedJumpLessonsLimit() = sharedPref.getValue("FREE_USER_JUMP_SUBMIT_LIMIT", 5)
+    override val submittedJumpLessonsLimit get() = sharedPref.getValue("FREE_USER_JUMP_SUBMIT_LIMIT", 5)
     /**
-     * startDate and symbol are not stored, so they are always "". Only the type, end date,
+     * startDate and lastProgressDate are not stored, so they are always "". Only the type, end date,
      * progress and active flag round-trip.
      */
-    override fun getDayStreakChallenge() = sharedPref.run {
+    override val dayStreakChallenge get() = sharedPref.run {
         DayStreakChallenge(
-            streakType = createStreakType(getValue("STREAK_TYPE", 0L)),
+            streakType = getValue("STREAK_TYPE", 0L).createStreakType(),
             startDate = "",
             endDate = getValue("STREAK_END_DATE", ""),
-            symbol = "",
+            lastProgressDate = "",
             streakProgress = getValue("STREAK_PROGRESS", 0L),
             isActive = getValue("STREAK_IS_ACTIVE", false)
         )
 
     }
 
-    override fun getShowSetStreak() = sharedPref.getValue("SHOW_SET_STREAK", true)
-    override fun getSendNotification() = sharedPref.getValue("SEND_NOTIFICATION", true)
-    override fun getNotificationHasBeenSet() = sharedPref.getValue("NOTIFICATION_HAS_BEEN_SET", false)
-    override fun getSmartReminder() = sharedPref.getValue("SMART_REMINDER", true)
+    override val notificationHasBeenSet get() = sharedPref.getValue("NOTIFICATION_HAS_BEEN_SET", false)
     /**
      * OPEN_TIMES is a comma-separated list of longs. Pieces that do not parse are dropped, for
      * example "100,x,200" gives [100, 200].
      */
-    override fun getOpenTimes(): List<Long> = sharedPref.run {
+    override val openTimes: List<Long> get() = sharedPref.run {
         getValue("OPEN_TIMES", "").split(",")
             .mapNotNull { it.toLongOrNull() }
     }
 
-    override fun getTimeReminder() = sharedPref.getValue("TIME_REMINDER", 0L)
-    override fun getWidgetMotivationSeen() = sharedPref.getValue("WIDGET_MOTIVATION_SEEN", false)
-    override fun getOneSignalCountry() = sharedPref.getValue("ONE_SIGNAL_COUNTRY", "")
-    override fun getUserCountryCode() = sharedPref.getValue("USER_COUNTRY_CODE", "")
-
+    override val widgetMotivationSeen get() = sharedPref.getValue("WIDGET_MOTIVATION_SEEN", false)
+    override val oneSignalCountry get() = sharedPref.getValue("ONE_SIGNAL_COUNTRY", "")
 
     /** Store migration */
     private fun storeMigration() {
@@ -330,29 +295,35 @@ class DataStoreManagerImpl @Inject constructor(
         }
     }
 
-    override fun getLinks(): LinksAppNew? {
-        return sharedPref.getJsonValue("LINKS_OBJ", LinksAppNew::class.java)
-    }
+    override val links: LinksAppNew?
+        get() {
+            return sharedPref.getJsonValue("LINKS_OBJ", LinksAppNew::class.java)
+        }
 
-    override fun getInviteMessages(): LocaleStrings? {
-        return sharedPref.getJsonValue("INVITE_MESSAGE_LINKS_OBJ", LocaleStrings::class.java)
-    }
+    override val inviteMessages: LocaleStrings?
+        get() {
+            return sharedPref.getJsonValue("INVITE_MESSAGE_LINKS_OBJ", LocaleStrings::class.java)
+        }
 
-    override fun getNotificationsMessages(): Notifications? {
-        return sharedPref.getJsonValue("NOTIFICATION_OBJ", Notifications::class.java)
-    }
+    override val notificationsMessages: Notifications?
+        get() {
+            return sharedPref.getJsonValue("NOTIFICATION_OBJ", Notifications::class.java)
+        }
 
-    override fun getCoursesObj(): InitCourseModel? {
-        return sharedPref.getJsonValue("INIT_COURSES_Obj", InitCourseModel::class.java)
-    }
+    override val coursesObj: InitCourseModel?
+        get() {
+            return sharedPref.getJsonValue("INIT_COURSES_Obj", InitCourseModel::class.java)
+        }
 
-    override fun getSelfAssessmentDetails(): SelfAssessDetails? {
-        return sharedPref.getJsonValue("SELF_ASSES_DET_OBJ", SelfAssessDetails::class.java)
-    }
+    override val selfAssessmentDetails: SelfAssessDetails?
+        get() {
+            return sharedPref.getJsonValue("SELF_ASSES_DET_OBJ", SelfAssessDetails::class.java)
+        }
 
-    override fun getOurAppsObj(): OurAppLocales? {
-        return sharedPref.getJsonValue("OUR_APPS_OBJ", OurAppLocales::class.java)
-    }
+    override val ourAppsObj: OurAppLocales?
+        get() {
+            return sharedPref.getJsonValue("OUR_APPS_OBJ", OurAppLocales::class.java)
+        }
 
     /**
      * Each call overwrites all of these keys from the server user meta. The offer keys are either
@@ -500,9 +471,11 @@ class DataStoreManagerImpl @Inject constructor(
         sharedPref.setValue("onesignal_user_language", value)
     }
 
-    override fun setLevelId(value: Long) {
-        sharedPref.setValue("level_id", value)
-    }
+    override var levelId: Long
+        get() = sharedPref.getValue("level_id", -1L)
+        set(value) {
+            sharedPref.setValue("level_id", value)
+        }
 
     override fun setGoToTarget(value: GoToTarget) {
         sharedPref.apply {
@@ -516,14 +489,15 @@ class DataStoreManagerImpl @Inject constructor(
         sharedPref.setValue("TOGGLE_TRANSLATION", value)
     }
 
-    override fun setEnabledHintChatDialog(value: Boolean) {
-        sharedPref.setValue("ENABLE_HINT_CHAT_DIALOG", value)
-    }
+    override var enabledHintChatDialog: Boolean
+        get() = sharedPref.getValue("ENABLE_HINT_CHAT_DIALOG", true)
+        set(value) {
+            sharedPref.setValue("ENABLE_HINT_CHAT_DIALOG", value)
+        }
 
     override fun setReviewLastScore(score: Int) {
         sharedPref.setValue("REVIEW_LAST_SCORE", score)
     }
-
 
     override fun setReviewQuizParams(tureFalse: Boolean, multipleChoice: Boolean, written: Boolean) {
         sharedPref.apply {
@@ -539,14 +513,16 @@ class DataStoreManagerImpl @Inject constructor(
      */
     override fun incrementHoneyPoints(pointsToAdd: Int) {
         sharedPref.apply {
-            setValue("TOTAL_HONEY_POINT", getTotalHoneyPoints() + pointsToAdd)
-            setValue("TODAY_HONEY_POINT", getTodayHoneyPoints() + pointsToAdd)
+            setValue("TOTAL_HONEY_POINT", totalHoneyPoints + pointsToAdd)
+            setValue("TODAY_HONEY_POINT", todayHoneyPoints + pointsToAdd)
         }
     }
 
-    override fun setTargetFinishMsgCount(value: Int) {
-        sharedPref.setValue("TARGET_FINISH_MSG_COUNT", value)
-    }
+    override var targetFinishMsgCount: Int
+        get() = sharedPref.getValue("TARGET_FINISH_MSG_COUNT", 1)
+        set(value) {
+            sharedPref.setValue("TARGET_FINISH_MSG_COUNT", value)
+        }
 
     override fun setAppLinkAction(value: String) {
         sharedPref.setValue("APP_LINK_ACTION", value)
@@ -560,13 +536,17 @@ class DataStoreManagerImpl @Inject constructor(
         sharedPref.setValue("REVIEW_QUESTION_COUNT", value)
     }
 
-    override fun setPodcastOnBoarding(value: Boolean) {
-        sharedPref.setValue("SHOW_PODCAST_ON_BOARDING", value)
-    }
+    override var podcastOnBoarding: Boolean
+        get() = sharedPref.getValue("SHOW_PODCAST_ON_BOARDING", true)
+        set(value) {
+            sharedPref.setValue("SHOW_PODCAST_ON_BOARDING", value)
+        }
 
-    override fun setUpdateReviews(value: Boolean) {
-        sharedPref.setValue("UPDATE_REVIEWS", value)
-    }
+    override var updateReviews: Boolean
+        get() = sharedPref.getValue("UPDATE_REVIEWS", true)
+        set(value) {
+            sharedPref.setValue("UPDATE_REVIEWS", value)
+        }
 
     override fun setEmailSentStartTime(timeInMillis: Long) {
         sharedPref.setValue("EMAIL_SENT_TIME", timeInMillis)
@@ -582,30 +562,42 @@ class DataStoreManagerImpl @Inject constructor(
         }
     }
 
-    override fun getDailyStatsObj(): DailyStats? {
-        return sharedPref.getJsonValue("DAILY_STATS_OBJ", DailyStats::class.java)
-    }
-
-    override fun setTodayStatsUpdated(value: Int) {
-        sharedPref.setValue("TODAY_STAT", value)
-    }
-
-    override fun setStoredHints(storedHints: StoredHints) {
-        sharedPref.apply {
-            setValue("HINT_SEEN_LESSONS_SCREEN", storedHints.hintLessonsScreen)
-            setValue("HINT_SEEN_SECTIONS_SCREEN", storedHints.hintSectionScreen)
-            setValue("HINT_SEEN_REVIEW_MISTAKES_BTN", storedHints.hintReviewMistakes)
-            setValue("HINT_SEEN_LESSON_DOWNLOAD_BTN", storedHints.hintDownloadLesson)
-            setValue("ON_BOARDING_SEEN_REVIEW_MISTAKES_", storedHints.dialogReviewMistakes)
+    override var todayStatsUpdated: Int
+        get() = sharedPref.getValue("TODAY_STAT", 0)
+        set(value) {
+            sharedPref.setValue("TODAY_STAT", value)
         }
-    }
 
-    override fun setAnalyticsTokens(analyticsTokens: AnalyticsTokens) {
-        sharedPref.apply {
-            setValue("FIREBASE_TOKEN", analyticsTokens.firebaseToken)
-            setValue("ONESIGNAL_TOKEN", analyticsTokens.onesignalToken)
+    override var storedHints: StoredHints
+        get() = sharedPref.run {
+            StoredHints(
+                hintLessonsScreen = getValue("HINT_SEEN_LESSONS_SCREEN", false),
+                hintSectionScreen = getValue("HINT_SEEN_SECTIONS_SCREEN", false),
+                hintReviewMistakes = getValue("HINT_SEEN_REVIEW_MISTAKES_BTN", false),
+                hintDownloadLesson = getValue("HINT_SEEN_LESSON_DOWNLOAD_BTN", false),
+                dialogReviewMistakes = getValue("ON_BOARDING_SEEN_REVIEW_MISTAKES_", false),
+            )
         }
-    }
+        set(storedHints) {
+            sharedPref.apply {
+                setValue("HINT_SEEN_LESSONS_SCREEN", storedHints.hintLessonsScreen)
+                setValue("HINT_SEEN_SECTIONS_SCREEN", storedHints.hintSectionScreen)
+                setValue("HINT_SEEN_REVIEW_MISTAKES_BTN", storedHints.hintReviewMistakes)
+                setValue("HINT_SEEN_LESSON_DOWNLOAD_BTN", storedHints.hintDownloadLesson)
+                setValue("ON_BOARDING_SEEN_REVIEW_MISTAKES_", storedHints.dialogReviewMistakes)
+            }
+        }
+
+    override var analyticsTokens: AnalyticsTokens
+        get() = sharedPref.run {
+            AnalyticsTokens(getValue("FIREBASE_TOKEN", ""), getValue("ONESIGNAL_TOKEN", ""))
+        }
+        set(analyticsTokens) {
+            sharedPref.apply {
+                setValue("FIREBASE_TOKEN", analyticsTokens.firebaseToken)
+                setValue("ONESIGNAL_TOKEN", analyticsTokens.onesignalToken)
+            }
+        }
 
     override fun setLastPlayedEpisodePos(value: Long) {
         sharedPref.setValue("LAST_PLAYED_EPISODE_POS", value)
@@ -615,41 +607,59 @@ class DataStoreManagerImpl @Inject constructor(
         sharedPref.removeValue("LAST_PLAYED_EPISODE_POS")
     }
 
-    override fun setLastPlayedEpisodeId(value: Long) {
-        sharedPref.setValue("LAST_PLAYED_EPISODE", value)
-    }
+    override var lastPlayedEpisodeId: Long
+        get() = sharedPref.getValue("LAST_PLAYED_EPISODE", 0L)
+        set(value) {
+            sharedPref.setValue("LAST_PLAYED_EPISODE", value)
+        }
 
-    override fun setSoundEffects(value: Boolean) {
-        sharedPref.setValue("ENABLE_SOUND_EFFECTS", value)
-    }
+    override var soundEffects: Boolean
+        get() = sharedPref.getValue("ENABLE_SOUND_EFFECTS", true)
+        set(value) {
+            sharedPref.setValue("ENABLE_SOUND_EFFECTS", value)
+        }
 
-    override fun setSoundAutoPlay(value: Boolean) {
-        sharedPref.setValue("ENABLE_AUTOPLAY_SOUND", value)
-    }
+    override var soundAutoPlay: Boolean
+        get() = sharedPref.getValue("ENABLE_AUTOPLAY_SOUND", true)
+        set(value) {
+            sharedPref.setValue("ENABLE_AUTOPLAY_SOUND", value)
+        }
 
-    override fun setPaymentTransactionId(value: Long) {
-        sharedPref.setValue("PAY_TRANSACTION_ID", value)
-    }
+    override var paymentTransactionId: Long
+        get() = sharedPref.getValue("PAY_TRANSACTION_ID", 0L)
+        set(value) {
+            sharedPref.setValue("PAY_TRANSACTION_ID", value)
+        }
 
-    override fun setUserLang(locale: LocaleEnum) {
-        sharedPref.setValue("USER_LANGUAGE", locale.value)
-    }
+    override var userLang: LocaleEnum
+        get() = getLocaleByString(sharedPref.getValue("USER_LANGUAGE", ""))
+        set(locale) {
+            sharedPref.setValue("USER_LANGUAGE", locale.value)
+        }
 
-    override fun setDefaultLang(locale: LocaleEnum) {
-        sharedPref.setValue("DEFAULT_LANGUAGE", locale.value)
-    }
+    override var defaultLang: LocaleEnum
+        get() = getLocaleByString(sharedPref.getValue("DEFAULT_LANGUAGE", ""))
+        set(locale) {
+            sharedPref.setValue("DEFAULT_LANGUAGE", locale.value)
+        }
 
-    override fun setSyncRequired(value: Boolean) {
-        sharedPref.setValue("SYNC_REQUIRED", value)
-    }
+    override var syncRequired: Boolean
+        get() = sharedPref.getValue("SYNC_REQUIRED", false)
+        set(value) {
+            sharedPref.setValue("SYNC_REQUIRED", value)
+        }
 
-    override fun setUserLeagueId(value: Long) {
-        sharedPref.setValue("USER_LEAGUE_ID", value)
-    }
+    override var userLeagueId: Long
+        get() = sharedPref.getValue("USER_LEAGUE_ID", 1L)
+        set(value) {
+            sharedPref.setValue("USER_LEAGUE_ID", value)
+        }
 
-    override fun setUserLeagueOrder(value: Int) {
-        sharedPref.setValue("USER_LEAGUE_ORDER", value)
-    }
+    override var userLeagueOrder: Int
+        get() = sharedPref.getValue("USER_LEAGUE_ORDER", -1)
+        set(value) {
+            sharedPref.setValue("USER_LEAGUE_ORDER", value)
+        }
 
     /**
      * Every key is wiped except the default language, the courses and links JSON, and the
@@ -657,8 +667,8 @@ class DataStoreManagerImpl @Inject constructor(
      */
     override fun clearData() {
         sharedPref.apply {
-            val coursesObj = getCoursesObj()
-            val links = getLinks()
+            val coursesObj = this@DataStoreManagerImpl.coursesObj
+            val links = this@DataStoreManagerImpl.links
             val defaultLang = getValue("DEFAULT_LANGUAGE", "")
             val onBoardingSeen = getValue("ON_BOARDING_SEEN", false)
             clearRegistry()
@@ -681,51 +691,63 @@ class DataStoreManagerImpl @Inject constructor(
         }
     }
 
-    override fun setDailyStatsObj(dailyStats: DailyStats) {
-        sharedPref.setJsonValue("DAILY_STATS_OBJ", dailyStats)
-    }
+    override var dailyStatsObj: DailyStats?
+        get() {
+            return sharedPref.getJsonValue("DAILY_STATS_OBJ", DailyStats::class.java)
+        }
+        set(dailyStats) {
+            sharedPref.setJsonValue("DAILY_STATS_OBJ", dailyStats ?: return)
+        }
 
-    override fun setCurrentMonthProgressData(monthProgress: MonthProgress) {
-        val today = monthProgress.daysProgress.firstOrNull { it.today }
-        today?.isActive
-        sharedPref.setJsonValue("MONTH_PROGRESS", monthProgress)
-    }
-
-    override fun getCurrentMonthProgressData(): MonthProgress? =
-        sharedPref.getJsonValue("MONTH_PROGRESS", MonthProgress::class.java)
+    override var currentMonthProgressData: MonthProgress?
+        get() =
+            sharedPref.getJsonValue("MONTH_PROGRESS", MonthProgress::class.java)
+        set(monthProgress) {
+            val today = monthProgress?.daysProgress?.firstOrNull { it.today }
+            today?.isActive
+            sharedPref.setJsonValue("MONTH_PROGRESS", monthProgress ?: return)
+        }
 
     override fun setStreakProgress(streakProgress: Long) {
         sharedPref.setValue("STREAK_PROGRESS", streakProgress)
     }
 
-    override fun setShowSetStreak(show: Boolean) {
-        sharedPref.setValue("SHOW_SET_STREAK", show)
-    }
+    override var showSetStreak: Boolean
+        get() = sharedPref.getValue("SHOW_SET_STREAK", true)
+        set(show) {
+            sharedPref.setValue("SHOW_SET_STREAK", show)
+        }
 
-    override fun setSmartReminder(reminder: Boolean) {
-        // Setting any reminder option also marks that notifications have been configured.
-        sharedPref.setValue("NOTIFICATION_HAS_BEEN_SET", true)
-        sharedPref.setValue("SMART_REMINDER", reminder)
-    }
+    override var smartReminder: Boolean
+        get() = sharedPref.getValue("SMART_REMINDER", true)
+        set(reminder) {
+            // Setting any reminder option also marks that notifications have been configured.
+            sharedPref.setValue("NOTIFICATION_HAS_BEEN_SET", true)
+            sharedPref.setValue("SMART_REMINDER", reminder)
+        }
 
-    override fun setSendNotification(enable: Boolean) {
-        // As in setSmartReminder, NOTIFICATION_HAS_BEEN_SET is raised alongside the new value.
-        sharedPref.setValue("NOTIFICATION_HAS_BEEN_SET", true)
-        sharedPref.setValue("SEND_NOTIFICATION", enable)
-    }
+    override var sendNotification: Boolean
+        get() = sharedPref.getValue("SEND_NOTIFICATION", true)
+        set(enable) {
+            // As in setSmartReminder, NOTIFICATION_HAS_BEEN_SET is raised alongside the new value.
+            sharedPref.setValue("NOTIFICATION_HAS_BEEN_SET", true)
+            sharedPref.setValue("SEND_NOTIFICATION", enable)
+        }
 
     /**
-     * The value must be comma-joined longs so that getOpenTimes can parse it back.
+     * The value must be comma-joined longs so that openTimes can parse it back.
      */
     override fun setOpenTime(joinToString: String) {
         sharedPref.setValue("OPEN_TIMES", joinToString)
     }
 
-    override fun setTimeReminder(triggerTime: Long) {
-        // As in setSmartReminder, NOTIFICATION_HAS_BEEN_SET is raised alongside the trigger time.
-        sharedPref.setValue("NOTIFICATION_HAS_BEEN_SET", true)
-        sharedPref.setValue("TIME_REMINDER", triggerTime)
-    }
+    override var timeReminder: Long
+        get() = sharedPref.getValue("TIME_REMINDER", 0L)
+        set(triggerTime) {
+            // As in setSmartReminder, NOTIFICATION_HAS_BEEN_SET is raised alongside the trigger time.
+            sharedPref.setValue("NOTIFICATION_HAS_BEEN_SET", true)
+            sharedPref.setValue("TIME_REMINDER", triggerTime)
+        }
 
     override fun setOnBoardingSeen() {
         sharedPref.setValue("ON_BOARDING_SEEN", true)
@@ -735,7 +757,9 @@ class DataStoreManagerImpl @Inject constructor(
         sharedPref.setValue("WIDGET_MOTIVATION_SEEN", true)
     }
 
-    override fun setUserCountryCode(countryCode: String) {
-        sharedPref.setValue("USER_COUNTRY_CODE", countryCode)
-    }
+    override var userCountryCode: String
+        get() = sharedPref.getValue("USER_COUNTRY_CODE", "")
+        set(countryCode) {
+            sharedPref.setValue("USER_COUNTRY_CODE", countryCode)
+        }
 }

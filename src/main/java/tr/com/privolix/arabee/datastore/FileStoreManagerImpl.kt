@@ -68,7 +68,7 @@ class FileStoreManagerImpl @Inject constructor(
         }
     }
 
-    private fun <T, W> writeJsonFile(
+    private fun <T, W : Any> writeJsonFile(
         fileName: String,
         adapter: GsonCustomAdapter<W>,
         type: Type,
@@ -114,32 +114,46 @@ class FileStoreManagerImpl @Inject constructor(
         }
     }
 
-    override fun setHomePageData(homePage: List<HomePage>) {
-        // The list is wrapped in HomePageList so reading back can use a concrete class instead of
-        // an erased List.
-        writeJsonFile(HOME_PAGE_FILE, HomePageList(homePage))
-    }
+    override var homePageData: List<HomePage>?
+        get() {
+            val gson = Gson()
+            val offlineDir = File(
+                context.filesDir.absolutePath + File.separator + OFFLINE_FOLDER
+            )
+            val file = File(offlineDir, HOME_PAGE_FILE)
+            return try {
+                val jsonString = file.readText()
+                gson.fromJson(jsonString, HomePageList::class.java)
+            } catch (e: Exception) { null }?.homePageList
+        }
+        set(homePage) {
+            // The list is wrapped in HomePageList so reading back can use a concrete class instead of
+            // an erased List.
+            writeJsonFile(HOME_PAGE_FILE, HomePageList(homePage ?: return))
+        }
 
-    override fun getHomePageData(): List<HomePage>? {
-        val gson = Gson()
-        val offlineDir = File(
-            context.filesDir.absolutePath + File.separator + OFFLINE_FOLDER
-        )
-        val file = File(offlineDir, HOME_PAGE_FILE)
-        return try {
-            val jsonString = file.readText()
-            gson.fromJson(jsonString, HomePageList::class.java)
-        } catch (e: Exception) { null }?.homePageList
-    }
-
-    override fun setUserProfile(userProfile: UserProfile) {
-        writeJsonFile(USER_PROFILE_FILE, userProfile)
-    }
+    override var userProfile: UserProfile?
+        get() {
+            val gson = Gson()
+            val offlineDir = File(
+                context.filesDir.absolutePath + File.separator + OFFLINE_FOLDER
+            )
+            val file = File(offlineDir, USER_PROFILE_FILE)
+            return try {
+                val jsonString = file.readText()
+                gson.fromJson(jsonString, UserProfile::class.java)
+            } catch (e: Exception) {
+                null
+            }
+        }
+        set(userProfile) {
+            writeJsonFile(USER_PROFILE_FILE, userProfile)
+        }
 
     /**
      * File IO runs on the IO dispatcher. The non-suspending setters run on the caller's thread.
      */
-    override suspend fun setTarget(fileName: String, data: TargetQuestions) = withContext(ioDispatcher) {
+    override suspend fun setTarget(fileName: String, data: TargetQuestions?) = withContext(ioDispatcher) {
         writeJsonFile(fileName, QuestionTempAdapter(), QuestionRes::class.java, data)
     }
 
@@ -150,7 +164,7 @@ class FileStoreManagerImpl @Inject constructor(
 
     override suspend fun setSubmitTarget(
         fileName: String,
-        data: SubmitAnswerReq
+        data: SubmitAnswerReq?
     ) = withContext(ioDispatcher) {
         writeJsonFile(fileName, data)
     }
@@ -226,19 +240,4 @@ class FileStoreManagerImpl @Inject constructor(
         val date =  formatter.format(timestamp?.let { Date(it) } ?: Date())
         return  date
     }
-
-    override fun getUserProfile(): UserProfile? {
-        val gson = Gson()
-        val offlineDir = File(
-            context.filesDir.absolutePath + File.separator + OFFLINE_FOLDER
-        )
-        val file = File(offlineDir, USER_PROFILE_FILE)
-        return try {
-            val jsonString = file.readText()
-            gson.fromJson(jsonString, UserProfile::class.java)
-        } catch (e: Exception) {
-            null
-        }
-    }
-
 }

@@ -59,7 +59,7 @@ class SyncWorker @AssistedInject constructor(
         }
 
         // Update sync state
-        dataStoreManager.setSyncRequired(false)
+        dataStoreManager.syncRequired = false
 
         // Then fetch the latest user meta and store the wrong question count
         userMetaWithOptions()
@@ -75,7 +75,7 @@ class SyncWorker @AssistedInject constructor(
         // retry.
         if (targets.isEmpty()) return BaseRes.Empty()
 
-        val authToken = dataStoreManager.getAuthToken()
+        val authToken = dataStoreManager.authToken
         val bulkSubmitAnswersReq = BulkSubmitAnswersReq(targets, dataStoreManager.storedUser.userEnvironment)
         val res = syllabusRepo.bulkSubmitAnswers(authToken, bulkSubmitAnswersReq)
         // A non-null body means the server accepted the batch, so the local queue is cleared to
@@ -96,7 +96,7 @@ class SyncWorker @AssistedInject constructor(
         val targets = fileStoreManager.getBulkSubmitAssignTargets()
         if (targets.isEmpty()) return BaseRes.Empty()
 
-        val authToken = dataStoreManager.getAuthToken()
+        val authToken = dataStoreManager.authToken
         val bulkSubmitAnswersReq = BulkSubmitAnswersReq(targets, dataStoreManager.storedUser.userEnvironment)
         val res = syllabusRepo.bulkSubmitAssignAnswers(authToken, bulkSubmitAnswersReq)
         if (res.body() != null) {
@@ -110,7 +110,7 @@ class SyncWorker @AssistedInject constructor(
     }
 
     private suspend fun userMetaWithOptions(): BaseRes<GeneralUserMeta> {
-        val authToken = dataStoreManager.getAuthToken()
+        val authToken = dataStoreManager.authToken
         val appVersion = getAppVersionName()
         val userMetaParams = UserMetaParams(true)
         return userRepo.getUserMetaWithOptions(authToken, appVersion, userMetaParams).apply {
@@ -127,7 +127,7 @@ class SyncWorker @AssistedInject constructor(
         val savedReviews = databaseRepo.getRequiredSyncReviews()
         if (savedReviews.isEmpty()) return BaseRes.Empty()
 
-        val authToken = dataStoreManager.getAuthToken()
+        val authToken = dataStoreManager.authToken
         val toggleReviewFavReq = ToggleReviewFavReq(savedReviews)
         val res = syllabusRepo.toggleReviewFavList(authToken, toggleReviewFavReq)
         if (res.body() != null) {

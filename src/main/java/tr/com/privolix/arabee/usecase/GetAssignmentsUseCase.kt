@@ -18,8 +18,8 @@ class GetAssignmentsUseCase @Inject constructor(
 
     suspend operator fun invoke(): BaseRes<AssignmentRes> {
         return syllabusRepo.getAssignments(
-            dataStoreManager.getAuthToken(),
-            languageUtils.getLocaleIns(),
+            dataStoreManager.authToken,
+            languageUtils.localeIns,
             object : DatabaseRepo.SaveAssignmentsInjector {
                 // This only ever sets the flag to true; a false report leaves it unchanged.
                 // ClearLocalDataUseCase resets it through resetAssignmentFlags.

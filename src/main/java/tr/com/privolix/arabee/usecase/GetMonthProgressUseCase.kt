@@ -3,6 +3,7 @@ package tr.com.privolix.arabee.usecase
 import javax.inject.Inject
 
 import tr.com.privolix.arabee.datamodule.domain.common.BaseRes
+import tr.com.privolix.arabee.datamodule.domain.common.body
 import tr.com.privolix.arabee.datamodule.domain.user.MonthProgress
 import tr.com.privolix.arabee.datastore.DataStoreManager
 import tr.com.privolix.arabee.sync.repository.OfflineFirstRepo
@@ -19,11 +20,11 @@ class GetMonthProgressUseCase @Inject constructor(
      */
     suspend operator fun invoke(month: Int? = null, year: Int? = null): BaseRes<MonthProgress> {
         return offlineFirstRepo.getMonthProgress(
-            authToken = dataStoreManager.authToken,
+            token = dataStoreManager.authToken,
             month = month,
             year = year,
-            localeIns = languageUtils.localeIns,
-            endDate = dataStoreManager.dayStreakChallenge.endDate
+            locale = languageUtils.localeIns,
+            streakGoalDate = dataStoreManager.dayStreakChallenge.endDate
         ).also {
             val monthProgress = it.body
             // Only a request with neither month nor year is cached. A request for a specific month

@@ -72,7 +72,7 @@ class GetUserMetaUseCase @Inject constructor(
         analyticsUtils.oneSignal.userModeTag(userMeta.accountType == AccountPaymentType.Premium)
         dataStoreManager.setUserMetaData(userMeta = userMeta)
         profileManager.updateDayStreak()
-        fileStoreManager.setHomePageData(userMeta.homePage)
+        fileStoreManager.homePageData = userMeta.homePage
         // A full review fetch runs when the server or the local flag asks for it; otherwise only
         // the local review count is sent as a tag.
         if (userMeta.newDevice || userMeta.updateReviews) getReviewsUseCase()

@@ -44,7 +44,7 @@ class SaveLessonUseCase @Inject constructor(
     @Dispatcher(AppDispatcher.IO) private val ioDispatcher: CoroutineDispatcher,
 ) {
     suspend operator fun invoke(lessonId: Long, version: Int): BaseRes<LessonQuestions> {
-        val res = syllabusRepo.getLessonQuestions(dataStoreManager.getAuthToken(), lessonId)
+        val res = syllabusRepo.getLessonQuestions(dataStoreManager.authToken, lessonId)
         // A cancellation carrying one of the download keys becomes a Cancel result with that key;
         // a null message falls back to "internal_server_error". Any other exception is rethrown.
         val state = runCatching {

@@ -17,7 +17,7 @@ class SubmitBatchDataUseCase @Inject constructor(
      * Submits the batch request with the stored auth token.
      */
     suspend operator fun invoke(): BaseRes<BatchDataRes> {
-        val authToken = dataStoreManager.getAuthToken()
+        val authToken = dataStoreManager.authToken
         val batchDataRequest = batchUtil.getBatchDataRequest()
         val response = offlineFirstRepo.submitBatchData(authToken, batchDataRequest)
         (response as? BaseRes.Body)?.body?.let { responseBody -> handleBatchDataRes(responseBody) }
@@ -30,6 +30,6 @@ class SubmitBatchDataUseCase @Inject constructor(
     }
 
     private fun handleBatchDataRes(res: BatchDataRes) {
-        dataStoreManager.setUserCountryCode(res.countryCode)
+        dataStoreManager.userCountryCode = res.countryCode
     }
 }

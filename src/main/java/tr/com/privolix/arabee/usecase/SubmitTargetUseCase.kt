@@ -28,9 +28,9 @@ class SubmitTargetUseCase @Inject constructor(
         val isNetworkConnected = networkConnected.first()
         if (isNetworkConnected) {
             val baseResponseData = if (isAssignment) {
-                syllabusRepo.submitAssignAnswer(dataStoreManager.getAuthToken(), request)
+                syllabusRepo.submitAssignAnswer(dataStoreManager.authToken, request)
             } else {
-                syllabusRepo.submitGeneralAnswer(dataStoreManager.getAuthToken(), request)
+                syllabusRepo.submitGeneralAnswer(dataStoreManager.authToken, request)
             }
             // Counters change only when the response has a body; errors leave them untouched.
             handleSubmitAnswers(baseResponseData, isAssignment)
@@ -69,6 +69,6 @@ class SubmitTargetUseCase @Inject constructor(
         fileStoreManager.setSubmitTarget(submitFileName, request)
         if (!isAssignment) dataStoreManager.incrementUserSubmittedTargetCount()
         // Marks a sync as pending for the queued file.
-        dataStoreManager.setSyncRequired(true)
+        dataStoreManager.syncRequired = true
     }
 }

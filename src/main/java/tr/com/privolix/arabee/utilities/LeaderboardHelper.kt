@@ -13,13 +13,13 @@ class LeaderboardHelper(
 ) {
 
     private val userId: Long
-        get() = dataStoreManager.getStoredUser().userId
+        get() = dataStoreManager.storedUser.userId
 
     /**
      * The order is kept in DataStoreManager, so the comparison works across sessions.
      */
     private var userLeagueOrder: Int
-        get() = dataStoreManager.getUserLeagueOrder()
+        get() = dataStoreManager.userLeagueOrder
         set(value) = dataStoreManager.setUserLeagueOrder(value)
 
     private var showLeaderboard = false
@@ -32,7 +32,7 @@ class LeaderboardHelper(
      */
     val shouldShowLeaderBoard: Boolean
         get() = showLeaderboard && leaderboard != null &&
-                !dataStoreManager.getStoredUser().isStudent
+                !dataStoreManager.storedUser.isStudent
 
     fun setLeaderboard(value: LeaderboardInfoRes) {
         val usersList = arrayListOf<LeaderboardUser.User>()

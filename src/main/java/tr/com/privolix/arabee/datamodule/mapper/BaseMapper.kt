@@ -7,11 +7,11 @@ import tr.com.privolix.arabee.datamodule.dto.common.BaseResDto
  * Only Body runs newBody; Error is rebuilt field by field, so its type parameter changes while the
  * details stay.
  */
-internal fun <T: Any?, W: Any?> BaseResDto<W>.toBaseDomain(newBody: W.() -> T): BaseRes<T> =
+internal fun <T: Any?, W: Any?> BaseResDto<W>.toBaseDomain(newBody: (W) -> T): BaseRes<T> =
     when (this) {
         is BaseResDto.Body ->
             BaseRes.Body(
-                body = body.newBody()
+                body = newBody(body)
             )
         is BaseResDto.Error ->
             BaseRes.Error(

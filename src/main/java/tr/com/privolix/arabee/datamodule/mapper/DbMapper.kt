@@ -179,9 +179,9 @@ internal fun assignmentProgressDtoToDbDomain(list: List<AssignmentProgressDto>):
 
 internal fun getAssignDtoType(assignmentProgressDto: AssignmentProgressDto): AssignmentState =
     when {
-        assignmentProgressDto.isToDo -> AssignmentState.TODO
-        assignmentProgressDto.isDone -> AssignmentState.DONE
-        assignmentProgressDto.isOverdue -> AssignmentState.OVERDUE
+        assignmentProgressDto.isToDo() -> AssignmentState.TODO
+        assignmentProgressDto.isDone() -> AssignmentState.DONE
+        assignmentProgressDto.isOverdue() -> AssignmentState.OVERDUE
         else -> AssignmentState.TODO
     }
 // endregion

@@ -46,21 +46,21 @@ fun InitialParamsDto.toDomain(): InitialParams {
         appVersion = androidPlatform?.appVersion ?: "",
         minVersion = androidPlatform?.minVersion ?: "",
         speechRecognition = androidPlatform?.speechRecognition ?: true,
-        speechRecognitionPrecision = androidPlatform?.speechMark ?: 50,
+        speechMark = androidPlatform?.speechMark ?: 50,
         updateStoreUrl = androidPlatform?.updateStoreUrl ?: "",
-        oneSignalCountries = androidPlatform?.oneSignalCountry.toStorageString(),
+        oneSignalCountry = androidPlatform?.oneSignalCountry.toStorageString(),
     )
     val selfAssessDetails = createSelfAssessDetails(selfAssessmentDetails)
     // Courses missing an id map to id 0, so several such courses share that id.
     val initCourses = courses?.map {
         InitCourse(
             id = it.id ?: 0,
-            name = it.title ?: "",
+            title = it.title ?: "",
             language = getLocaleByString(it.language),
             isActive = it.isActive ?: false,
             isDefault = it.isDefault ?: false,
             showPlacementTest = it.showPlacementTest ?: false,
-            showSelfAssessmentTest = it.showSelfAssessment ?: false
+            showSelfAssessment = it.showSelfAssessment ?: false
         )
     } ?: emptyList()
     // A missing events block gives an empty offer-target list rather than null.
@@ -68,24 +68,24 @@ fun InitialParamsDto.toDomain(): InitialParams {
     val ourAppLocales = createOurAppLocales(ourApps)
 
     val initialParams = InitialParams(
-        reviewSettings = reviewSettings,
-        linksApp = linksApp,
+        reviews = reviewSettings,
+        links = linksApp,
         androidPlatform = platform,
-        selfAssessDetails = selfAssessDetails,
-        initCourses = initCourses,
-        initialEventsNew = initialEvents,
+        selfAssessmentDetails = selfAssessDetails,
+        courses = initCourses,
+        events = initialEvents,
         ourApps = ourAppLocales,
         oneSignalInitParams = OneSignalInitParams(oneSignalInitParams?.academyLoginUrl ?: ""),
         questionMaxTime = questionMaxTime ?: 120,
         questionMinTime = questionMinTime ?: 1,
         forceCompleteProfile = forceCompleteProfile ?: 5,
-        inviteMessages = createLocalStrings(inviteMessage),
-        jumpLesson = JumpLessons(
+        inviteMessage = createLocalStrings(inviteMessage),
+        jumpLessons = JumpLessons(
             jumpLessons?.freeUserSubmissionLimit ?: 5,
             jumpLessons?.levelMaxWrongAnswers ?: 3,
             jumpLessons?.unitMaxWrongAnswers ?: 5
         ),
-        notificationsNew = createNotificationLocales(notifications)
+        notifications = createNotificationLocales(notifications)
     )
 
     return initialParams
@@ -130,11 +130,11 @@ fun createReviewSettings(reviews: ReviewSettingsDto?): ReviewSettings {
 fun createInitLinks(links: LinksAppDto?): LinksAppNew {
     return LinksAppNew(
         helpLinkApp = createLocalStrings(links?.helpLinkApp),
-        terms = createLocalStrings(links?.termsLinks),
-        report = createLocalStrings(links?.reportLinks),
-        privacy = createLocalStrings(links?.privacyLinks),
-        facebookLink = createLocalStrings(links?.facebookLinks),
-        instagramLink = createLocalStrings(links?.instagramLinks),
+        termsLinks = createLocalStrings(links?.termsLinks),
+        reportLinks = createLocalStrings(links?.reportLinks),
+        privacyLinks = createLocalStrings(links?.privacyLinks),
+        facebookLinks = createLocalStrings(links?.facebookLinks),
+        instagramLinks = createLocalStrings(links?.instagramLinks),
         sharingAppLinks = createLocalStrings(links?.sharingAppLinks),
         business = createLocalStrings(links?.business),
         pearson = links?.pearson ?: ""

@@ -55,8 +55,8 @@ internal fun PaymentPackageDto.toDomain(): PaymentPackage {
             mostPopular = pkg.mostPopular ?: false,
             productId = pkg.productId.orEmpty(),
             description = PkgBodyDescription(
-                title = pkg.description?.packageDiscount.orEmpty(),
-                extra = pkg.description?.discountValue ?: 0.0,
+                packageDiscount = pkg.description?.packageDiscount.orEmpty(),
+                discountValue = pkg.description?.discountValue ?: 0.0,
             ),
             totalPrice = pkg.totalPrice ?: 0.0,
             symbol = pkg.symbol.orEmpty(),
@@ -65,7 +65,7 @@ internal fun PaymentPackageDto.toDomain(): PaymentPackage {
             pricePerUnit = pkg.pricePerUnit ?: 0.0f,
             isLifeTime = pkg.isLifeTime ?: false,
             periodUnit = pkg.periodUnit.orEmpty(),
-            billingPeriod = Pair(1, BillingPeriodType.Month)
+            subBillingPeriod = Pair(1, BillingPeriodType.Month)
         )
     }.orEmpty()
     // A missing packagesDescription still yields a PackageDescription, with empty strings and zero
@@ -117,14 +117,13 @@ internal fun CouponApplyRequest.toDto(): CouponApplyRequestDto =
     CouponApplyRequestDto(coupon = coupon)
 
 /**
- * isCouponExchange is filled from the DTO's isInvitation flag. couponType is passed raw, possibly
- * null, and getCouponType decides how to treat it.
+ * couponType is passed raw, possibly null, and getCouponType decides how to treat it.
  */
 internal fun CouponApplyResponseDto.toDomain(): CouponApplyResponse =
     CouponApplyResponse(
         added = added ?: false,
         couponType = CouponType.getCouponType(couponType),
-        isCouponExchange = isInvitation ?: false
+        isInvitation = isInvitation ?: false
     )
 
 internal fun AcceptInviteResponseDto.toDomain(): AcceptInviteResponse =
@@ -133,11 +132,8 @@ internal fun AcceptInviteResponseDto.toDomain(): AcceptInviteResponse =
         schoolName = schoolName.orEmpty()
     )
 
-/**
- * The domain field code goes out under the name inviteCode.
- */
 internal fun ConfirmInviteCodeRequest.toDto(): ConfirmInviteCodeRequestDto =
-    ConfirmInviteCodeRequestDto(inviteCode = code)
+    ConfirmInviteCodeRequestDto(code = code)
 
 internal fun ReferralInviterInfoDto.toDomain(): ReferralInviterInfo =
     ReferralInviterInfo(

@@ -9,7 +9,7 @@ import tr.com.privolix.arabee.datamodule.dto.podcast.PodcastResDto
 import tr.com.privolix.arabee.datamodule.dto.podcast.PodcastUrlDto
 
 /**
- * Null series or episode lists map to empty lists, and completedEpisodes always starts at 0.
+ * Null series or episode lists map to empty lists, and episodeCount always starts at 0.
  */
 internal fun PodcastResDto.toDomain() =
     PodcastRes(
@@ -21,25 +21,24 @@ internal fun PodcastResDto.toDomain() =
                 order = it.order ?: 1,
                 courseId = it.courseId ?: 0,
                 icon = it.icon.orEmpty(),
-                completedEpisodes = 0
+                episodeCount = 0
             )
         }.orEmpty(),
         episodes = episodes?.map {
-            // The fields cross over here: sequence is filled from the DTO's order and order from
-            // version. icon, unitName and progress start blank or zero, and unlocked is passed raw
-            // to createLockedStatus.
+            // seriesTitle, oldVersion and fileName start blank or zero until the episode is saved,
+            // and unlocked is passed raw to createLockedStatus.
             PodcastEpisode(
                 id = it.id,
                 title = it.title.orEmpty(),
                 description = it.description.orEmpty(),
-                sequence = it.order ?: 1,
+                order = it.order ?: 1,
                 seriesId = it.seriesId ?: 0,
-                icon = "",
-                unlockedStatus = UnlockedStatus.createLockedStatus(it.unlocked),
-                order = it.version ?: 1,
+                seriesTitle = "",
+                unlocked = UnlockedStatus.createLockedStatus(it.unlocked),
+                version = it.version ?: 1,
                 durationInMin = it.durationInMin ?: 1,
-                progress = 0,
-                unitName = "",
+                oldVersion = 0,
+                fileName = "",
             )
         }.orEmpty()
     )

@@ -45,13 +45,13 @@ import tr.com.privolix.arabee.datamodule.dto.syllabus.question.template.view.Ans
 import tr.com.privolix.arabee.datamodule.dto.syllabus.question.template.createQuestionData
 
 /**
- * A missing templateId is passed as 0, so createQuestionData still runs on the raw data. The
- * second constructor parameter of the copy is always set to null.
+ * A missing templateId is passed as 0, so createQuestionData still runs on the raw data. The raw
+ * data is dropped from the copy once it is parsed.
  */
 fun QuestionResDto.parseQuestionTempDto(): QuestionResDto {
     return this.copy(
-        data = createQuestionData(data, templateId?: 0),
-        null
+        parsedData = createQuestionData(data, templateId?: 0),
+        data = null
     )
 }
 

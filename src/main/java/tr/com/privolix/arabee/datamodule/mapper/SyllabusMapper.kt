@@ -120,7 +120,7 @@ fun SyllabusDto.toDomain() =
             CourseRes(
                 id = it.id,
                 icon = it.icon.orEmpty(),
-                isNew = Newness.createNewness(it.isNew),
+                newness = Newness.createNewness(it.isNew),
                 title = it.title.orEmpty(),
                 description = it.description.orEmpty(),
                 order = it.order ?: 0,
@@ -154,7 +154,7 @@ fun SyllabusDto.toDomain() =
                 reviseLessonsIds = it.reviseLessonsIds.orEmpty(),
                 deactivateIcon = it.deactivateIcon.orEmpty(),
                 version = it.version ?: 1,
-                lessonPassedStatus = LessonPassedStatus.createLessonPassedStatus(it.passedStatus)
+                passedStatus = LessonPassedStatus.createLessonPassedStatus(it.passedStatus)
             )
         }.orEmpty(),
         targets = targets?.map {
@@ -236,9 +236,9 @@ fun QuestionListDto.toDomain(): QuestionList =
 fun QuestionResDto.toDomain(): QuestionRes {
     val domain = this.parseQuestionTempDto()
     return QuestionRes(
-        questionTempDto = domain.parsedData.toDomain(),
+        data = domain.parsedData.toDomain(),
         questionId = domain.questionId ?: 0L,
-        templateId = QuestionTempType.createQuestionTemplate(domain.templateId ?: 0),
+        templateType = QuestionTempType.createQuestionTemplate(domain.templateId ?: 0),
         order = domain.order ?: 0,
         boxId = domain.boxId ?: 0,
         reviewId = domain.reviewId ?: 0L,
@@ -407,7 +407,7 @@ fun ProgressBodyDto.toDomain(): LetterBody =
             transliteration = this.data?.transliteration.orEmpty(),
             sound = this.data?.sound.orEmpty(),
         ),
-        marked = (this.marked ?: 0f) / (this.total ?: 12f)
+        progress = (this.marked ?: 0f) / (this.total ?: 12f)
     )
 
 
@@ -434,7 +434,7 @@ fun SubmitPlacementTestReq.toDto(): SubmitPlacementTestReqDto =
                 correctAnswers = it.correctAnswers
             )
         },
-        levelIdToJump = this.levelIdToJump,
+        prevLevelId = this.levelIdToJump,
     )
 
 
@@ -488,8 +488,8 @@ fun AssignmentResDto.toDomain(): AssignmentRes =
                 levelTitle = it.levelTitle.orEmpty(),
                 levelOrder = it.levelOrder ?: 0,
                 classId = it.classId,
-                isExam = getLAssignmentTypeByBoolean(it.isExam),
-                examStatus = it.examStatus == true,
+                assignmentType = getLAssignmentTypeByBoolean(it.isExam),
+                quizStatus = it.examStatus == true,
                 incorrectAnswers = it.incorrectAnswers ?: 0,
                 correctAnswers = it.correctAnswers ?: 0
             )
@@ -650,7 +650,7 @@ fun BulkSubmitAnswersResDto.toDomain(): BulkSubmitAnswersRes =
  */
 fun TextResDto.toDomain(textId: Long): TextRes =
     TextRes(
-        textId = textId,
+        readingTextId = textId,
         questions = this.questions?.map { it.toDomain() }.orEmpty()
     )
 

@@ -59,7 +59,7 @@ fun UserProfileDto.toDomain(): UserProfile {
     return UserProfile(
         fullName = this.fullName ?: "",
         email = this.email ?: "",
-        language = getLocaleByString(this.learningLanguage ?: "en"),
+        learningLanguage = getLocaleByString(this.learningLanguage ?: "en"),
         signInType = SignInType.getSignInType(signInType),
         school = createSchoolDetails(school),
         courseId = this.courseId ?: 0,
@@ -84,7 +84,7 @@ private fun createSchoolDetails(school: SchoolDetailsDto?): SchoolDetails {
                 language = getLocaleByString(classroom.language),
                 course = classroom.course ?: "",
                 courseId = classroom.courseId ?: 0,
-                classroomStatus = ClassroomStatus.createClassroomStatus(classroom.pending),
+                pending = ClassroomStatus.createClassroomStatus(classroom.pending),
             )
         } ?: listOf(),
         flags = schoolFlags(school?.flags)
@@ -122,8 +122,7 @@ private fun createSubscriptionInfo(
 }
 
 /**
- * Every missing field gets a fixed default (0, "", false or "en"). honeyPointsLimit is filled from
- * wrongQuestionsCount, and reviewsHasErrors from updateReviews.
+ * Every missing field gets a fixed default (0, "", false or "en").
  */
 fun UserMetaDto.toDomain(): UserMeta =
     UserMeta(
@@ -131,14 +130,14 @@ fun UserMetaDto.toDomain(): UserMeta =
         offerPackage = createOfferPackage(this.offerPackage),
         accountType = AccountPaymentType.getAccountPaymentType(this.accountType),
         newDevice = this.newDevice ?: false,
-        reviewsHasErrors = this.updateReviews ?: false,
+        updateReviews = this.updateReviews ?: false,
         dailyStats = createDailyStats(this.dailyStats),
         isAdmin = this.isAdmin ?: false,
         isViewMode = this.isViewMode ?: false,
         submitTargetCount = this.submitTargetCount ?: 0,
         language = getLocaleByString(this.language ?: "en"),
         honeyPoints = this.honeyPoints ?: 0,
-        homePageList = this.homePageV2?.map { homePage ->
+        homePage = this.homePageV2?.map { homePage ->
             HomePage(
                 itemType = setHomeSubViewTypes(homePage.itemType),
                 title = homePage.title ?: "",
@@ -156,14 +155,14 @@ fun UserMetaDto.toDomain(): UserMeta =
             )
         } ?: listOf(),
         selectedLevel = this.selectedLevel ?: 0,
-        honeyPointsLimit = this.wrongQuestionsCount ?: 0,
+        wrongQuestionsCount = this.wrongQuestionsCount ?: 0,
         isOffline = this.isOffline ?: false,
         jumpLessons = JumpLessons(
             active = this.jumpLessons?.active ?: false,
             submissionCount = this.jumpLessons?.submissionCount ?: 0
         ),
         dayStreakChallenge = DayStreakChallenge(
-            goalPeriod = createStreakType(this.dayStreakChallenge?.goalPeriod),
+            streakType = this.dayStreakChallenge?.goalPeriod.createStreakType(),
             startDate = this.dayStreakChallenge?.startDate ?: "",
             endDate = this.dayStreakChallenge?.endDate ?: "",
             lastProgressDate = this.dayStreakChallenge?.lastProgressDate ?: "",
@@ -229,10 +228,10 @@ fun UpdateProfileReq.toDto(): UpdateProfileReqDto {
         fullName = fullName,
         learningLanguage = learningLanguage?.value,
         courseId = courseId,
-        avatarId = avatar,
+        avatar = avatar,
         avatarStatus = avatarStatus,
         selectedLevel = selectedLevel,
-        dailyStreakGoal = dayStreakGoal?.value?.toLong()
+        dayStreakGoal = dayStreakGoal?.value?.toLong()
     )
 }
 
@@ -283,7 +282,7 @@ fun BatchDataReq.toDto(): BatchDataReqDto =
  */
 fun BatchDataResDto.toDomain(): BatchDataRes =
     BatchDataRes(
-        id = this.batchDataId ?: 0,
+        batchDataId = this.batchDataId ?: 0,
         countryCode = this.countryCode ?: ""
     )
 
@@ -317,19 +316,19 @@ fun LeaderboardInfoResDto.toDomain(): LeaderboardInfoRes {
     // headers mixed, in the order Top, Middle, Last.
     return LeaderboardInfoRes(
         leagueId = leagueId ?: 1,
-        leaderboardUserList = leaderboardUsersMap,
-        countdownSecond = daysLeft ?: -1
+        users = leaderboardUsersMap,
+        daysLeft = daysLeft ?: -1
     )
 }
 
 fun LeaderboardUserDto.toDomain(userType: LeaderboardUserType, order: Int): LeaderboardUser.User {
     return LeaderboardUser.User(
         userId = userId ?: 0,
-        honeyPoints = weeklyHoneyPoints ?: 0,
+        weeklyHoneyPoints = weeklyHoneyPoints ?: 0,
         fullName = fullName ?: "",
         avatar = avatar ?: "",
         avatarStatus = avatarStatus ?: "",
         order = order,
-        leaderboardUserType = userType
+        type = userType
     )
 }

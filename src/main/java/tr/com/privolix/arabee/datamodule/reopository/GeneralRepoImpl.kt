@@ -26,11 +26,11 @@ class GeneralRepoImpl @Inject constructor(
      * ApiUtils.handleRes.
      */
     override suspend fun getInitialParams(appVersion: String): BaseRes<InitialParams?> =
-        ApiUtils.handleRes(tag = "INITIAL_PARAMS") { apiService.initialParameters(platform = "android", appVersion) }.toBaseDomain { it.toDomain() }
+        ApiUtils.handleRes(apiName = "INITIAL_PARAMS") { apiService.initialParameters(platform = "android", appVersion) }.toBaseDomain { it.toDomain() }
 
     /**
      * This call carries its own tag so its handling is kept apart from INITIAL_PARAMS.
      */
     override suspend fun getInitialOneSignalParams(token: String): BaseRes<List<OneSignalParam>?> =
-        ApiUtils.handleRes(tag = "ONE_SIGNAL_PARAMS") { apiService.initialOnesignal(token) }.toBaseDomain { it.toDomain() }
+        ApiUtils.handleRes(apiName = "ONE_SIGNAL_PARAMS") { apiService.initialOnesignal(token) }.toBaseDomain { it.toDomain() }
 }

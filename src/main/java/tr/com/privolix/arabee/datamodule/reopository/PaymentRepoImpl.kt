@@ -79,7 +79,7 @@ class PaymentRepoImpl @Inject constructor(
     override suspend fun submitCheckInviteCode(
         token: String,
         code: String,
-    ): BaseRes<AcceptInviteResponse> {
+    ): BaseRes<AcceptInviteResponse?> {
         val res = ApiUtils.handleRes("CHECK_INVITATION_CODE") {
             // The code is sent as a raw string, unlike the confirm call, which sends a mapped
             // request DTO.

@@ -21,7 +21,7 @@ class PodcastRepoImpl @Inject constructor(
      * the client returns at that moment.
      */
     private val apiService: ApiService
-        get() = retrofitClient.getApiService()
+        get() = retrofitClient.apiService
 
     override suspend fun getPodcastContent(token: String): BaseRes<PodcastRes> {
         // The label names this request inside ApiUtils.handleRes.

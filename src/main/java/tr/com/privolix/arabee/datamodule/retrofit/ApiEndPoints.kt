@@ -3,10 +3,38 @@ package tr.com.privolix.arabee.datamodule.retrofit
 /**
  * Paths have no leading slash, so Retrofit resolves them relative to the base URL given to
  * RetrofitClient, keeping any path that URL already has; that base URL must end with a slash. The
- * private prefixes at the bottom can be used above because const vals are inlined at compile time,
- * not initialised in order.
+ * private prefixes come first, since a const val may only read constants declared before it.
  */
 object ApiEndPoints {
+
+    /* --------------------------------------------------------------------------------
+                                           base urls
+     --------------------------------------------------------------------------------*/
+    private const val AUTH_V2 = "api/v2/auth"
+
+    private const val USERS_V2 = "api/v2/users"
+
+    private const val GENERAL = "api/v2/general"
+
+    /**
+     * Editing a prefix moves every endpoint built on it at once; to move a single call, point that
+     * endpoint at a different prefix instead.
+     */
+    private const val SYLLABUS_V5 = "api/v5/syllabus"
+    private const val SYLLABUS_V4 = "api/v4/syllabus"
+    private const val SYLLABUS_V3 = "api/v3/syllabus"
+    private const val SYLLABUS_V2 = "api/v2/syllabus"
+
+    private const val LEADERBOARD_V1 = "api/v1/leaderboard"
+
+    private const val TRAINING_V1 = "api/v1/training"
+
+    private const val REVIEW_V1 = "api/v1/review"
+
+    private const val SUBSCRIPTIONS_V3 = "api/v3/subscriptions"
+    private const val SUBSCRIPTIONS_V2 = "api/v2/subscriptions"
+
+    private const val PODCAST = "api/v2/podcast"
 
     /* --------------------------------------------------------------------------------
                                           Auth
@@ -124,33 +152,4 @@ object ApiEndPoints {
      --------------------------------------------------------------------------------*/
     const val GET_PODCAST_CONTENT = "${PODCAST}/get_content"
     const val GET_PODCAST_URL = "${PODCAST}/get_episode_url"
-
-    /* --------------------------------------------------------------------------------
-                                           base urls
-     --------------------------------------------------------------------------------*/
-    private const val AUTH_V2 = "api/v2/auth"
-
-    private const val USERS_V2 = "api/v2/users"
-
-    private const val GENERAL = "api/v2/general"
-
-    /**
-     * Editing a prefix moves every endpoint built on it at once; to move a single call, point that
-     * endpoint at a different prefix instead.
-     */
-    private const val SYLLABUS_V5 = "api/v5/syllabus"
-    private const val SYLLABUS_V4 = "api/v4/syllabus"
-    private const val SYLLABUS_V3 = "api/v3/syllabus"
-    private const val SYLLABUS_V2 = "api/v2/syllabus"
-
-    private const val LEADERBOARD_V1 = "api/v1/leaderboard"
-
-    private const val TRAINING_V1 = "api/v1/training"
-
-    private const val REVIEW_V1 = "api/v1/review"
-
-    private const val SUBSCRIPTIONS_V3 = "api/v3/subscriptions"
-    private const val SUBSCRIPTIONS_V2 = "api/v2/subscriptions"
-
-    private const val PODCAST = "api/v2/podcast"
 }

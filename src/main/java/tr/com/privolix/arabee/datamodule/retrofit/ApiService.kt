@@ -179,7 +179,7 @@ interface ApiService {
     suspend fun logout(
         @Header("Authorization") authToken: String,
         @retrofit2.http.Body request: LogOutRequestDto
-    ): ApiRes<LogOutResponseDto?>
+    ): ApiRes<LogOutResponseDto>
 
     /**
      * DELETE with no body. The account is identified only by the Authorization header.
@@ -207,7 +207,7 @@ interface ApiService {
     suspend fun submitAnswerAssignments(
         @Header("Authorization") authToken: String,
         @Body request: SubmitAnswerReqDto
-    ): ApiRes<SubmitAnswerResDto>?
+    ): ApiRes<SubmitAnswerResDto>
 
     @POST("api/v3/syllabus/submit_answers")
     suspend fun submitAnswerV3(
@@ -223,7 +223,7 @@ interface ApiService {
     suspend fun submitAssignmentQuiz(
         @Header("Authorization") authToken: String,
         @Body request: AssignmentQuizSubmitReqDto
-    ): ApiRes<AssignmentQuizSubmitResDto>?
+    ): ApiRes<AssignmentQuizSubmitResDto>
 
     @POST("api/v2/syllabus/bulk_submit_assignments")
     suspend fun submitBulkAssignSubmitAnswers(
@@ -468,7 +468,7 @@ interface ApiService {
     suspend fun batchData(
         @Header("Authorization") authToken: String,
         @retrofit2.http.Body request: BatchDataReqDto
-    ): ApiRes<BatchDataResDto?>
+    ): ApiRes<BatchDataResDto>
 
     /**
      * Month and year are sent as plain integers, and both are required.
@@ -486,7 +486,7 @@ interface ApiService {
     @GET("api/v2/podcast/get_content")
     suspend fun getPodcastContent(
         @Header("Authorization") authToken: String
-    ): ApiRes<PodcastResDto?>
+    ): ApiRes<PodcastResDto>
 
     /**
      * The query key is snake_case, unlike the camelCase keys used elsewhere. It must match the
@@ -496,7 +496,7 @@ interface ApiService {
     suspend fun getPodcastUrl(
         @Header("Authorization") authToken: String,
         @Query("episode_id") episodeId: Long
-    ): ApiRes<PodcastUrlDto?>
+    ): ApiRes<PodcastUrlDto>
 
     @PUT("api/v2/users/reset_progress")
     suspend fun resetProgress(

@@ -15,7 +15,7 @@ object ApiUtils {
      * elapsed since startTime, including a response flagged as failed or one with no body.
      */
     suspend fun <T> handleRes(
-        apiName: String, call: suspend () -> ApiRes<T?>
+        apiName: String, call: suspend () -> ApiRes<T>
     ): BaseResDto<T> {
         return try {
             startTime = System.currentTimeMillis()
@@ -26,7 +26,7 @@ object ApiUtils {
         }
     }
 
-    private fun <T> handleResponse(response: ApiRes<T?>): BaseResDto<T> {
+    private fun <T> handleResponse(response: ApiRes<T>): BaseResDto<T> {
         if (response.isSuccess && response.body != null) {
             return BaseResDto.Body(response.body!!)
         } else {

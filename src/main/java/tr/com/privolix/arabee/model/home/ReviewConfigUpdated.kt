@@ -8,7 +8,7 @@ interface ReviewConfigUpdated {
     * Marks reviews for update, sets the last review score to -1, then deletes stored reviews.
     */
    suspend  fun handleReview(dataStoreManager: DataStoreManager, databaseRepo: DatabaseRepo) {
-       dataStoreManager.setUpdateReviews(true)
+       dataStoreManager.updateReviews = true
        dataStoreManager.setReviewLastScore(-1)
        databaseRepo.deleteReviews()
     }

@@ -11,8 +11,8 @@ interface SyllabusLevelUpdated {
         val levelId = databaseRepo.getFirstLevel()?.id?:return
         // The level is stored locally before the profile update is sent, so it stays set even if
         // that call fails.
-        dataStoreManager.setLevelId(levelId)
-        dataStoreManager.getAuthToken().let {
+        dataStoreManager.levelId = levelId
+        dataStoreManager.authToken.let {
             userRepo.submitUpdateUserInfo(
                 it,
                 UpdateProfileReq(levelId = levelId)

@@ -19,12 +19,12 @@ interface LanguageUtils {
     fun setDefaultLocale()
     fun wasManuallyChanged(): Boolean
     fun clearManualChangeFlag()
-    fun getLocale(): LocaleEnum
+    val locale: LocaleEnum
     /**
-     * Observers collect this to react to locale changes; getLocale returns only the current value.
+     * Observers collect this to react to locale changes; locale holds only the current value.
      */
-    fun getLocaleState(): StateFlow<LocaleEnum>
-    fun getLocaleIns(): Locale
+    val localeState: StateFlow<LocaleEnum>
+    val localeIns: Locale
 
     fun getNotificationsMessages(): List<Notification>
 
@@ -41,7 +41,7 @@ interface LanguageUtils {
      */
     fun getReportLink(lang: LocaleEnum): String
 
-    fun getOurApps(lang: LocaleEnum): List<OurApp>
+    fun getOurApps(lang: LocaleEnum): List<OurApp>?
 
     fun getHelpLink(): String
 

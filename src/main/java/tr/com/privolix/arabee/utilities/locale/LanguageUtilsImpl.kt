@@ -44,7 +44,7 @@ class LanguageUtilsImpl @Inject constructor(private val dataStoreManager: DataSt
         get() = _locale
     override fun wasManuallyChanged(): Boolean = wasManuallyChanged
 
-    override fun getLocaleIns() = Locale(locale.value)
+    override val localeIns get() = Locale(locale.value)
 
     /**
      * Order of choice: saved user choice, then the stored default if it equals the system

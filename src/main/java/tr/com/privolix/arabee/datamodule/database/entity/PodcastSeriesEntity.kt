@@ -14,7 +14,7 @@ import androidx.room.PrimaryKey
     tableName = "podcast_series",
     indices = [Index("courseId")],
     foreignKeys = [ForeignKey(
-        entity = CoursesEntity::class,
+        entity = CourseEntity::class,
         parentColumns = ["id"],
         childColumns = ["courseId"],
         onDelete = CASCADE

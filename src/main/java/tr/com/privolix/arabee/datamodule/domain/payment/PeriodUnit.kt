@@ -17,7 +17,7 @@ enum class PeriodUnit(val value: String) {
          * where Turkish lowercasing would give a dotless ı.
          */
         fun createPeriodUnit(periodUnit: String?): PeriodUnit{
-            return when(periodUnit?.toLowerCase(Locale.ENGLISH)){
+            return when(periodUnit?.lowercase(Locale.ENGLISH)){
                 Minute.value, "minutes" -> Minute
                 Hour.value, "hours" -> Hour
                 Day.value, "days" -> Day

@@ -5,5 +5,5 @@ package tr.com.privolix.arabee.datamodule.domain.syllabus
  */
 data class TextsRes(
     val levels : List<TextLevel>,
-    val texts: Map<Long, MutableList<Text>>
+    val texts: Map<Long, List<Text>>
 )

@@ -7,5 +7,5 @@ import tr.com.privolix.arabee.datamodule.domain.syllabus.question.template.view.
  * Nothing here stops answers from being an empty list.
  */
 data class QuestionTempView( val answers: List<AnswerBodyView>,
-                        override val question: QuestionBody): QuestionTemp {
+                        val question: QuestionBody): QuestionTemp {
 }
