@@ -13,6 +13,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
 import tr.com.privolix.arabee.datamodule.domain.common.BaseRes
+import tr.com.privolix.arabee.datamodule.domain.common.body
 import tr.com.privolix.arabee.datamodule.domain.syllabus.BulkSubmitAnswersReq
 import tr.com.privolix.arabee.datamodule.domain.syllabus.BulkSubmitAnswersRes
 import tr.com.privolix.arabee.datamodule.domain.syllabus.review.ToggleReviewFavReq
@@ -80,7 +81,7 @@ class SyncWorker @AssistedInject constructor(
         val res = syllabusRepo.bulkSubmitAnswers(authToken, bulkSubmitAnswersReq)
         // A non-null body means the server accepted the batch, so the local queue is cleared to
         // avoid sending it again.
-        if (res.body() != null) {
+        if (res.body != null) {
             fileStoreManager.removeSubmittedTargets()
         }
         // An unauthorized response drops the queued targets and reports Empty, so these answers
@@ -99,7 +100,7 @@ class SyncWorker @AssistedInject constructor(
         val authToken = dataStoreManager.authToken
         val bulkSubmitAnswersReq = BulkSubmitAnswersReq(targets, dataStoreManager.storedUser.userEnvironment)
         val res = syllabusRepo.bulkSubmitAssignAnswers(authToken, bulkSubmitAnswersReq)
-        if (res.body() != null) {
+        if (res.body != null) {
             fileStoreManager.removeSubmittedAssignTargets()
         }
         if ((res as? BaseRes.Error)?.errorKey == "unauthorized_error") {
@@ -114,7 +115,7 @@ class SyncWorker @AssistedInject constructor(
         val appVersion = getAppVersionName()
         val userMetaParams = UserMetaParams(true)
         return userRepo.getUserMetaWithOptions(authToken, appVersion, userMetaParams).apply {
-            body()?.let {
+            body?.let {
                 if (it is UserMetaWrongQuestionCount) dataStoreManager.setUserMetaWrongQuestionCount(it)
             }
             // This return leaves userMetaWithOptions itself, not just apply, so an unauthorized
@@ -130,7 +131,7 @@ class SyncWorker @AssistedInject constructor(
         val authToken = dataStoreManager.authToken
         val toggleReviewFavReq = ToggleReviewFavReq(savedReviews)
         val res = syllabusRepo.toggleReviewFavList(authToken, toggleReviewFavReq)
-        if (res.body() != null) {
+        if (res.body != null) {
             databaseRepo.resetRequiredSyncReviews()
         }
         if ((res as? BaseRes.Error)?.errorKey == "unauthorized_error") {

@@ -25,7 +25,7 @@ class GetAssignmentsUseCase @Inject constructor(
                 // ClearLocalDataUseCase resets it through resetAssignmentFlags.
                 override fun onNewAssignmentsAvailable(available: Boolean) {
                     if (available) {
-                        assignmentHelper.setIsNewAssignAvailable(true)
+                        assignmentHelper.isNewAssignAvailable = true
                     }
                 }
             })

@@ -3,6 +3,7 @@ package tr.com.privolix.arabee.usecase
 import javax.inject.Inject
 
 import tr.com.privolix.arabee.datamodule.domain.common.BaseRes
+import tr.com.privolix.arabee.datamodule.domain.common.body
 import tr.com.privolix.arabee.datamodule.domain.user.LeaderboardInfoRes
 import tr.com.privolix.arabee.datamodule.domain.user.LeaderboardUser
 import tr.com.privolix.arabee.datastore.DataStoreManager

@@ -3,6 +3,7 @@ package tr.com.privolix.arabee.usecase
 import javax.inject.Inject
 
 import tr.com.privolix.arabee.datamodule.domain.common.BaseRes
+import tr.com.privolix.arabee.datamodule.domain.common.body
 import tr.com.privolix.arabee.datamodule.domain.syllabus.review.ReviewList
 import tr.com.privolix.arabee.datamodule.reopository.SyllabusRepo
 import tr.com.privolix.arabee.datastore.DataStoreManager
@@ -17,8 +18,8 @@ class GetReviewsUseCase @Inject constructor(
     suspend operator fun invoke(): BaseRes<ReviewList> {
 
         return syllabusRepo.getReviews(
-            authToken = dataStoreManager.authToken,
-            userInfo = dataStoreManager.storedUser.userEnvironment
+            token = dataStoreManager.authToken,
+            environment = dataStoreManager.storedUser.userEnvironment
         )
             .also {
                 // Only a response with a body resets updateReviews and sends the count tag. An
@@ -32,6 +33,6 @@ class GetReviewsUseCase @Inject constructor(
     private fun handleReviews(reviewLList: ReviewList) {
         dataStoreManager.updateReviews = false
         // The tag holds the number of reviews in this response, 0 for an empty list.
-        analyticsUtils.oneSignal.reviewWordCountTag(reviewCount = reviewLList.reviews.size)
+        analyticsUtils.oneSignal.reviewWordCountTag(count = reviewLList.reviews.size)
     }
 }

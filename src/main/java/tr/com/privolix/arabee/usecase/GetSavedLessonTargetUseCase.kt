@@ -26,21 +26,22 @@ class GetSavedLessonTargetUseCase @Inject constructor(
         // TARGET_FILE_NOT_FOUND, not thrown.
         if (savedTarget == null) {
             return BaseRes.Error(
-                serverErrCode = "GET_OFFLINE_TARGET_QUESTIONS",
-                statusMessage = TARGET_FILE_NOT_FOUND,
-                statusCode = 404,
-                error = Exception("Error: $TARGET_FILE_NOT_FOUND")
+                apiName = "GET_OFFLINE_TARGET_QUESTIONS",
+                errorKey = TARGET_FILE_NOT_FOUND,
+                code = 404,
+                exception = Exception("Error: $TARGET_FILE_NOT_FOUND"),
+                timeInMillis = 0L
             )
         }
 
-        // Only the questions come from the saved file. The title, level icons and OneSignal data
+        // Only the questions come from the saved file. The model, evaluations and OneSignal data
         // are left empty.
         return BaseRes.Body(
             body = QuestionList(
-                title = "",
-                levelIcons = emptyList(),
+                model = "",
+                evaluations = emptyList(),
                 questions = savedTarget.questions,
-                oneSignal = QuestionOneSignalData("", "")
+                oneSignalData = QuestionOneSignalData("", "")
             )
         )
     }

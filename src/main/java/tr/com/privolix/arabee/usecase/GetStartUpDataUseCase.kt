@@ -55,7 +55,7 @@ class GetStartUpDataUseCase @Inject constructor(
                 if (!isGuest()) getLeaderboardUseCase()
                 getMonthProgressUseCase()
                 val profile =
-                    if (res is BaseRes.Body<UserProfile?>) res.body else null
+                    if (res is BaseRes.Body<UserProfile>) res.body else null
                 // Falls back to English when the profile response is not a Body or has no profile.
                 languageUtils.updateLanguage(profile?.learningLanguage ?: LocaleEnum.English)
             }

@@ -5,6 +5,7 @@ import java.util.concurrent.CancellationException
 import javax.inject.Inject
 
 import tr.com.privolix.arabee.datamodule.domain.common.BaseRes
+import tr.com.privolix.arabee.datamodule.domain.common.body
 import tr.com.privolix.arabee.datamodule.domain.user.AccountPaymentType
 import tr.com.privolix.arabee.datamodule.domain.user.UserMeta
 import tr.com.privolix.arabee.datamodule.reopository.DatabaseRepo
@@ -13,7 +14,7 @@ import tr.com.privolix.arabee.datastore.FileStoreManager
 import tr.com.privolix.arabee.sync.repository.OfflineFirstRepo
 import tr.com.privolix.arabee.uinew.utils.hasCountry
 import tr.com.privolix.arabee.utilities.analytics.AnalyticsUtils
-import tr.com.privolix.arabee.utilities.functions.appVersionName
+import tr.com.privolix.arabee.utilities.functions.getAppVersionName
 import tr.com.privolix.arabee.utilities.profile.ProfileManager
 
 class GetUserMetaUseCase @Inject constructor(
@@ -34,7 +35,7 @@ class GetUserMetaUseCase @Inject constructor(
      * That unsatisfied will throw an error
      */
     suspend operator fun invoke(): BaseRes<UserMeta> {
-        val res = offlineFirstRepo.userMeta(authToken, appVersionName)
+        val res = offlineFirstRepo.userMeta(authToken, getAppVersionName())
         val body = res.body
         // The body is applied before the error check, so a result carrying both a body and an
         // error still updates analytics and stored data before the throw.
@@ -56,8 +57,7 @@ class GetUserMetaUseCase @Inject constructor(
             analyticsUtils.crashlytics.setUserId(userMeta.userId.toString())
             // The push provider gets consent and a login only for non-students whose stored
             // countries pass hasCountry.
-            if (!dataStoreManager.storedUser.isStudent && hasCountry(
-                    dataStoreManager.oneSignalCountry,
+            if (!dataStoreManager.storedUser.isStudent && dataStoreManager.oneSignalCountry.hasCountry(
                     dataStoreManager.userCountryCode
                 )
             ) {

@@ -5,6 +5,7 @@ import java.util.concurrent.CancellationException
 import javax.inject.Inject
 
 import tr.com.privolix.arabee.datamodule.domain.common.BaseRes
+import tr.com.privolix.arabee.datamodule.domain.common.body
 import tr.com.privolix.arabee.datamodule.domain.user.AccountPaymentType
 import tr.com.privolix.arabee.datamodule.domain.user.UserProfile
 import tr.com.privolix.arabee.datastore.DataStoreManager
@@ -41,7 +42,7 @@ class GetUserProfileUseCase @Inject constructor(
 
     private suspend fun handleUserProfile(body: UserProfile) {
         body.also { profile ->
-            userProfileHelper.setUserProfile(userProfile = profile)
+            userProfileHelper.setUserProfile(profile = profile)
             dataStoreManager.setUserProfileData(profile)
             analyticsUtils.properties
                 .setUserIsPremium(profile.subscriptionInfo.accountType == AccountPaymentType.Premium)

@@ -89,8 +89,7 @@ class SaveLessonUseCase @Inject constructor(
     private suspend fun downloadTargetAssets(target: TargetQuestions) {
         withContext(ioDispatcher) {
             val urlList =
-                target.questions
-                    .getAssetBodyList()
+                getAssetBodyList(target.questions)
                     .uniqueAssetList()
 
             // This turns the listener callbacks into a suspension. It resumes only when all assets
@@ -132,7 +131,7 @@ class SaveLessonUseCase @Inject constructor(
                         }
                     })
                     .downloadAssets(
-                        downloadUrlList = urlList,
+                        uniqueUrlAssetList = urlList,
                         targetId = target.targetId,
                         trace = analyticsUtils.trace
                     )

@@ -17,16 +17,16 @@ class UnAuthUseCase @Inject constructor(
     private val notificationHelper: NotificationHelper
 ) {
     /**
-     * Runs in order: notifications and leaderboard first, then lesson data with isUnAuth, local
+     * Runs in order: notifications and leaderboard first, then lesson data with unAuthCase, local
      * data and the database; the locale reset and push logout come last.
      */
     suspend operator fun invoke() {
         notificationHelper.cancelAllNotifications()
         leaderboardHelper.unAuth()
-        cleanLessonsDataUseCase.invoke(isUnAuth = true)
+        cleanLessonsDataUseCase.invoke(unAuthCase = true)
         clearLocalDataUseCase.invoke()
         databaseRepo.deleteAllData()
-        userProfileHelper.setVerificationEmailReminder(isShownFinished = true)
+        userProfileHelper.verificationEmailReminder = true
         languageUtils.setDefaultLocale()
         // The OneSignal user is logged out only after all local state is cleared.
         analyticsUtils.oneSignal.logoutUser()

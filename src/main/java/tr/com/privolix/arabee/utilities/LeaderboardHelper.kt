@@ -20,7 +20,7 @@ class LeaderboardHelper(
      */
     private var userLeagueOrder: Int
         get() = dataStoreManager.userLeagueOrder
-        set(value) = dataStoreManager.setUserLeagueOrder(value)
+        set(value) { dataStoreManager.userLeagueOrder = value }
 
     private var showLeaderboard = false
     private var oldUserLeagueOrder = -1

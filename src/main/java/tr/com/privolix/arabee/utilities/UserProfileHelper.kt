@@ -14,7 +14,7 @@ class UserProfileHelper(private val localDataSource: FileStoreManager) {
      * Seeded synchronously from storage when the helper is constructed.
      */
     private val _userProfileState =
-        MutableStateFlow<UserProfile?>(localDataSource.getUserProfile())
+        MutableStateFlow<UserProfile?>(localDataSource.userProfile)
     /**
      * Held in memory only; nothing in this class persists it.
      */
@@ -29,7 +29,7 @@ class UserProfileHelper(private val localDataSource: FileStoreManager) {
     fun setUserProfile(profile: UserProfile) {
         // State is updated before the write to storage, so collectors see the new profile first.
         _userProfileState.value = profile
-        localDataSource.setUserProfile(profile)
+        localDataSource.userProfile = profile
     }
 
     fun updateUserName(fullName: String) {
@@ -67,7 +67,7 @@ class UserProfileHelper(private val localDataSource: FileStoreManager) {
         _userProfileState.value?.apply {
             setUserProfile(
                 copy(
-                    learningLang = lang
+                    learningLanguage = lang
                 )
             )
         }

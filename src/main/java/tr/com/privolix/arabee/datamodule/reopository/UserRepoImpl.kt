@@ -52,7 +52,7 @@ class UserRepoImpl @Inject constructor(
         val res = ApiUtils.handleRes("GET_USER_META") {
             // Passing null for the third argument makes this call the variant without a
             // wrong-questions count.
-            apiService.getUserMeta(token = token, appVersion = appVersion, null)
+            apiService.getUserMeta(token, appVersion, null)
         }
 
         return res.toBaseDomain { it.toDomain() }
@@ -65,8 +65,8 @@ class UserRepoImpl @Inject constructor(
     ): BaseRes<GeneralUserMeta> {
         val res = ApiUtils.handleRes("GET_USER_META") {
             apiService.getUserMeta(
-                token = token,
-                appVersion = appVersion,
+                authToken = token,
+                appversion = appVersion,
                 wrongQuestionsCount = userMetaParams.wrongQuestionsCount
             )
         }
@@ -80,7 +80,7 @@ class UserRepoImpl @Inject constructor(
         request: UpdateProfileReq,
     ): BaseRes<UpdateProfile> {
         val res = ApiUtils.handleRes("UPDATE_PROFILE") {
-            apiService.updateProfile(bearerToken = token, request.toDto())
+            apiService.updateProfile(token, request.toDto())
         }
         return res.toBaseDomain { it.toDomain() }
     }
@@ -90,7 +90,7 @@ class UserRepoImpl @Inject constructor(
         request: FirebaseTokenReq,
     ): BaseRes<FirebaseTokenRes> {
         val res = ApiUtils.handleRes("FIREBASE_ONESIGNAL_TOKEN") {
-            apiService.firebaseToken(bearerToken = token, request.toDto())
+            apiService.firebaseToken(token, request.toDto())
         }
 
         return res.toBaseDomain { it.toDomain() }
@@ -100,7 +100,7 @@ class UserRepoImpl @Inject constructor(
         token: String,
     ): BaseRes<ResetProgress> {
         val res = ApiUtils.handleRes("RESET_PROGRESS") {
-            apiService.resetProgress(bearerToken = token)
+            apiService.resetProgress(token)
         }
 
         return res.toBaseDomain { it.toDomain() }
@@ -112,8 +112,8 @@ class UserRepoImpl @Inject constructor(
     ): BaseRes<BatchDataRes> {
         val res = ApiUtils.handleRes("SET_BATCH_DATA") {
             apiService.batchData(
-                bearerToken = token,
-                apiRequestEntity = request.toDto()
+                authToken = token,
+                request = request.toDto()
             )
         }
 
@@ -124,7 +124,7 @@ class UserRepoImpl @Inject constructor(
         token: String,
     ): BaseRes<LeaderboardInfoRes> {
         val res = ApiUtils.handleRes("LEADERBOARD_INFO") {
-            apiService.getLeaderboardInfo(bearerToken = token)
+            apiService.getLeaderboardInfo(token)
         }
 
         return res.toBaseDomain { it.toDomain() }
@@ -135,7 +135,7 @@ class UserRepoImpl @Inject constructor(
         month: Int?,
         year: Int?,
         locale: Locale,
-        streakGoalDate: String?
+        streakGoalDate: String
     ): BaseRes<MonthProgress> {
         return try {
             val calendar = Calendar.getInstance()
@@ -145,7 +145,7 @@ class UserRepoImpl @Inject constructor(
             val targetYear = year ?: calendar.get(Calendar.YEAR)
 
             val res = ApiUtils.handleRes("MONTH_PROGRESS") {
-                apiService.getMonthProgress(bearerToken = token, month = targetMonth, year = targetYear)
+                apiService.getMonthProgress(token = token, month = targetMonth, year = targetYear)
             }
 
             res.toBaseDomain {
@@ -183,15 +183,14 @@ class UserRepoImpl @Inject constructor(
                     // A day is completed when it is in the progress list from the backend
                     val isCompleted = progressDays.contains(dateString)
                     val isToday = dateString == todayDateStr
-                    // A null streakGoalDate never equals a date string, so no day is flagged.
                     val isGoalReached = dateString == streakGoalDate
 
                     DayProgress(
                         day = day,
-                        weekDay = weekDay,
-                        isCompleted = isCompleted,
-                        isToday = isToday,
-                        isGoalReached = isGoalReached
+                        indexDayInWeek = weekDay,
+                        isActive = isCompleted,
+                        today = isToday,
+                        streakGoal = isGoalReached
                     )
                 }
 
@@ -199,7 +198,7 @@ class UserRepoImpl @Inject constructor(
                     year = targetYear,
                     month = targetMonth,
                     monthName = monthName,
-                    days = days
+                    daysProgress = days
                 )
             }
         } catch (exception: Exception) {

@@ -8,7 +8,7 @@ interface SyllabusConfigUpdated {
      * Marks syllabus data changed, then resets both syllabus and assignment flags.
      */
     fun handleSyllabus(syllabusHelper: SyllabusHelper, assignmentHelper: AssignmentHelper) {
-        syllabusHelper.setNotifyDataChanged(true)
+        syllabusHelper.notifyDataChanged = true
         syllabusHelper.resetSyllabusFlags()
         assignmentHelper.resetAssignmentFlags()
     }

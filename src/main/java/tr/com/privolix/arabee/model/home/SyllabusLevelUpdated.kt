@@ -15,7 +15,7 @@ interface SyllabusLevelUpdated {
         dataStoreManager.authToken.let {
             userRepo.submitUpdateUserInfo(
                 it,
-                UpdateProfileReq(levelId = levelId)
+                UpdateProfileReq(selectedLevel = levelId)
             )
         }
     }

@@ -31,7 +31,7 @@ interface OfflineFirstRepo {
         locale: Locale,
         streakGoalDate: String
     ): BaseRes<MonthProgress>
-    suspend fun initialParams(appVersion: String): BaseRes<InitialParams>
+    suspend fun initialParams(appVersion: String): BaseRes<InitialParams?>
     suspend fun podcastContent(token: String): BaseRes<PodcastRes>
     suspend fun submitBatchData(token: String, request: BatchDataReq): BaseRes<BatchDataRes>
     suspend fun syllabus(token: String, environment: String): BaseRes<SyllabusRes>

@@ -43,7 +43,7 @@ class OfflineFirstRepoImpl @Inject constructor(
         get() = networkMonitor.networkConnected
 
     // ----------------------- GET INITIAL PARAMS -----------------------------------------------------
-    override suspend fun initialParams(appVersion: String?): BaseRes<InitialParams> {
+    override suspend fun initialParams(appVersion: String): BaseRes<InitialParams?> {
         // If offline and intro data is already stored, return offline response before fetching from server
         if (!networkConnected.first() && dataStoreManager.initialParamsIntroDataExists)
             return BaseRes.Offline()
@@ -54,7 +54,7 @@ class OfflineFirstRepoImpl @Inject constructor(
     }
 
     // ----------------------- FETCH USER META --------------------------------------------------------
-    override suspend fun userMeta(token: String?, appVersion: String?): BaseRes<UserMeta> {
+    override suspend fun userMeta(token: String, appVersion: String): BaseRes<UserMeta> {
         // Unlike initialParams, this does not look for stored data. Offline is returned whenever
         // the device is disconnected.
         if (!networkConnected.first()) return BaseRes.Offline()
@@ -63,14 +63,14 @@ class OfflineFirstRepoImpl @Inject constructor(
     }
 
     // ----------------------- FETCH USER INFO --------------------------------------------------------
-    override suspend fun userInfo(token: String?): BaseRes<UserProfile> {
+    override suspend fun userInfo(token: String): BaseRes<UserProfile> {
         if (!networkConnected.first()) return BaseRes.Offline()
 
         return userRepo.getUserInfo(token)
     }
 
     // ----------------------- FETCH SYLLABUS --------------------------------------------------------
-    override suspend fun syllabus(token: String?, environment: String?): BaseRes<SyllabusRes> {
+    override suspend fun syllabus(token: String, environment: String): BaseRes<SyllabusRes> {
         if (!networkConnected.first()) return BaseRes.Offline()
 
         return syllabusRepo.getSyllabus(token, environment)
@@ -78,8 +78,8 @@ class OfflineFirstRepoImpl @Inject constructor(
 
     // -------------------- SUBMIT BATCH DATA ----------------------------------------------------------
     override suspend fun submitBatchData(
-        token: String?,
-        request: BatchDataReq?
+        token: String,
+        request: BatchDataReq
     ): BaseRes<BatchDataRes> {
         // An offline submit is not kept here. The caller must hold on to the request to send it
         // again.
@@ -89,14 +89,14 @@ class OfflineFirstRepoImpl @Inject constructor(
     }
 
     // --------------------- FETCH PODCAST CONTENT ----------------------------------------------------
-    override suspend fun podcastContent(token: String?): BaseRes<PodcastRes> {
+    override suspend fun podcastContent(token: String): BaseRes<PodcastRes> {
         if (!networkConnected.first()) return BaseRes.Offline()
 
         return podcastRepo.getPodcastContent(token)
     }
 
     // ----------------------- GET LEADERBOARD INFO --------------------------------------------------
-    override suspend fun getLeaderboardInfo(token: String?): BaseRes<LeaderboardInfoRes> {
+    override suspend fun getLeaderboardInfo(token: String): BaseRes<LeaderboardInfoRes> {
         if (!networkConnected.first()) return BaseRes.Offline()
 
         return userRepo.getLeaderboardInfo(token)
@@ -104,11 +104,11 @@ class OfflineFirstRepoImpl @Inject constructor(
 
     // ----------------------- GET MONTH PROGRESS --------------------------------------------------
     override suspend fun getMonthProgress(
-        token: String?,
+        token: String,
         month: Int?,
         year: Int?,
-        locale: Locale?,
-        streakGoalDate: String?
+        locale: Locale,
+        streakGoalDate: String
     ): BaseRes<MonthProgress> {
         if (!networkConnected.first()) return BaseRes.Offline()
 

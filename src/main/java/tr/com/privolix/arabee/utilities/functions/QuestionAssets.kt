@@ -221,10 +221,10 @@ private fun addAsset(asset: QuestionAssetBody, url: String) {
  * Each URL is kept only under the first question that lists it. Later questions lose it, and a
  * question whose URLs all appeared earlier gets no entry.
  */
-fun uniqueAssetList(list: List<QuestionAssetBody>): List<QuestionAssetBody> {
+fun List<QuestionAssetBody>.uniqueAssetList(): List<QuestionAssetBody> {
     val urls = hashMapOf<String, Long>()
     val trimmedList = mutableListOf<QuestionAssetBody>()
-    list.forEach { questionAssetBody ->
+    forEach { questionAssetBody ->
         questionAssetBody.urls.forEach { url ->
             if (urls[url] == null) {
                 // The first owner is never overwritten, so input order decides ownership.

@@ -177,7 +177,7 @@ fun showNoInternetDialog(context: Context, isInternetError: Boolean, strApiName:
     // Exception(e) is never null, even when e is null, so this report always goes through
     // captureException.
     sendSentryException(context, "API_ISSUE", strApiName, "CONNECTION_ERROR_MSG", Exception(e), null,user)
-    firebaseEvents.connectionErrorEvent(isInternetError, strApiName, timeInMilli, context.getConnectedNetType())
+    firebaseEvents.connectionErrorEvent(isInternetError, strApiName, timeInMilli, getConnectedNetType(context))
     connectionFailedDialog.setCancelable(false)
     // requestWindowFeature must come before the content view is set. onCreate, which sets the
     // layout, runs inside show(), so this call has to stay above show().
@@ -283,7 +283,7 @@ fun sendSentryException(context: Context, sentryKey: String,
     Sentry.setTag("customTag", sentryKey)
     Sentry.setTag("methodName", methodName)
     Sentry.setTag("cause", cause)
-    Sentry.setTag("connectedNetType", context.getConnectedNetType())
+    Sentry.setTag("connectedNetType", getConnectedNetType(context))
     // An exception takes priority over msg. With neither, a generic WARNING message is sent.
     if (e != null) {
         Sentry.captureException(e)
@@ -340,7 +340,7 @@ fun getActiveLang(coursesObj: InitCourseModel?): List<UiLocale> {
     // Entries are shared enum instances. Setting active changes them for every caller, and the
     // list holds the same objects.
     return locList.map { locale ->
-        locale.active =
+        locale.isActive =
             coursesObj?.courses?.any { course ->
                 course.language == locale.locale && course.isDefault && course.isActive
             } == true
