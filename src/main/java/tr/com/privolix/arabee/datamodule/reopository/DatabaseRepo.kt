@@ -38,8 +38,8 @@ interface DatabaseRepo {
      * Nullable return: callers must handle a null level.
      */
     suspend fun getFirstLevel(): LevelDb?
-    suspend fun getLevelInfoWithLessons(levelId: Long, courseId: Long,injector: GetLevelLessonsInjector): LevelLessons
-    suspend fun updateLessonsAfterJump(lessonId: Long): Long
+    suspend fun getLevelInfoWithLessons(levelId: Long, courseId: Long,injector: GetLevelLessonsInjector): LevelLessons?
+    suspend fun updateLessonsAfterJump(lessonId: Long): Long?
     suspend fun updateTargetProgress(
         targetId: Long,
         lessonId: Long,
@@ -59,7 +59,7 @@ interface DatabaseRepo {
         targetId: Long,
     )
 
-    suspend fun getAllProgress(): UserAllProgress
+    suspend fun getAllProgress(): UserAllProgress?
     /**
      * The result is a Boolean and isOffline is passed along with the review.
      */
@@ -79,7 +79,7 @@ interface DatabaseRepo {
     suspend fun updateReviewScores(answers: List<ReviseReviewAnswer>)
     suspend fun getFavReviewList(): List<ReviewDb>
     suspend fun deleteReviews()
-    suspend fun getPlacementTestNextTarget(targetId: Long): PlacementTestResult
+    suspend fun getPlacementTestNextTarget(targetId: Long): PlacementTestResult?
     suspend fun deleteAllData()
     suspend fun getFirstTarget(): TargetRes?
     suspend fun getTargetSyllabusById(targetId: Long): TargetSyllabus?
@@ -96,7 +96,7 @@ interface DatabaseRepo {
     /**
      * Unlike the nullable lookups, this returns a non-null CourseDb.
      */
-    suspend fun getCourseById(courseId: Long): CourseDb
+    suspend fun getCourseById(courseId: Long): CourseDb?
     suspend fun getLevelsByIds(levels: HashMap<Long, Int>): List<ReviewFilterLevel>
     suspend fun getLessonTargetsById(lessonId: Long): LessonTargets?
     suspend fun getAssignmentLessonTargets(assignId: Long,lessonId: Long): LessonTargets?

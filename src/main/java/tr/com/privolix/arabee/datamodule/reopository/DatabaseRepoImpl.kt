@@ -64,13 +64,13 @@ class DatabaseRepoImpl @Inject constructor(
     private var reviewsFetchJob: Deferred<Unit>? = null
 
     private val database: AppDatabase
-        get() = dbBuilder.getDatabase()
+        get() = dbBuilder.database
 
     /**
      * The lazy repos are built once, with the database the getter returns on first access, and
      * keep that instance afterwards.
      */
-    private val reviewsDbRepo: ReviewsDbRepo by lazy { ReviewsDbRepo(database) }
+    internal val reviewsDbRepo: ReviewsDbRepo by lazy { ReviewsDbRepo(database) }
 
     private val syllabusDbRepo: SyllabusDbRepo by lazy { SyllabusDbRepo(database) }
 
@@ -127,20 +127,20 @@ class DatabaseRepoImpl @Inject constructor(
 
     override suspend fun getReviewList(): List<ReviewDb> {
         awaitReviewsFetchJob() // make sure we have fetched saved reviews
-        return reviewsDbRepo.getReviewList().reviewsEntityToDbDomain()
+        return reviewsEntityToDbDomain(reviewsDbRepo.getReviewList())
     }
 
     override suspend fun getReviewsWithLimit(limit: Int): List<ReviewDb> {
         awaitReviewsFetchJob() // make sure we have fetched saved reviews
-        return reviewsDbRepo.getReviewsWithLimit(limit).reviewsEntityToDbDomain()
+        return reviewsEntityToDbDomain(reviewsDbRepo.getReviewsWithLimit(limit))
     }
 
     override suspend fun getFavReviewList(): List<ReviewDb> {
-        return reviewsDbRepo.getFavReviewList().reviewsEntityToDbDomain()
+        return reviewsEntityToDbDomain(reviewsDbRepo.getFavReviewList())
     }
 
     override suspend fun getFavReviewsWithLimit(limit: Int): List<ReviewDb> {
-        return reviewsDbRepo.getFavReviewsWithLimit(limit).reviewsEntityToDbDomain()
+        return reviewsEntityToDbDomain(reviewsDbRepo.getFavReviewsWithLimit(limit))
     }
 
     override suspend fun toggleReviewFavorite(review: ReviewDb, isOffline: Boolean): Boolean {
@@ -155,7 +155,7 @@ class DatabaseRepoImpl @Inject constructor(
 
     override suspend fun updateReviewScores(answers: List<ReviseReviewAnswer>) {
         coroutineScope {
-            fetchReviewsInBackground { reviewsDbRepo.updateReviewScores(answers) }
+            fetchReviewsInBackground { UpdateReviewScoresBlock(answers, this@DatabaseRepoImpl).invoke() }
         }
     }
 
@@ -185,12 +185,12 @@ class DatabaseRepoImpl @Inject constructor(
                 unlockedLevelId = levels[index + 1].id
         }
 
-        return levels.levelsEntityToDbDomain(unlockedLevelId)
+        return levelsEntityToDbDomain(levels, unlockedLevelId)
     }
 
     override suspend fun getAllCourses(): List<CourseDb> {
         val courses = syllabusDbRepo.getCourses()
-        return courses.coursesEntityToDbDomain()
+        return coursesEntityToDbDomain(courses)
     }
 
     override suspend fun getCourseById(courseId: Long): CourseDb? {
@@ -245,12 +245,12 @@ class DatabaseRepoImpl @Inject constructor(
     override suspend fun getLevelsByIds(levels: HashMap<Long, Int>): List<ReviewFilterLevel> {
         // The map keys are level ids and the values are review counts. Only ids the database
         // returns become filters, and any id without a count shows 0.
-        val levelsDb = syllabusDbRepo.getLevelsByIds(levels.keys.toList()).levelsEntityToDbDomain()
+        val levelsDb = levelsEntityToDbDomain(syllabusDbRepo.getLevelsByIds(levels.keys.toList()))
         return levelsDb.map { levelDb ->
             ReviewFilterLevel(
                 id = levelDb.id,
-                title = levelDb.title,
-                reviewsCount = levels[levelDb.id] ?: 0
+                levelTitle = levelDb.title,
+                reviewCounts = levels[levelDb.id] ?: 0
             )
         }
     }
@@ -296,12 +296,12 @@ class DatabaseRepoImpl @Inject constructor(
 
     override suspend fun getAssignmentData(isDoneList: Boolean): List<IndexedAssign> {
         val assignments = assignmentDbRepo.getIndexedAssignments(isDoneList)
-        return assignments.indexedAssignDtoListToDbDomain()
+        return indexedAssignDtoListToDbDomain(assignments)
     }
 
     override suspend fun getAssignmentDataNew(type: AssignmentState): List<Assignment> {
         val assignments = assignmentDbRepo.getAssignments(type)
-        return assignments.assignmentDtoListToDbDomain()
+        return assignmentDtoListToDbDomain(assignments)
     }
 
     override suspend fun getAssignmentLessons(assignId: Long): List<LessonProgressNew> {
@@ -309,7 +309,7 @@ class DatabaseRepoImpl @Inject constructor(
         // The saved lessons are passed to the mapper along with the assignment's lessons so each
         // lesson can be matched to what is stored locally.
         val savedLessons = assignmentDbRepo.getSavedLessonsByAssignId(assignId)
-        return assignProgress.assignLessonEntityListToDbDomain(savedLessons)
+        return assignLessonEntityListToDbDomain(assignProgress, savedLessons)
     }
 
     override suspend fun getAssignmentProgress(
@@ -346,7 +346,7 @@ class DatabaseRepoImpl @Inject constructor(
     }
 
     override suspend fun getAssignmentTypes(): List<AssignmentType> {
-        return assignmentDbRepo.getAssignTypes().assignmentProgressDtoToDbDomain()
+        return assignmentProgressDtoToDbDomain(assignmentDbRepo.getAssignTypes())
     }
 
     override suspend fun savePodcastData(podcastRes: PodcastRes) {
@@ -374,24 +374,24 @@ class DatabaseRepoImpl @Inject constructor(
             else EpisodeState.DOWNLOADED
 
             episodesWithStates[index] =
-                EpisodeItem(state = episodeState, downloadingStatus = DownloadProgress())
+                EpisodeItem(state = episodeState, progress = DownloadProgress())
         }
 
         return EpisodesWithState(episodes, episodesWithStates)
     }
 
-    override suspend fun getPodcastEpisodeByEpisodeId(episodeId: Long): PodcastEpisode =
+    override suspend fun getPodcastEpisodeByEpisodeId(episodeId: Long): PodcastEpisode? =
         podcastDbRepo.getEpisode(episodeId)
 
     override suspend fun saveDownloadedEpisode(
         episode: PodcastEpisode,
         fileSize: Long,
-        fileName: String?,
+        fileName: String,
     ) {
         podcastDbRepo.addSavedEpisode(episode, fileSize, fileName)
     }
 
-    override suspend fun getPodcastSeriesInfo(seriesId: Long): PodcastSeries =
+    override suspend fun getPodcastSeriesInfo(seriesId: Long): PodcastSeries? =
         podcastDbRepo.getSeriesById(seriesId)
 
     override suspend fun getAllMotivations(
@@ -401,7 +401,7 @@ class DatabaseRepoImpl @Inject constructor(
         // the review-type motivation. A null count becomes 0.
         val requiredLessons = reviewsDbRepo.getReviewCount() ?: 0
 
-        var savedMotivations = motivationDbRepo.getAllMotivations().motivationsEntityListToDbDomain()
+        var savedMotivations = motivationsEntityListToDbDomain(motivationDbRepo.getAllMotivations())
 
         // Compare the initial motivations to the ones already in the database
         // and save the ones whose id is missing
@@ -413,7 +413,7 @@ class DatabaseRepoImpl @Inject constructor(
         // contains the stored rows, not only the in-memory defaults.
         if (billedMotivations.isNotEmpty()) {
             motivationDbRepo.saveAll(billedMotivations)
-            savedMotivations = motivationDbRepo.getAllMotivations().motivationsEntityListToDbDomain()
+            savedMotivations = motivationsEntityListToDbDomain(motivationDbRepo.getAllMotivations())
         }
 
         // Motivations whose lastSeen equals the given start of day are left out. This hides those
@@ -425,7 +425,7 @@ class DatabaseRepoImpl @Inject constructor(
                 if (motivation.type is MotivationType.Review)
                     // This sets the count on the loaded motivation's type object in place instead
                     // of building a copy.
-                    motivation.type.reviewCount = requiredLessons
+                    motivation.type.setReviewCount(requiredLessons)
                 motivation
             }
     }
@@ -469,7 +469,7 @@ class DatabaseRepoImpl @Inject constructor(
         podcastDbRepo.deleteAllSavedEpisodes()
     }
 
-    override suspend fun updateLessonsAfterJump(lessonId: Long): Long {
+    override suspend fun updateLessonsAfterJump(lessonId: Long): Long? {
         return syllabusDbRepo.updateLessonsAfterJump(lessonId)
     }
 
@@ -484,7 +484,7 @@ class DatabaseRepoImpl @Inject constructor(
 
     override suspend fun updateAssignmentQuiz(assignmentId: Long, accuracy: Int) {
         assignmentDbRepo.updateAssignmentQuiz(
-            assignId = assignmentId,
+            assignmentId = assignmentId,
             accuracy = accuracy
         )
     }

@@ -29,13 +29,12 @@ interface UserRepo {
     ): BaseRes<UserMeta>
 
     /**
-     * userMetaParams may be null. It returns GeneralUserMeta, not the UserMeta that getUserMeta
-     * returns.
+     * It returns GeneralUserMeta, not the UserMeta that getUserMeta returns.
      */
     suspend fun getUserMetaWithOptions(
         token: String,
         appVersion: String,
-        userMetaParams: UserMetaParams?,
+        userMetaParams: UserMetaParams,
     ): BaseRes<GeneralUserMeta>
 
     suspend fun submitUpdateUserInfo(

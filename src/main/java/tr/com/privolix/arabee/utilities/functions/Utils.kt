@@ -415,7 +415,7 @@ fun TextInputLayout.setErrorStr(errorString: String) {
     // The end icon takes the error color along with the message.
     val color = ColorStateList.valueOf(ContextCompat.getColor(this.context, R.color.darkColorRed))
     error = errorString
-    endIconTintList = color
+    setEndIconTintList(color)
 }
 
 fun getPresentDayIndex(): Int {

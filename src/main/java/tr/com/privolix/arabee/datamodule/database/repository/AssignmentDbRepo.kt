@@ -72,7 +72,7 @@ class AssignmentDbRepo(private val database: AppDatabase) {
             listOf(),
             lesson.score, lesson.progress, lesson.status, lesson.questionsCount,
             lesson.correctAnswers, lesson.incorrectAnswers, lesson.lapsTimeInSeconds, lesson.levelId,
-            false, targets = targets
+            false, assignTargets = targets
         )
     }
 
@@ -126,11 +126,11 @@ class AssignmentDbRepo(private val database: AppDatabase) {
         // by assignment and, within it, by lesson. Seeding from the first target makes the first
         // pass take the same-assignment branch instead of flushing empty stats.
         var currentAssignId: Long? =
-            if (assignmentRes.getTargets().isEmpty()) null else assignmentRes.getTargets()[0].assignmentId
+            if (assignmentRes.targets.isEmpty()) null else assignmentRes.targets[0].assignmentId
         var currentLessonId: Long? =
-            if (assignmentRes.getTargets().isEmpty()) null else assignmentRes.getTargets()[0].lessonId
+            if (assignmentRes.targets.isEmpty()) null else assignmentRes.targets[0].lessonId
         //targets
-        assignmentRes.getTargets()
+        assignmentRes.targets
             .forEachIndexed { index: Int, assignmentTargetDto: AssignmentTargetRes ->
                 // Stats per Lesson
                 if (currentAssignId != null && assignmentTargetDto.assignmentId == currentAssignId) {
@@ -155,7 +155,7 @@ class AssignmentDbRepo(private val database: AppDatabase) {
                     }
                     // No later target will trigger a flush, so the last target closes both its
                     // lesson and its assignment's level stats here.
-                    if (index == assignmentRes.getTargets().lastIndex) {
+                    if (index == assignmentRes.targets.lastIndex) {
                         lessonStatsMapBuilder.build().let { lessonStatsMap ->
                             levelStatsMapBuilder.updateLevelStats(lessonStatsMap).build()
                                 .let { levelStatsMap ->
@@ -200,7 +200,7 @@ class AssignmentDbRepo(private val database: AppDatabase) {
                     lessonStatsMapBuilder.updateAssignLessonStats(assignmentTargetDto)
                     // A new assignment whose only target is the last one is flushed at once, since
                     // no later target will trigger it.
-                    if (index == assignmentRes.getTargets().lastIndex) {
+                    if (index == assignmentRes.targets.lastIndex) {
                         lessonStatsMapBuilder.build().let { lessonStatsMap ->
                             levelStatsMapBuilder.updateLevelStats(lessonStatsMap).build()
                                 .let { levelStatsMap ->
@@ -236,7 +236,7 @@ class AssignmentDbRepo(private val database: AppDatabase) {
                         questionsCount = assignmentTargetDto.questionsCount,
                         status = assignmentTargetDto.status.value,
                         unlocked = assignmentTargetDto.unlocked.value,
-                        assignmentQuiz = when (assignmentTargetDto.questionsCount) {
+                        score = when (assignmentTargetDto.questionsCount) {
                             // A zero question count gives 0 instead of dividing by zero. ceil
                             // rounds up, so 2 of 3 correct is 66.67, stored as 67.
                             0 -> 0
@@ -252,7 +252,7 @@ class AssignmentDbRepo(private val database: AppDatabase) {
             }
         // assignments
         var hasNewAssignWithTargets = false
-        assignmentRes.getAssignments().forEach {
+        assignmentRes.assignments.forEach {
             var expiryMonth = it.expiryDate
             // Whole days from today's midnight to the expiry date. The conversion truncates toward
             // zero, and a negative value means the assignment has expired. If the date cannot be
@@ -290,7 +290,7 @@ class AssignmentDbRepo(private val database: AppDatabase) {
         }
 
         // lessons
-        assignmentRes.getLessons().forEach { lesson: AssignmentLessonRes ->
+        assignmentRes.lessons.forEach { lesson: AssignmentLessonRes ->
             localSavedLessons?.firstOrNull { localLesson -> localLesson.id == lesson.id }?.let { localLesson ->
                 if (localLesson.version != lesson.version) {
                     savedLessonsToRemove.add(localLesson.id)
@@ -323,7 +323,7 @@ class AssignmentDbRepo(private val database: AppDatabase) {
         }
 
         // classes
-        assignmentRes.getClasses().forEach { cc ->
+        assignmentRes.classes.forEach { cc ->
             classData.add(
                 ClassEntity(
                     id = cc.id,
@@ -378,12 +378,12 @@ class AssignmentDbRepo(private val database: AppDatabase) {
         assignmentTargetDao?.updateTargetStats(
             targetId = targetId,
             assignmentId = assignmentId,
-            questionsCount = questionCount,
-            correctAnswers = correctAns,
-            incorrectAnswers = correctNewAnswers,
-            assignmentQuiz = assignTargetFinishProgress,
+            questionCount = questionCount,
+            correctAns = correctAns,
+            incorrectAns = correctNewAnswers,
+            score = assignTargetFinishProgress,
             status = ProgressStatus.Finished.value,
-            lapsTimeInSeconds = totalElapseTimeFixed
+            lapsTime = totalElapseTimeFixed
         )
         // Read after the update above, so the just-finished target is already counted as Finished.
         val targetsInLesson =
@@ -492,9 +492,9 @@ class AssignmentDbRepo(private val database: AppDatabase) {
                             IndexedAssignDto(
                                 classId = t.id,
                                 className = t.name ?: "",
-                                courseName = t.course ?: "",
-                                language = t.language ?: "",
-                                isClass = isFirst
+                                course = t.course ?: "",
+                                classLang = t.language ?: "",
+                                isClassExpanded = isFirst
                             )
                         )
                         classIndex = 1
@@ -508,18 +508,18 @@ class AssignmentDbRepo(private val database: AppDatabase) {
                         IndexedAssignDto(
                             classId = t.id,
                             className = t.name,
-                            courseName = t.course,
-                            language = t.language,
+                            course = t.course,
+                            classLang = t.language,
                             assignmentId = a.id,
                             assignmentName = a.name,
                             expiryDate = a.expiryDate,
                             countDayForExpiryDate = a.countDayForExpiryDate,
-                            lessonCount = a.lessonCount,
+                            lessonAllCount = a.lessonCount,
                             lessonFinishedCount = a.lessonFinishedCount,
                             levelTitle = a.levelTitle,
                             progress = a.progress,
-                            isClass = isFirst,
-                            lastToDoAssign = isLastToDoAssign
+                            isClassExpanded = isFirst,
+                            isAssignmentExpanded = isLastToDoAssign
                         )
                     )
                 }
@@ -560,7 +560,7 @@ class AssignmentDbRepo(private val database: AppDatabase) {
                     LessonProgressDto(
                         l.id, l.title, l.icon, l.slug, l.order, l.estimate ?: 0, null, l.score,
                         l.progress, l.status, l.questionsCount, l.correctAnswers, l.incorrectAnswers,
-                        l.lapsTimeInSeconds, l.levelId, false, targets = targets?.filter { tgt -> tgt.lessonId == l.id }
+                        l.lapsTimeInSeconds, l.levelId, false, assignTargets = targets?.filter { tgt -> tgt.lessonId == l.id }
                     )
                 )
                 questionCount += l.questionsCount
@@ -571,12 +571,12 @@ class AssignmentDbRepo(private val database: AppDatabase) {
             AssignProgressDto(assignment.id, assignment.levelId, assignment.name
                 ?: "", assignment.expiryDate ?: "", assignment.levelSlug
                 ?: "", assignment.levelTitle ?: "", assignment.levelOrder ?: 0, assignment.classId,
-                className = assignmentClass?.name ?: "", classLanguage = assignmentClass?.language
+                className = assignmentClass?.name ?: "", classLang = assignmentClass?.language
                     ?: ""
-                , classCourseName = assignmentClass?.course ?: "", assignment.lessonCount,
+                , classCourse = assignmentClass?.course ?: "", assignment.lessonCount,
                 assignment.lessonFinishedCount, assignment.progress, assignment.countDayForExpiryDate,
-                assignmentQuiz = if (questionCount != 0) correctAnswers * 100 / questionCount else 0,
-                questionCount = questionCount, correctAnswers = correctAnswers,
+                score = if (questionCount != 0) correctAnswers * 100 / questionCount else 0,
+                questionsCount = questionCount, correctAnswers = correctAnswers,
                 incorrectAnswers = incorrectAnswers, lessons = lessons)
         }
     }
@@ -606,8 +606,8 @@ class AssignmentDbRepo(private val database: AppDatabase) {
                 lessonCount = assignment.lessonCount, lessonFinishedCount = assignment.lessonFinishedCount,
                 progress = assignment.progress,
                 countDayForExpiryDate = assignment.countDayForExpiryDate,
-                assignmentQuiz = if (questionCount != 0) correctAnswers * 100 / questionCount else 0,
-                questionCount = questionCount, correctAnswers = correctAnswers,
+                score = if (questionCount != 0) correctAnswers * 100 / questionCount else 0,
+                questionsCount = questionCount, correctAnswers = correctAnswers,
                 incorrectAnswers = incorrectAnswers
             )
         }
@@ -620,11 +620,11 @@ class AssignmentDbRepo(private val database: AppDatabase) {
         val lesson = assignmentLessonDao?.getLessonById(assignId, lessonId) ?: return null
         return LessonTargetsDto(
             id = lesson.id, title = lesson.title, icon = lesson.icon, slug = lesson.slug,
-            order = lesson.order, estimate = lesson.estimate, score = lesson.score,
+            order = lesson.order, estimatedTime = lesson.estimate, score = lesson.score,
             progress = lesson.progress, status = lesson.status, questionsCount = lesson.questionsCount,
             correctAnswers = lesson.correctAnswers, incorrectAnswers = lesson.incorrectAnswers,
             lapsTimeInSeconds = lesson.lapsTimeInSeconds, levelId = lesson.levelId,
-            targets = targets, lessonOrder = lesson.order
+            assignTargets = targets, orderLabel = lesson.order
         )
     }
 

@@ -23,8 +23,8 @@ class PodcastDbRepo(private val database: AppDatabase) {
         getPodcastDao()?.insertAllEpisodes(*episodes.map { it.toDbEntity() }.toTypedArray())
     }
 
-    suspend fun getSeries(): List<PodcastSeries>? {
-        return getPodcastDao()?.getAllSeries().podcastSeriesListToDbDomain()
+    suspend fun getSeries(): List<PodcastSeries> {
+        return podcastSeriesListToDbDomain(getPodcastDao()?.getAllSeries())
     }
 
     /**

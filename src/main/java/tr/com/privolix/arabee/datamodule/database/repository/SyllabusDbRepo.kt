@@ -121,12 +121,12 @@ class SyllabusDbRepo(private val database: AppDatabase) {
                     slug = targetRes.slug,
                     order = targetRes.order,
                     icon = targetRes.icon,
-                    notificationData1 = targetRes.oneSignalData1,
-                    notificationData2 = targetRes.oneSignalData2,
+                    oneSignalData1 = targetRes.oneSignalData1,
+                    oneSignalData2 = targetRes.oneSignalData2,
                     lessonId = targetRes.lessonId,
                     levelId = targetRes.levelId,
                     lapsTimeInSeconds = targetRes.lapsTimeInSeconds,
-                    questionCount = targetRes.questionsCount,
+                    questionsCount = targetRes.questionsCount,
                     isBot = targetRes.isBot.value,
                     status = targetRes.status.value,
                     unlocked = targetRes.unlocked.value,
@@ -145,15 +145,15 @@ class SyllabusDbRepo(private val database: AppDatabase) {
                 lessonRes.reviseLessonsIds.forEach { reviseLessonId ->
                     reviseLessonEntityList.add(
                         ReviseLessonEntity(
-                            reviseLessonId = lessonRes.id,
-                            lessonId = reviseLessonId,
-                            lessonStatus = lessonStatsMap[reviseLessonId]?.status?.value
+                            lessonId = lessonRes.id,
+                            innerLessonId = reviseLessonId,
+                            innerStatus = lessonStatsMap[reviseLessonId]?.status?.value
                                 ?: ProgressStatus.Opened.value
                         )
                     )
                     reviseLessonsStats.add(
                         ReviseLessonStats(
-                            id = reviseLessonId,
+                            lessonId = reviseLessonId,
                             lessonStatus = lessonStatsMap[reviseLessonId]?.status
                                 ?: ProgressStatus.Opened,
                         )
@@ -240,9 +240,9 @@ class SyllabusDbRepo(private val database: AppDatabase) {
                     incorrectAnswers = lessonStatsMap[lessonRes.id]?.incorrectAnswers ?: 0,
                     lapsTimeInSeconds = lessonStatsMap[lessonRes.id]?.lapsTimeInSeconds ?: 0,
                     isRevise = lessonRes.isRevise,
-                    reviseOpenStatus = setFalseStillNotPassedLessonsForReviseLessons.value,
+                    reviseLessonStatus = setFalseStillNotPassedLessonsForReviseLessons.value,
                     orderLabel = lessonRes.order,
-                    deactivateIconName = lessonRes.deactivateIcon,
+                    deactivateIcon = lessonRes.deactivateIcon,
                     version = lessonRes.version,
                     passedStatus = when {
                         index == currentLesson -> LessonPassedStatus.Current.value
@@ -284,7 +284,7 @@ class SyllabusDbRepo(private val database: AppDatabase) {
                 CourseEntity(
                     id = courseRes.id,
                     icon = courseRes.icon,
-                    newnessStatus = courseRes.newness.value,
+                    isNew = courseRes.newness.value,
                     title = courseRes.title,
                     description = courseRes.description,
                     order = courseRes.order,
@@ -347,8 +347,8 @@ class SyllabusDbRepo(private val database: AppDatabase) {
             lessonCount = result.lessonCount,
             progress = result.progress,
             passedProgress = result.passedProgress,
-            courseDto = course,
-            lessonList = allLessons,
+            courseEntity = course,
+            lessons = allLessons,
             savedLessons = savedLessons
         )
     }
@@ -362,7 +362,7 @@ class SyllabusDbRepo(private val database: AppDatabase) {
             icon = lesson.icon,
             slug = lesson.slug,
             order = lesson.order,
-            estimate = lesson.estimate,
+            estimatedTime = lesson.estimate,
             score = lesson.score,
             progress = lesson.progress,
             status = lesson.status,
@@ -372,7 +372,7 @@ class SyllabusDbRepo(private val database: AppDatabase) {
             lapsTimeInSeconds = lesson.lapsTimeInSeconds,
             levelId = lesson.levelId,
             targets = lessonTargets,
-            order_label = lesson.orderLabel
+            orderLabel = lesson.orderLabel
         )
     }
 
