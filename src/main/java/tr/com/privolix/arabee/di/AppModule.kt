@@ -38,8 +38,9 @@ object AppModule {
     @Singleton
     fun provideRetrofitService(@ApplicationContext context: Context): RetrofitClient {
 
-        // The trailing slash is needed because Retrofit base URLs must end in '/'.
-        val baseUrl = "https://api.lessons.example/"
+        // The trailing slash is needed because Retrofit base URLs must end in '/'. The system
+        // property lets tests and local runs point the app at another server.
+        val baseUrl = System.getProperty("arabee.api.baseUrl") ?: "https://api.lessons.example/"
 
         return RetrofitClient(context, baseUrl)
     }
