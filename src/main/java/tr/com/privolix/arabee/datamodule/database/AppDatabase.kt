@@ -2,6 +2,7 @@ package tr.com.privolix.arabee.datamodule.database
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import tr.com.privolix.arabee.datamodule.database.dao.AssignmentDao
 import tr.com.privolix.arabee.datamodule.database.dao.AssignmentLessonDao
 import tr.com.privolix.arabee.datamodule.database.dao.AssignmentTargetDao
@@ -26,6 +27,7 @@ import tr.com.privolix.arabee.datamodule.database.entity.MotivationEntity
 import tr.com.privolix.arabee.datamodule.database.entity.PodcastEpisodeEntity
 import tr.com.privolix.arabee.datamodule.database.entity.PodcastSavedEntity
 import tr.com.privolix.arabee.datamodule.database.entity.PodcastSeriesEntity
+import tr.com.privolix.arabee.datamodule.database.entity.ReviewEntity
 import tr.com.privolix.arabee.datamodule.database.entity.ReviewFavoriteEntity
 import tr.com.privolix.arabee.datamodule.database.entity.ReviseLessonEntity
 import tr.com.privolix.arabee.datamodule.database.entity.TargetEntity
@@ -40,13 +42,14 @@ import tr.com.privolix.arabee.datamodule.database.entity.TargetEntity
         [
             LevelEntity::class, LessonEntity::class, TargetEntity::class,
             CourseEntity::class, ClassEntity::class,
-            ReviewFavoriteEntity::class, LessonSavedEntity::class,
+            ReviewEntity::class, ReviewFavoriteEntity::class, LessonSavedEntity::class,
             ReviseLessonEntity::class, PodcastSeriesEntity::class, PodcastEpisodeEntity::class, PodcastSavedEntity::class,
             AssignmentEntity::class, AssignmentLessonEntity::class, AssignmentTargetEntity::class,
             MotivationEntity::class
         ],
     version = 12,
 )
+@TypeConverters(RoomTypeConverters::class)
 /**
  * Room generates this class. Lesson-saved rows are reached through LessonDao and
  * AssignmentLessonDao, and series, episodes and saved episodes all go through PodcastDao. So some

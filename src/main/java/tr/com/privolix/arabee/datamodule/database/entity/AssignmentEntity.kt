@@ -4,49 +4,48 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "assignments")
+@Entity(tableName = "AssignmentEntity", primaryKeys = ["id", "levelId"])
 data class AssignmentEntity(
 
-        @PrimaryKey
         var id: Long,
 
-        @ColumnInfo(name = "syllabus_id")
+        @ColumnInfo(name = "levelId")
         var levelId: Long,
 
         @ColumnInfo(name = "name")
         var name: String? = null,
 
-        @ColumnInfo(name = "expiry_date")
+        @ColumnInfo(name = "expiryDate")
         var expiryDate: String? = "",
 
-        @ColumnInfo(name = "slug")
+        @ColumnInfo(name = "levelSlug")
         var levelSlug: String? = "",
 
-        @ColumnInfo(name = "title")
+        @ColumnInfo(name = "levelTitle")
         var levelTitle: String? = "",
 
-        @ColumnInfo(name = "order")
+        @ColumnInfo(name = "levelOrder")
         var levelOrder: Int? = null,
 
-        @ColumnInfo(name = "class_id")
+        @ColumnInfo(name = "classId")
         var classId: Long,
 
-        @ColumnInfo(name = "lesson_count")
+        @ColumnInfo(name = "lessonCount")
         var lessonCount: Int = 0,
 
         @ColumnInfo(name = "progress")
         var progress: Int = 0,
 
-        @ColumnInfo(name = "count_day_from_expiry_date")
+        @ColumnInfo(name = "countDayForExpiryDate")
         var countDayForExpiryDate: Int = 0,
 
-        @ColumnInfo(name = "lesson_finished_count")
+        @ColumnInfo(name = "lessonFinishedCount")
         var lessonFinishedCount: Int = 0,
 
         @ColumnInfo(name = "isQuiz")
         var isQuiz: Int = 0,
 
-        @ColumnInfo(name = "quiz_status")
+        @ColumnInfo(name = "quizStatus")
         var quizStatus: Int = 0
 
 )

@@ -6,17 +6,16 @@ import androidx.room.PrimaryKey
 import tr.com.privolix.arabee.datamodule.domain.syllabus.common.ProgressStatus
 
 /**
- * Each row carries its assignment in assignment_id and its syllabus in syllabus_id, and the id is
+ * Each row carries its assignment in assignmentId and its syllabus in levelId, and the id is
  * supplied rather than generated. A new row starts at status Opened and version 1. The column
  * named order is an SQL keyword, so hand-written queries must quote it.
  */
-@Entity(tableName = "assignment_lessons")
+@Entity(tableName = "AssignmentLessonEntity", primaryKeys = ["id", "assignmentId"])
 data class AssignmentLessonEntity(
-        @PrimaryKey
         var id: Long,
 
 
-        @ColumnInfo(name = "assignment_id")
+        @ColumnInfo(name = "assignmentId")
         var assignmentId: Long,
 
 
@@ -36,11 +35,11 @@ data class AssignmentLessonEntity(
         var slug: String? = null,
 
 
-        @ColumnInfo(name = "estimatedTime")
+        @ColumnInfo(name = "estimate")
         var estimate: Int? = null,
 
 
-        @ColumnInfo(name = "syllabus_id")
+        @ColumnInfo(name = "levelId")
         var levelId: Long,
 
         @ColumnInfo(name = "score")
@@ -49,19 +48,19 @@ data class AssignmentLessonEntity(
         @ColumnInfo(name = "progress")
         var progress: Int = 0,
 
-        @ColumnInfo(name = "lesson_status")
+        @ColumnInfo(name = "status")
         var status: Int = ProgressStatus.Opened.value,
 
-        @ColumnInfo(name = "questions_count")
+        @ColumnInfo(name = "questionsCount")
         var questionsCount: Int = 0,
 
-        @ColumnInfo(name = "correct_answers")
+        @ColumnInfo(name = "correctAnswers")
         var correctAnswers: Int = 0,
 
-        @ColumnInfo(name = "incorrect_answers")
+        @ColumnInfo(name = "incorrectAnswers")
         var incorrectAnswers: Int = 0,
 
-        @ColumnInfo(name = "laps_time_in_seconds")
+        @ColumnInfo(name = "lapsTimeInSeconds")
         var lapsTimeInSeconds: Int = 0,
 
 @ColumnInfo(name = "version")

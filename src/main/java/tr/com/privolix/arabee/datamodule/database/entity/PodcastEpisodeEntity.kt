@@ -11,7 +11,7 @@ import androidx.room.PrimaryKey
  * series fails. The index speeds these lookups.
  */
 @Entity(
-    tableName = "podcast_episodes",
+    tableName = "PodcastEpisodeEntity",
     indices = [Index("seriesId")],
     foreignKeys = [ForeignKey(
         entity = PodcastSeriesEntity::class,

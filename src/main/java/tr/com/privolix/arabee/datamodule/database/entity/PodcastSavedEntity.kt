@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * With no foreign key, deleting episodes or series leaves these rows in place.
  */
-@Entity(tableName = "podcast_saved")
+@Entity(tableName = "PodcastSavedEntity")
 data class PodcastSavedEntity(
     @PrimaryKey val id: Long,
     val version: Int,

@@ -11,7 +11,7 @@ import androidx.room.PrimaryKey
  * an existing course on insert.
  */
 @Entity(
-    tableName = "podcast_series",
+    tableName = "PodcastSeriesEntity",
     indices = [Index("courseId")],
     foreignKeys = [ForeignKey(
         entity = CourseEntity::class,

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Room can store the translations list only through a registered type converter.
  */
-@Entity(tableName = "Reviews")
+@Entity(tableName = "ReviewEntity")
 data class ReviewEntity(
     @PrimaryKey var id: Long,
     var text: String?,

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Stores one translation string rather than a list, so needs no type converter.
  */
-@Entity(tableName = "ReviewsFavorites")
+@Entity(tableName = "ReviewFavoriteEntity")
 data class ReviewFavoriteEntity(
     @PrimaryKey val id: Long,
     val text: String?,

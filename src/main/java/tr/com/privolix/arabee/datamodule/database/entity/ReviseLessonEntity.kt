@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * With the default id of 0, Room assigns a new key on insert.
  */
-@Entity(tableName = "ReviseLessons")
+@Entity(tableName = "ReviseLessonEntity")
 data class ReviseLessonEntity(
     @PrimaryKey(true)
     val id: Long = 0,
