@@ -9,34 +9,38 @@ import dagger.hilt.android.EntryPointAccessors
 import kotlin.reflect.KClass
 import tr.com.privolix.arabee.di.SyncWorkerEntryPoint
 
-private const val WORKER_CLASS_NAME = "DelegatedWorkerClassName"
+/**
+ * Input-data key under which a request names the worker that DelegatingWorker runs.
+ */
+private const val DELEGATE_WORKER_CLASS_NAME = "DelegatingWorkerClassName"
 
 /**
- * Input data naming the worker that DelegatingWorker hands its work to.
+ * Input data for a DelegatingWorker request that runs this worker class.
  */
-fun KClass<out CoroutineWorker>.delegatedData(): Data =
+internal fun KClass<out CoroutineWorker>.delegatedData(): Data =
     Data.Builder()
-        .putString(WORKER_CLASS_NAME, qualifiedName)
+        .putString(DELEGATE_WORKER_CLASS_NAME, qualifiedName)
         .build()
 
 /**
- * WorkManager builds workers through its default factory, which knows nothing of Hilt. This worker
- * asks Hilt's worker factory for the real worker named in its input data, so that worker gets its
- * injected repositories without the app replacing WorkManager's configuration.
+ * WorkManager can build this worker with any worker factory, as it needs only its context and
+ * parameters. It then has Hilt's worker factory build the worker named in its input data, so that
+ * worker gets its bindings, and runs it in its place.
  */
 class DelegatingWorker(
     appContext: Context,
     workerParams: WorkerParameters,
 ) : CoroutineWorker(appContext, workerParams) {
 
-    private val workerClassName = workerParams.inputData.getString(WORKER_CLASS_NAME) ?: ""
-
-    private val delegateWorker =
+    private val delegateWorker: CoroutineWorker =
         EntryPointAccessors.fromApplication(appContext, SyncWorkerEntryPoint::class.java)
             .hiltSyncWorkerFactory()
-            .createWorker(appContext, workerClassName, workerParams)
-            as? CoroutineWorker
-            ?: throw IllegalArgumentException("No Hilt worker for $workerClassName")
+            .createWorker(
+                appContext,
+                workerParams.inputData.getString(DELEGATE_WORKER_CLASS_NAME).orEmpty(),
+                workerParams,
+            ) as? CoroutineWorker
+            ?: throw IllegalArgumentException("No worker to delegate to")
 
     override suspend fun getForegroundInfo(): ForegroundInfo = delegateWorker.getForegroundInfo()
 

@@ -14,7 +14,7 @@ import tr.com.privolix.arabee.utilities.analytics.AnalyticsUtils
 import tr.com.privolix.arabee.utilities.locale.LanguageUtils
 
 @AndroidEntryPoint
-abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), LifecycleJobOwner {
+abstract class BaseBottomSheetDialogFragment : Hilt_BaseBottomSheetDialogFragment(), LifecycleJobOwner {
     override fun addLaunchJob(lifecycleStates: LifecycleStates, job: Job) {
         super.addLaunchJob(lifecycleStates, job)
     }
@@ -22,7 +22,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), Life
     /**
      * Keyed by lifecycle state, so each state holds at most one job.
      */
-    override val lifecycleJobs = hashMapOf<LifecycleStates, Job?>()
+    override val lifecycleJobs = hashMapOf<LifecycleStates, Job>()
 
     @Inject
     lateinit var languageUtils: LanguageUtils

@@ -15,7 +15,7 @@ import tr.com.privolix.arabee.utilities.analytics.AnalyticsUtils
 import tr.com.privolix.arabee.utilities.locale.LanguageUtils
 
 @AndroidEntryPoint
-abstract class BaseDialogFragment : DialogFragment(), LifecycleJobOwner {
+abstract class BaseDialogFragment : Hilt_BaseDialogFragment(), LifecycleJobOwner {
 
     @Inject
     lateinit var languageUtils: LanguageUtils
@@ -28,7 +28,7 @@ abstract class BaseDialogFragment : DialogFragment(), LifecycleJobOwner {
     /**
      * At most one job per lifecycle state, since the map is keyed by it.
      */
-    override val lifecycleJobs = hashMapOf<LifecycleStates, Job?>()
+    override val lifecycleJobs = hashMapOf<LifecycleStates, Job>()
     override fun addLaunchJob(lifecycleStates: LifecycleStates, job: Job) {
         super.addLaunchJob(lifecycleStates, job)
     }

@@ -2,6 +2,7 @@ package tr.com.privolix.arabee.ui.question.viewmodel
 
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
@@ -28,6 +29,7 @@ import tr.com.privolix.arabee.utilities.LeaderboardHelper
 import tr.com.privolix.arabee.utilities.NullableMutableStateFlow
 import tr.com.privolix.arabee.utilities.functions.getStartOfDayUnixTimeMillis
 
+@HiltViewModel
 class QuestionResultViewModel @Inject constructor(
     private val userRepo: UserRepo,
     private val databaseRepo: DatabaseRepo,
@@ -36,7 +38,7 @@ class QuestionResultViewModel @Inject constructor(
     private val getUserMetaUseCase: GetUserMetaUseCase,
     private val getMonthProgressUseCase: GetMonthProgressUseCase,
 ) : BaseViewModel() {
-    val academicLoginUrl get(): String = dataStoreManager.getAcademicLoginUrl()
+    val academicLoginUrl get(): String = dataStoreManager.academicLoginUrl
 
     val haveTraining get() = dataStoreManager.haveTraining
 
@@ -47,9 +49,9 @@ class QuestionResultViewModel @Inject constructor(
         }
 
     private var goToTarget: GoToTarget
-        get() = dataStoreManager.goToTarget
+        get() = dataStoreManager.getGoToTarget()
         set(v) {
-            dataStoreManager.goToTarget = v
+            dataStoreManager.setGoToTarget(v)
         }
 
     val userId: Long get() = dataStoreManager.storedUser.userId
@@ -59,7 +61,7 @@ class QuestionResultViewModel @Inject constructor(
     private val _placementTestResult = NullableMutableStateFlow<PlacementTestResult?>()
     private val placementTestResultLive = _placementTestResult.asLiveData()
     fun getDayStreakChallenge(): DayStreakChallenge {
-        return dataStoreManager.getDayStreakChallenge();
+        return dataStoreManager.dayStreakChallenge;
     }
 
     fun fetchPlacementTestResultTarget(targetId: Long) {
@@ -79,9 +81,9 @@ class QuestionResultViewModel @Inject constructor(
     fun updateSelectedLevel(selectedLevelId: Long) {
         // The level is stored locally before the server call, and the shown code does not roll it
         // back if that call fails.
-        dataStoreManager.setLevelId(selectedLevelId)
+        dataStoreManager.levelId = selectedLevelId
         viewModelScope.launch {
-            userRepo.submitUpdateUserInfo(dataStoreManager.authToken, UpdateProfileReq(selectedLevelId = selectedLevelId))
+            userRepo.submitUpdateUserInfo(dataStoreManager.authToken, UpdateProfileReq(selectedLevel = selectedLevelId))
         }
     }
 
@@ -136,15 +138,15 @@ class QuestionResultViewModel @Inject constructor(
     fun setGoToTargetProps(goToLevelId: Long, goToLessonId: Long) {
         // copy keeps every other field of the stored target unchanged.
         goToTarget = goToTarget.copy(
-            goToUnitId = goToLevelId, goToTargetId = goToLessonId
+            targetLevelId = goToLevelId, targetLessonId = goToLessonId
         )
     }
 
     fun setStreakChallenge(newStreak: StreakType) {
-        launchWithLoading(viewModelScope) { coroutineScope, loaderStateListener ->
-            dataStoreManager.setShowSetStreak(false)
-            coroutineScope.launch {
-                val reqObj = UpdateProfileReq(newStreakGoal = newStreak)
+        viewModelScope.launchWithLoading { loaderStateListener ->
+            dataStoreManager.showSetStreak = false
+            launch {
+                val reqObj = UpdateProfileReq(dayStreakGoal = newStreak)
                 val result = userRepo.submitUpdateUserInfo(dataStoreManager.authToken, reqObj)
                 (result as? BaseRes.Body)?.body?.let {
                     if (!it.changed) {
@@ -163,8 +165,8 @@ class QuestionResultViewModel @Inject constructor(
 
     val userMetaAfterSetStreakGaol get() = userMetaFlow
     fun getMonthProgress() {
-        launchWithLoading(viewModelScope) { coroutine, state ->
-            coroutine.launch {
+        viewModelScope.launchWithLoading { state ->
+            launch {
                 val date = Calendar.getInstance()
                 // Calendar.MONTH is zero-based, so one is added; in March it returns 2 and month 3
                 // is requested.

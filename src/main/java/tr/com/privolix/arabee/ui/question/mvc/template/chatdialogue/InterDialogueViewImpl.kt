@@ -52,7 +52,7 @@ class InterDialogueViewImpl(
     private val smallDelayMillis = 300L
     private var isSoundCardsPlaying = false
     private var chatAdapter: InterDialogueAdapter
-    private val mediaBinding = null
+    private val noMediaBinding = null
     private var result = true
     private var checkedAnswer = true
     private val answersList = ArrayList<AnswerBodyInterDialogue>()
@@ -76,7 +76,7 @@ class InterDialogueViewImpl(
             it.itemAnimator = SlideInUpAnimator()
         }
         smoothScroller = object :
-            LinearSmoothScroller(this@InterDialogueViewImpl.getRootContext()) {
+            LinearSmoothScroller(this@InterDialogueViewImpl.rootContext) {
             override fun getVerticalSnapPreference(): Int {
                 // Lines up the target card's top with the top of the list.
                 return SNAP_TO_START
@@ -112,7 +112,7 @@ class InterDialogueViewImpl(
         this.showTranslate = showTranslate
     }
 
-    override fun getRoot(): MotionLayout? {
+    override val root: MotionLayout? get() {
         return _binding?.root
     }
 
@@ -306,7 +306,7 @@ class InterDialogueViewImpl(
     }
 
     override fun endChatView() {
-        getRoot()?.also { motionLayout ->
+        root?.also { motionLayout ->
             motionLayout.setTransition(R.id.secondStep)
             motionLayout.transitionToEnd {
                 Handler(Looper.getMainLooper()).postDelayed({
@@ -323,7 +323,7 @@ class InterDialogueViewImpl(
         chatAdapter.setProfileAvatar(userAvatar)
     }
 
-    override fun getAnswerMedia(): Array<String?> {
+    override fun getAnswerMedia(): Array<String> {
         return arrayOf()
     }
 
@@ -331,8 +331,8 @@ class InterDialogueViewImpl(
         return checkedAnswer
     }
 
-    override fun getMediaBinding(): Nothing? {
-        return mediaBinding
+    override val mediaBinding: Nothing? get() {
+        return noMediaBinding
     }
 
     override fun getResultFlag(): Boolean {
