@@ -101,8 +101,8 @@ fun File.deleteFile(): Boolean {
     return isDeleted
 }
 
-fun getUrlExtension(url: String) =
-    url.substring(url.lastIndexOf('.') + 1, if (url.lastIndexOf('?') != -1) url.lastIndexOf('?') else url.length)
+fun String.getUrlExtension() =
+    substring(lastIndexOf('.') + 1, if (lastIndexOf('?') != -1) lastIndexOf('?') else length)
 
 /**
  * Episodes sit in a "podcast" subfolder of Assets, unlike the other media paths.

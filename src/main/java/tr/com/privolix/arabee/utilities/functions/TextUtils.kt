@@ -6,10 +6,10 @@ import java.util.regex.Pattern
  * Null gives "". Folds alif forms to ا, ي and ئ to ى and ة to ه, and drops harakat, tatweel,
  * periods and tildes. Vowelled and bare spellings then match.
  */
-fun cleanText(txt: String?): String {
-    if (txt == null)
+fun String?.cleanText(): String {
+    if (this == null)
         return ""
-    return txt.replace("أ", "ا")
+    return replace("أ", "ا")
         .replace("آ", "ا")
         .replace("إ", "ا")
         .replace("ئ", "ى")
