@@ -11,10 +11,10 @@ import androidx.room.PrimaryKey
  * an existing course on insert.
  */
 @Entity(
-    tableName = "podcast_series",
+    tableName = "PodcastSeriesEntity",
     indices = [Index("courseId")],
     foreignKeys = [ForeignKey(
-        entity = CoursesEntity::class,
+        entity = CourseEntity::class,
         parentColumns = ["id"],
         childColumns = ["courseId"],
         onDelete = CASCADE
