@@ -14,6 +14,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
 import tr.com.privolix.arabee.datamodule.domain.common.BaseRes
+import tr.com.privolix.arabee.datamodule.domain.common.body
 import tr.com.privolix.arabee.datamodule.domain.syllabus.BulkSubmitAnswersReq
 import tr.com.privolix.arabee.datamodule.domain.syllabus.BulkSubmitAnswersRes
 import tr.com.privolix.arabee.datamodule.domain.syllabus.review.ToggleReviewFavReq
@@ -61,7 +62,7 @@ class SyncWorker @AssistedInject constructor(
         }
 
         // Update sync state
-        dataStoreManager.setSyncRequired(false)
+        dataStoreManager.syncRequired = false
 
         // Then fetch the latest user meta and store the wrong question count
         userMetaWithOptions()
@@ -77,12 +78,12 @@ class SyncWorker @AssistedInject constructor(
         // retry.
         if (targets.isEmpty()) return BaseRes.Empty()
 
-        val authToken = dataStoreManager.getAuthToken()
+        val authToken = dataStoreManager.authToken
         val bulkSubmitAnswersReq = BulkSubmitAnswersReq(targets, dataStoreManager.storedUser.userEnvironment)
         val res = syllabusRepo.bulkSubmitAnswers(authToken, bulkSubmitAnswersReq)
         // A non-null body means the server accepted the batch, so the local queue is cleared to
         // avoid sending it again.
-        if (res.body() != null) {
+        if (res.body != null) {
             fileStoreManager.removeSubmittedTargets()
         }
         // An unauthorized response drops the queued targets and reports Empty, so these answers
@@ -98,10 +99,10 @@ class SyncWorker @AssistedInject constructor(
         val targets = fileStoreManager.getBulkSubmitAssignTargets()
         if (targets.isEmpty()) return BaseRes.Empty()
 
-        val authToken = dataStoreManager.getAuthToken()
+        val authToken = dataStoreManager.authToken
         val bulkSubmitAnswersReq = BulkSubmitAnswersReq(targets, dataStoreManager.storedUser.userEnvironment)
         val res = syllabusRepo.bulkSubmitAssignAnswers(authToken, bulkSubmitAnswersReq)
-        if (res.body() != null) {
+        if (res.body != null) {
             fileStoreManager.removeSubmittedAssignTargets()
         }
         if ((res as? BaseRes.Error)?.errorKey == "unauthorized_error") {
@@ -112,11 +113,11 @@ class SyncWorker @AssistedInject constructor(
     }
 
     private suspend fun userMetaWithOptions(): BaseRes<GeneralUserMeta> {
-        val authToken = dataStoreManager.getAuthToken()
+        val authToken = dataStoreManager.authToken
         val appVersion = getAppVersionName()
         val userMetaParams = UserMetaParams(true)
         return userRepo.getUserMetaWithOptions(authToken, appVersion, userMetaParams).apply {
-            body()?.let {
+            body?.let {
                 if (it is UserMetaWrongQuestionCount) dataStoreManager.setUserMetaWrongQuestionCount(it)
             }
             // This return leaves userMetaWithOptions itself, not just apply, so an unauthorized
@@ -129,10 +130,10 @@ class SyncWorker @AssistedInject constructor(
         val savedReviews = databaseRepo.getRequiredSyncReviews()
         if (savedReviews.isEmpty()) return BaseRes.Empty()
 
-        val authToken = dataStoreManager.getAuthToken()
+        val authToken = dataStoreManager.authToken
         val toggleReviewFavReq = ToggleReviewFavReq(savedReviews)
         val res = syllabusRepo.toggleReviewFavList(authToken, toggleReviewFavReq)
-        if (res.body() != null) {
+        if (res.body != null) {
             databaseRepo.resetRequiredSyncReviews()
         }
         if ((res as? BaseRes.Error)?.errorKey == "unauthorized_error") {

@@ -44,7 +44,7 @@ class SaveLessonUseCase @Inject constructor(
     @Dispatcher(AppDispatcher.IO) private val ioDispatcher: CoroutineDispatcher,
 ) {
     suspend operator fun invoke(lessonId: Long, version: Int): BaseRes<LessonQuestions> {
-        val res = syllabusRepo.getLessonQuestions(dataStoreManager.getAuthToken(), lessonId)
+        val res = syllabusRepo.getLessonQuestions(dataStoreManager.authToken, lessonId)
         // A cancellation carrying one of the download keys becomes a Cancel result with that key;
         // a null message falls back to "internal_server_error". Any other exception is rethrown.
         val state = runCatching {
@@ -89,8 +89,7 @@ class SaveLessonUseCase @Inject constructor(
     private suspend fun downloadTargetAssets(target: TargetQuestions) {
         withContext(ioDispatcher) {
             val urlList =
-                target.questions
-                    .getAssetBodyList()
+                getAssetBodyList(target.questions)
                     .uniqueAssetList()
 
             // This turns the listener callbacks into a suspension. It resumes only when all assets
@@ -132,7 +131,7 @@ class SaveLessonUseCase @Inject constructor(
                         }
                     })
                     .downloadAssets(
-                        downloadUrlList = urlList,
+                        uniqueUrlAssetList = urlList,
                         targetId = target.targetId,
                         trace = analyticsUtils.trace
                     )

@@ -18,6 +18,7 @@ import tr.com.privolix.arabee.datamodule.domain.auth.SignUpRequest
 import tr.com.privolix.arabee.datamodule.domain.auth.SocialSignInRequest
 import tr.com.privolix.arabee.datamodule.domain.auth.SocialSignupRequest
 import tr.com.privolix.arabee.datamodule.domain.common.BaseRes
+import tr.com.privolix.arabee.datamodule.domain.common.body
 import tr.com.privolix.arabee.datamodule.domain.syllabus.TargetRes
 import tr.com.privolix.arabee.datamodule.reopository.AuthRepo
 import tr.com.privolix.arabee.model.common.InitCourseModel
@@ -38,8 +39,15 @@ class MainViewModelNew @Inject constructor(
     private val unAuthUseCase: UnAuthUseCase,
     private val getLeaderboardUseCase: GetLeaderboardUseCase,
     private val getMonthProgressUseCase: GetMonthProgressUseCase,
-    private val languageUtils: LanguageUtils
+    languageUtils: LanguageUtils
 ) : UserViewModel() {
+
+    /**
+     * The factory hands the locale helper to the constructor; UserViewModel holds it.
+     */
+    init {
+        this.languageUtils = languageUtils
+    }
 
     var isCallingQRApi = false
         private set
@@ -65,14 +73,14 @@ class MainViewModelNew @Inject constructor(
     val loggedIn: Boolean get() = dataStoreManager.loggedIn
     val coursesObject: InitCourseModel get() = dataStoreManager.coursesObj
     var goToTarget: GoToTarget
-        get() = dataStoreManager.goToTarget
+        get() = dataStoreManager.getGoToTarget()
         set(value) {
-            dataStoreManager.goToTarget = value
+            dataStoreManager.setGoToTarget(value)
         }
     var onesignalLanguageSent: Boolean
         get() = dataStoreManager.onesignalLanguageSent
         set(value) {
-            dataStoreManager.onesignalLanguageSet = value
+            dataStoreManager.setOnesignalLanguageSet(value)
         }
     val defaultLang: LocaleEnum get() = dataStoreManager.defaultLang
 
@@ -82,7 +90,7 @@ class MainViewModelNew @Inject constructor(
                 val res = authRepo.submitGuestSignIn(request)
                 // Only an Error result is handed to the loader; a success passes null.
                 loader.hide(false, res as? BaseRes.Error)
-                res.bodyOrNull()?.let {
+                res.body?.let {
                     handleGuestSignIn(it)
                     _guestSignIn.send(res)
                 }
@@ -113,9 +121,9 @@ class MainViewModelNew @Inject constructor(
     /**
      * This returns null if the syllabus is not loaded, is not a success, or has no targets.
      */
-    fun getFirstTargetBody(): TargetRes? = userSyllabus.value?.bodyOrNull()?.targets?.firstOrNull()
+    fun getFirstTargetBody(): TargetRes? = userSyllabus.value?.body?.targets?.firstOrNull()
     fun firebaseOnBoardingCompleteEvent(lang: LocaleEnum, selectedPath: String) {
-        analyticsUtils.getEvents()
+        analyticsUtils.events
             .onBoardingCompleteEvent(lang.value, selectedPath)
     }
 
@@ -127,7 +135,7 @@ class MainViewModelNew @Inject constructor(
             scope.launch {
                 val res = authRepo.submitQrSignIn(request)
                 loader.hide(false, res as? BaseRes.Error)
-                res.bodyOrNull()?.let { handleSignIn(it) }
+                res.body?.let { handleSignIn(it) }
                 _signInBody.send(res)
             }
         }
@@ -138,7 +146,7 @@ class MainViewModelNew @Inject constructor(
             scope.launch {
                 val res = authRepo.submitSignIn(request)
                 loader.hide(false, res as? BaseRes.Error)
-                res.bodyOrNull()?.let { handleSignIn(it) }
+                res.body?.let { handleSignIn(it) }
                 _signInBody.send(res)
             }
         }
@@ -150,7 +158,7 @@ class MainViewModelNew @Inject constructor(
         unAuthUseCase()
         setSignDataUseCase(body, false)
         // This is cleared on every sign-in, whatever value the previous account left.
-        dataStoreManager.onesignalLanguageSet = false
+        dataStoreManager.setOnesignalLanguageSet(false)
         languageUtils.updateLanguage(body.learningLanguage)
         if (!dataStoreManager.initialParamsInitialized) getInitialParameters {
             // A full sign-in adds leaderboard and month progress to the guest's four, so six must
@@ -218,7 +226,7 @@ class MainViewModelNew @Inject constructor(
                 // Guest sign-up sends the current authToken along with the request.
                 val res = authRepo.submitGuestSignUp(authToken, request)
                 loader.hide(false, res as? BaseRes.Error)
-                res.bodyOrNull()?.let { handleSignUp(it) }
+                res.body?.let { handleSignUp(it) }
                 _signUpData.send(res)
             }
         }
@@ -235,7 +243,7 @@ class MainViewModelNew @Inject constructor(
             scope.launch {
                 val res = authRepo.submitSocialSignIn(request)
                 loader.hide(false, res as? BaseRes.Error)
-                res.bodyOrNull()?.let { handleSignIn(it) }
+                res.body?.let { handleSignIn(it) }
                 _signInBody.send(res)
             }
         }
@@ -246,7 +254,7 @@ class MainViewModelNew @Inject constructor(
             scope.launch {
                 val res = authRepo.submitGuestSocialSignup(authToken, request)
                 loader.hide(false, res as? BaseRes.Error)
-                res.bodyOrNull()?.let { handleSignUp(it) }
+                res.body?.let { handleSignUp(it) }
                 // Sending from a child coroutine lets the outer block finish without waiting for a
                 // collector on the rendezvous channel.
                 scope.launch {

@@ -38,7 +38,7 @@ class QuestionResultViewModel @Inject constructor(
     private val getUserMetaUseCase: GetUserMetaUseCase,
     private val getMonthProgressUseCase: GetMonthProgressUseCase,
 ) : BaseViewModel() {
-    val academicLoginUrl get(): String = dataStoreManager.getAcademicLoginUrl()
+    val academicLoginUrl get(): String = dataStoreManager.academicLoginUrl
 
     val haveTraining get() = dataStoreManager.haveTraining
 
@@ -49,9 +49,9 @@ class QuestionResultViewModel @Inject constructor(
         }
 
     private var goToTarget: GoToTarget
-        get() = dataStoreManager.goToTarget
+        get() = dataStoreManager.getGoToTarget()
         set(v) {
-            dataStoreManager.goToTarget = v
+            dataStoreManager.setGoToTarget(v)
         }
 
     val userId: Long get() = dataStoreManager.storedUser.userId
@@ -61,7 +61,7 @@ class QuestionResultViewModel @Inject constructor(
     private val _placementTestResult = NullableMutableStateFlow<PlacementTestResult?>()
     private val placementTestResultLive = _placementTestResult.asLiveData()
     fun getDayStreakChallenge(): DayStreakChallenge {
-        return dataStoreManager.getDayStreakChallenge();
+        return dataStoreManager.dayStreakChallenge;
     }
 
     fun fetchPlacementTestResultTarget(targetId: Long) {
@@ -81,9 +81,9 @@ class QuestionResultViewModel @Inject constructor(
     fun updateSelectedLevel(selectedLevelId: Long) {
         // The level is stored locally before the server call, and the shown code does not roll it
         // back if that call fails.
-        dataStoreManager.setLevelId(selectedLevelId)
+        dataStoreManager.levelId = selectedLevelId
         viewModelScope.launch {
-            userRepo.submitUpdateUserInfo(dataStoreManager.authToken, UpdateProfileReq(selectedLevelId = selectedLevelId))
+            userRepo.submitUpdateUserInfo(dataStoreManager.authToken, UpdateProfileReq(selectedLevel = selectedLevelId))
         }
     }
 
@@ -138,15 +138,15 @@ class QuestionResultViewModel @Inject constructor(
     fun setGoToTargetProps(goToLevelId: Long, goToLessonId: Long) {
         // copy keeps every other field of the stored target unchanged.
         goToTarget = goToTarget.copy(
-            goToUnitId = goToLevelId, goToTargetId = goToLessonId
+            targetLevelId = goToLevelId, targetLessonId = goToLessonId
         )
     }
 
     fun setStreakChallenge(newStreak: StreakType) {
-        launchWithLoading(viewModelScope) { coroutineScope, loaderStateListener ->
-            dataStoreManager.setShowSetStreak(false)
-            coroutineScope.launch {
-                val reqObj = UpdateProfileReq(newStreakGoal = newStreak)
+        viewModelScope.launchWithLoading { loaderStateListener ->
+            dataStoreManager.showSetStreak = false
+            launch {
+                val reqObj = UpdateProfileReq(dayStreakGoal = newStreak)
                 val result = userRepo.submitUpdateUserInfo(dataStoreManager.authToken, reqObj)
                 (result as? BaseRes.Body)?.body?.let {
                     if (!it.changed) {
@@ -165,8 +165,8 @@ class QuestionResultViewModel @Inject constructor(
 
     val userMetaAfterSetStreakGaol get() = userMetaFlow
     fun getMonthProgress() {
-        launchWithLoading(viewModelScope) { coroutine, state ->
-            coroutine.launch {
+        viewModelScope.launchWithLoading { state ->
+            launch {
                 val date = Calendar.getInstance()
                 // Calendar.MONTH is zero-based, so one is added; in March it returns 2 and month 3
                 // is requested.
