@@ -75,7 +75,7 @@ class PodcastEpisodesFragment: PodcastBaseFragment(), PodcastEpisodesView.Listen
     ): View {
         mView = PodcastEpisodesViewImpl(inflater, container, seriesId)
         mView.registerListener(this)
-        return mView.getRootView()
+        return mView.rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -192,7 +192,7 @@ class PodcastViewModel @Inject constructor(
             downloadableEpisodes.clear()
 
             viewModelScope.launch {
-                val episodeData = databaseRepo.getPodcastEpisodeBySeriesId(seriesId)
+                val episodeData = databaseRepo.getPodcastEpisodeBySeriesId(seriesId) ?: return@launch
                 _downloadEpProgressMap.value = episodeData.episodesState
                 _episodeList.value = episodeData.episodes
             }
@@ -283,7 +283,7 @@ class PodcastViewModel @Inject constructor(
             // The name holds both the episode id and its version, so a new version is saved as a
             // separate file. For example, id 12, version 3 and extension mp3 give
             // "episode_12_v3.mp3".
-            val downloadFileName = "episode_${selectedEpisodeItem.id}_v${selectedEpisodeItem.version}.${getUrlExtension(selectedEpisode.episodeUrl)}"
+            val downloadFileName = "episode_${selectedEpisodeItem.id}_v${selectedEpisodeItem.version}.${selectedEpisode.episodeUrl.getUrlExtension()}"
             // createNewEpisodeMediaItem only finds this file if getEpisodePathStorage resolves to
             // this same directory.
             val downloadDestinationDir = context.filesDir.absolutePath + File.separator + "Assets" + File.separator + "podcast"

@@ -248,3 +248,16 @@ class ReadingTextDetailsViewImpl(
         }
     }
 }
+
+/**
+ * The Arabic short-vowel and related marks (U+064B–U+065F and the superscript alef U+0670), which
+ * readers can hide to practise unvowelled text.
+ */
+private val arabicDiacritics = Regex("[\u064B-\u065F\u0670]")
+
+/**
+ * Shows the word without its diacritics; the stored original brings them back.
+ */
+private fun MyQstTextView.removeDiacritics(text: String) {
+    this.text = text.replace(arabicDiacritics, "")
+}

@@ -55,7 +55,7 @@ class SelfAssessmentFragmentNew : Hilt_SelfAssessmentFragmentNew(), SelfAssessme
         observeViewModel()
         // When the view model already holds details, for example after the view is recreated, they
         // are shown again without a new request.
-        mViewModel.selfAssessmentDetails?.let { mView.selfAssessmentDetails = it }
+        mViewModel.selfAssessmentDetails?.let { mView.setSelfAssessmentDetails(it) }
             ?: kotlin.run {
                 mViewModel.getInitialParameters()
             }

@@ -82,8 +82,8 @@ class SettingsFragmentNew : Hilt_SettingsFragmentNew(), SettingsView.Listener {
         // homeViewModel at that moment.
         mView = SettingsViewImpl(
             inflater, container,
-            homeViewModel.getSoundEffects(),
-            homeViewModel.getSoundAutoPlay(),
+            homeViewModel.soundEffects,
+            homeViewModel.soundAutoPlay,
             homeViewModel.guestUser,
             homeViewModel.adminUser,
             homeViewModel.premiumUser,
@@ -99,7 +99,7 @@ class SettingsFragmentNew : Hilt_SettingsFragmentNew(), SettingsView.Listener {
         // Falls back to English when the current locale matches no UiLocale entry.
         mView.setInterfaceLang(
             requireActivity().getString(
-                UiLocale.entries.find { it.locale == languageUtils.getLocale() }?.stringId
+                UiLocale.entries.find { it.locale == languageUtils.locale }?.stringId
                     ?: R.string.english
             )
         )

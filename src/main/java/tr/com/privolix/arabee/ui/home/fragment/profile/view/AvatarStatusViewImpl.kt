@@ -69,7 +69,7 @@ class AvatarStatusViewImpl(
 
         // Only the item equal to the initial status gets highlighted and shown in the header. If
         // the initial status is not in this list, the header keeps its layout state.
-        UserStatus.userStatusNoDefault.forEachIndexed lit@{ index, userStatus ->
+        UserStatus.getUserStatusNoDefault().forEachIndexed lit@{ index, userStatus ->
 
             val viewHolder = ListItemUserStatusBinding.inflate(inflater, parent,false)
 
@@ -132,7 +132,7 @@ class AvatarStatusViewImpl(
         // Stays -1 when the initial avatar is not in the list, and then no scroll is made.
         var newAvatarIndex = -1
 
-        UserAvatar.userAvatarNoDefault.forEachIndexed lit@{ index, userAvatar ->
+        UserAvatar.getUserAvatarNoDefault().forEachIndexed lit@{ index, userAvatar ->
 
             val viewHolder = ListItemAvatarBinding.inflate(inflater, parent,false)
 

@@ -27,7 +27,7 @@ class SelfAssessmentViewModel @Inject constructor(
     /**
      * Read from the data store on every access, so it is never cached here.
      */
-    val selfAssessmentDetails: SelfAssessDetails
+    val selfAssessmentDetails: SelfAssessDetails?
         get() = dataStoreManager.selfAssessmentDetails
 
 

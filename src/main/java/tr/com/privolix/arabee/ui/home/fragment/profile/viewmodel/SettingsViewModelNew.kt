@@ -105,9 +105,9 @@ class SettingsViewModelNew @Inject constructor(
     fun getUserLang() = userProfileState.value?.learningLanguage ?: LocaleEnum.English
     fun getAdminUser() = dataStoreManager.storedUser.isAdmin
     fun getGuestUser() = dataStoreManager.storedUser.isGuest
-    fun getCoursesObject(): InitCourseModel = dataStoreManager.coursesObj
+    fun getCoursesObject(): InitCourseModel? = dataStoreManager.coursesObj
     fun getUserSubInfo() = dataStoreManager.userSubInfo
-    fun getCurrentLocale(): LocaleEnum = languageUtils.getLocale()
+    fun getCurrentLocale(): LocaleEnum = languageUtils.locale
 
     private fun initUserProfile() {
         // A profile already held by the shared helper is reused, so no request or loader happens
