@@ -89,7 +89,7 @@ interface DataStoreManager {
     /**
      * This is nullable, unlike storedUser, so callers must handle an absent value.
      */
-    val sentryUser: SentryUser?
+    val sentryUser: SentryUser
     var currentMonthProgressData: MonthProgress?
     var lastPlayedEpisodeId: Long
     val coursesObj: InitCourseModel?

@@ -218,7 +218,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         fun getQuestionsIntent(
             context: Context,
             targetId: Long,
-            isFinished: Boolean,
+            isTargetRepeated: Boolean,
             isOfflineMode: Boolean = false
         ): Intent {
             val intent = Intent(context, QuestionsActivity::class.java)
@@ -227,7 +227,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
             // Whatever reads these extras must use the exact same key strings.
             extras.putInt("QST_TYPE", QuestionType.General.value)
             extras.putLong("TARGET_ID", targetId)
-            extras.putBoolean("IS_TARGET_REPEATED", isFinished)
+            extras.putBoolean("IS_TARGET_REPEATED", isTargetRepeated)
             extras.putBoolean("IS_OFFLINE_MODE", isOfflineMode)
             return intent.putExtras(extras)
         }

@@ -100,10 +100,10 @@ class ReviewsWordAdapterNew(
                     val filteredList = mutableListOf<ReviewDb>()
                     // The query and both fields go through cleanText, and contains ignores case.
                     // For example, "Kitab" matches "kitab".
-                    val filterPattern = cleanText(charString)
+                    val filterPattern = charString.cleanText()
                     filteredList.addAll(reviews.filter { db ->
-                        cleanText(db.text).contains(filterPattern, true) or
-                                cleanText(db.translation).contains(filterPattern, true)
+                        db.text.cleanText().contains(filterPattern, true) or
+                                db.translation.cleanText().contains(filterPattern, true)
                     })
                     ArrayList(filteredList)
                 }

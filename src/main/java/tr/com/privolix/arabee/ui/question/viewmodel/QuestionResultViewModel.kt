@@ -143,9 +143,9 @@ class QuestionResultViewModel @Inject constructor(
     }
 
     fun setStreakChallenge(newStreak: StreakType) {
-        viewModelScope.launchWithLoading { loaderStateListener ->
+        launchWithLoading(viewModelScope) { scope, loaderStateListener ->
             dataStoreManager.showSetStreak = false
-            launch {
+            scope.launch {
                 val reqObj = UpdateProfileReq(dayStreakGoal = newStreak)
                 val result = userRepo.submitUpdateUserInfo(dataStoreManager.authToken, reqObj)
                 (result as? BaseRes.Body)?.body?.let {
@@ -165,8 +165,8 @@ class QuestionResultViewModel @Inject constructor(
 
     val userMetaAfterSetStreakGaol get() = userMetaFlow
     fun getMonthProgress() {
-        viewModelScope.launchWithLoading { state ->
-            launch {
+        launchWithLoading(viewModelScope) { scope, state ->
+            scope.launch {
                 val date = Calendar.getInstance()
                 // Calendar.MONTH is zero-based, so one is added; in March it returns 2 and month 3
                 // is requested.

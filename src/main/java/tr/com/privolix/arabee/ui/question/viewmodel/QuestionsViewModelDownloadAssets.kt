@@ -37,7 +37,7 @@ internal suspend fun QuestionsViewModel.downloadAssetsCoroutine(
             )
         )
     }
-    val urlAssets = uniqueAssetList(assets)
+    val urlAssets = assets.uniqueAssetList()
     // The end check uses the index before this batch. With 25 questions, the call after the batch
     // 20–25 finishes sees index 25, gets an empty batch and sets downloadedAll.
     if (this@downloadAssetsCoroutine.currentDownloadIndex >= questionsList.size) {

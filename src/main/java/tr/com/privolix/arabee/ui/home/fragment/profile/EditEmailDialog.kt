@@ -143,7 +143,7 @@ class EditEmailDialog : BaseDialogFragment(), EditEmailView.Listener {
                     QuestionsActivity.getQuestionsIntent(
                             context = this,
                             targetId = targetId,
-                            isFinished = targetIsFinished))
+                            isTargetRepeated = targetIsFinished))
         }
     }
 }

@@ -17,7 +17,7 @@ import tr.com.privolix.arabee.usecase.GetInitialParamsUseCase
 import tr.com.privolix.arabee.usecase.GetStartUpDataUseCase
 import tr.com.privolix.arabee.utilities.analytics.AnalyticsUtils
 import tr.com.privolix.arabee.utilities.functions.CancellableCallResult
-import tr.com.privolix.arabee.utilities.functions.appVersionName
+import tr.com.privolix.arabee.utilities.functions.getAppVersionName
 import tr.com.privolix.arabee.utilities.functions.convertVersionToInt
 import tr.com.privolix.arabee.utilities.functions.toUiError
 import tr.com.privolix.arabee.utilities.locale.LanguageUtils
@@ -96,7 +96,7 @@ class SplashViewModeNew @Inject constructor(
     private fun checkAppUpdates(body: InitialParams) {
         val appLatestStandardVersion = convertVersionToInt(body.androidPlatform.appVersion)
         val appLatestMinStandardVersion = convertVersionToInt(body.androidPlatform.minVersion)
-        val clientCurrentStandardVersion = convertVersionToInt(appVersionName)
+        val clientCurrentStandardVersion = convertVersionToInt(getAppVersionName())
         // Versions are compared as the integers from convertVersionToInt. An update is offered
         // only when the latest version is above the installed one. It is mandatory only when the
         // installed version is below minVersion.
