@@ -86,9 +86,6 @@ interface DataStoreManager {
      */
     fun setOpenTime(joinToString: String)
     val openTimes: List<Long>
-    /**
-     * This is nullable, unlike storedUser, so callers must handle an absent value.
-     */
     val sentryUser: SentryUser
     var currentMonthProgressData: MonthProgress?
     var lastPlayedEpisodeId: Long

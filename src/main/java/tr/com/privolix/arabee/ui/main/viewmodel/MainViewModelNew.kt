@@ -71,7 +71,7 @@ class MainViewModelNew @Inject constructor(
     private var subscribeNews = true
 
     val loggedIn: Boolean get() = dataStoreManager.loggedIn
-    val coursesObject: InitCourseModel get() = dataStoreManager.coursesObj
+    val coursesObject: InitCourseModel? get() = dataStoreManager.coursesObj
     var goToTarget: GoToTarget
         get() = dataStoreManager.getGoToTarget()
         set(value) {
