@@ -86,10 +86,7 @@ interface DataStoreManager {
      */
     fun setOpenTime(joinToString: String)
     val openTimes: List<Long>
-    /**
-     * This is nullable, unlike storedUser, so callers must handle an absent value.
-     */
-    val sentryUser: SentryUser?
+    val sentryUser: SentryUser
     var currentMonthProgressData: MonthProgress?
     var lastPlayedEpisodeId: Long
     val coursesObj: InitCourseModel?
