@@ -3,6 +3,7 @@ package tr.com.privolix.arabee.services.podcast;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Named;
 import javax.inject.Provider;
@@ -33,6 +34,7 @@ public final class PodcastService_MembersInjector implements MembersInjector<Pod
   /**
    * Only the ExoPlayer bound under this name is assigned, never an unqualified one.
    */
+  @InjectedFieldSignature("tr.com.privolix.arabee.services.podcast.PodcastService.exoPlayer")
   @Named("podcast-player")
   public static void injectExoPlayer(PodcastService instance, ExoPlayer exoPlayer) {
     instance.exoPlayer = exoPlayer;

@@ -613,10 +613,4 @@ class PaymentViewModel @Inject constructor(
         analyticsUtils.events.subscribeNowClickedEvent(productId)
     }
 
-    fun setSelectedPackage(packageBody: FinalPackage) {
-        selectedPackage = packageBody
-    }
-
-    fun getPaymentConfirmBody() = paymentConfirmBody
-
 }
