@@ -24,9 +24,9 @@ class FirebaseAuth private constructor() {
     }
 
     companion object {
-        private val instance by lazy { FirebaseAuth() }
+        private val shared by lazy { FirebaseAuth() }
 
         @JvmStatic
-        fun getInstance(): FirebaseAuth = instance
+        fun getInstance(): FirebaseAuth = shared
     }
 }
