@@ -119,7 +119,7 @@ class QrCodeScannerFragmentNew : Hilt_QrCodeScannerFragmentNew(),
         // Each follow-up load shows its own error with a retry that repeats just the request that
         // failed.
         mViewModel.initialData.observe(viewLifecycleOwner) {
-            if(it is BaseRes.Error<InitialParams>){
+            if(it is BaseRes.Error<InitialParams?>){
                 handleGeneralError(it.toUiError()) {
                     (mViewModel as UserViewModel).getInitialParameters()
                 }
@@ -181,7 +181,7 @@ class QrCodeScannerFragmentNew : Hilt_QrCodeScannerFragmentNew(),
         }
     }
 
-    override fun getQrCode(barcode: String) {
+    override fun getQrCode(barcode: String?) {
         // The scanner keeps reporting codes while a sign-in request is pending, so repeated scans
         // are dropped until the view model reports the call finished.
         if(mViewModel.isCallingQRApi) return

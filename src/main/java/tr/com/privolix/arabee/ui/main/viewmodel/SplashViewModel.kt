@@ -35,7 +35,7 @@ class SplashViewModel @Inject constructor(
     var forceUpdate: Boolean = false
         private set
 
-    private val _initialData = MutableResStateFlow<InitialParams>()
+    private val _initialData = MutableResStateFlow<InitialParams?>()
     val initialData = _initialData.asLiveData()
 
     var appUrl: String? = null
