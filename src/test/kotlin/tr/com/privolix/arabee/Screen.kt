@@ -1,5 +1,9 @@
 package tr.com.privolix.arabee
 
+import android.app.Activity
+import android.content.ContextWrapper
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +15,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * What a user sees and touches, across every window the app shows (activities, dialogs, sheets),
@@ -19,6 +26,14 @@ import org.robolectric.Shadows.shadowOf
  * moves when [waitUntil] idles it; network replies come back on real threads meanwhile.
  */
 object Screen {
+
+    /** Starts the activity that [intent] names, as Android would, and brings it to the screen. */
+    fun launch(intent: Intent): Activity {
+        val name = intent.component?.className ?: RuntimeEnvironment.getApplication().packageManager
+            .queryIntentActivities(intent, PackageManager.MATCH_ALL).first().activityInfo.name
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
+    }
 
     /** The root view of each window, newest last. */
     fun roots(): List<View> {
@@ -75,16 +90,50 @@ object Screen {
         fields[index].config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
     }
 
-    /** Lets the app run until [condition] holds; fails with what the screen shows after [seconds]. */
-    fun waitUntil(seconds: Long = 20, condition: () -> Boolean) {
+    init {
+        // Frames come only as the clock moves (idleFor): screens that animate for ever would
+        // otherwise never let the looper become idle.
+        ShadowChoreographer.setPaused(true)
+    }
+
+    /**
+     * Lets the app run until [condition] holds, in steps of 100 ms of its clock; fails with what
+     * the screen shows after [seconds] of real time. Permission requests are answered as the
+     * system dialog would be, with [allowPermissions].
+     */
+    fun waitUntil(seconds: Long = 20, allowPermissions: Boolean = true, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            answerPermissionRequests(allowPermissions)
             if (condition()) return
             Thread.sleep(10)
         }
         throw AssertionError("Timed out; the screen shows ${texts()}")
     }
+
+    /** Lets the app run for [seconds] of real time. */
+    fun run(seconds: Long) = runCatching { waitUntil(seconds) { false } }
+
+    private val answered = java.util.Collections.newSetFromMap(java.util.IdentityHashMap<Any, Boolean>())
+
+    private fun answerPermissionRequests(allow: Boolean) {
+        for (activity in resumedActivities()) {
+            val request = shadowOf(activity).lastRequestedPermission ?: continue
+            if (!answered.add(request)) continue
+            val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+            if (allow) shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                IntArray(request.requestedPermissions.size) { result })
+        }
+    }
+
+    /** The activities whose windows are showing. */
+    fun resumedActivities(): List<Activity> = roots().mapNotNull { root ->
+        var context = root.context
+        while (context is ContextWrapper && context !is Activity) context = context.baseContext
+        context as? Activity
+    }.distinct()
 
     /** Waits until some window shows [text]. */
     fun waitFor(text: String, seconds: Long = 20) = waitUntil(seconds) { texts().any { text in it } }
