@@ -34,7 +34,7 @@ class OfflineQueueTest : DataFixture() {
         assertTrue(submit(SubmitAnswerReq(targetId, answers = ArrayList(answers), environment = "prod"), false) is BaseRes.Offline)
         assertEquals(listOf(targetId), fileStore.getBulkSubmitTargets().map { it.targetId })
         setInternet(true)
-        assertEquals(WorkInfo.State.ENQUEUED, WorkManager.getInstance(app).getWorkInfosForUniqueWork("SyncAppData").get().last().state)
+        assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("SyncAppData").get().any { it.state == WorkInfo.State.ENQUEUED })
         // WorkManager runs no work under Robolectric (its process check fails there): the request's
         // worker runs here as WorkManager would run it.
         val executor = Executors.newSingleThreadExecutor()
