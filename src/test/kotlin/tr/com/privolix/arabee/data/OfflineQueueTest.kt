@@ -5,7 +5,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import java.util.concurrent.Executors
+import java.util.concurrent.Executor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -35,9 +35,9 @@ class OfflineQueueTest : DataFixture() {
         assertEquals(listOf(targetId), fileStore.getBulkSubmitTargets().map { it.targetId })
         setInternet(true)
         assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("SyncAppData").get().any { it.state == WorkInfo.State.ENQUEUED })
-        // WorkManager runs no work under Robolectric (its process check fails there): the request's
-        // worker runs here as WorkManager would run it.
-        val executor = Executors.newSingleThreadExecutor()
+        // Robolectric leaves applicationInfo.processName null, so WorkManager takes this for a
+        // secondary process and runs no work: the request's worker runs here as WorkManager runs it.
+        val executor = Executor(Runnable::run)
         val request = SyncWorker.startUpSyncWork()
         DelegatingWorker(app, WorkerParameters(request.id, request.workSpec.input, emptyList(), WorkerParameters.RuntimeExtras(),
             0, 0, executor, Dispatchers.IO, WorkManagerTaskExecutor(executor), app.workManagerConfiguration.workerFactory,
