@@ -1,7 +1,6 @@
 package tr.com.privolix.arabee
 
 import android.app.Activity
-import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
@@ -14,6 +13,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -128,12 +129,12 @@ object Screen {
         }
     }
 
-    /** The activities whose windows are showing. */
-    fun resumedActivities(): List<Activity> = roots().mapNotNull { root ->
-        var context = root.context
-        while (context is ContextWrapper && context !is Activity) context = context.baseContext
-        context as? Activity
-    }.distinct()
+    /**
+     * The activities whose windows are showing. Asked of the lifecycle monitor, since an activity's
+     * decor view holds a DecorContext over the application, not the activity.
+     */
+    fun resumedActivities(): List<Activity> =
+        ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).toList()
 
     /** Waits until some window shows [text]. */
     fun waitFor(text: String, seconds: Long = 20) = waitUntil(seconds) { texts().any { text in it } }
