@@ -18,6 +18,7 @@ import androidx.test.runner.lifecycle.Stage
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -28,21 +29,65 @@ import org.robolectric.shadows.ShadowChoreographer
  */
 object Screen {
 
-    /** Starts the activity that [intent] names, as Android would, and brings it to the screen. */
+    /** The activities of the task, oldest first, with the application they run in. */
+    private val stack = mutableListOf<ActivityController<out Activity>>()
+    private var stackApp: Any? = null
+
+    /**
+     * Starts the activity that [intent] names, as Android would, and brings it to the screen; the
+     * one it covers is paused and stopped.
+     */
     fun launch(intent: Intent): Activity {
-        val name = intent.component?.className ?: RuntimeEnvironment.getApplication().packageManager
+        val app = RuntimeEnvironment.getApplication()
+        if (stackApp !== app) stack.clear().also { stackApp = app }
+        // Frames come only as the clock moves (idleFor): screens that animate for ever would
+        // otherwise never let the looper become idle. Robolectric resets this for each test.
+        ShadowChoreographer.setPaused(true)
+        val name = intent.component?.className ?: app.packageManager
             .queryIntentActivities(intent, PackageManager.MATCH_ALL).first().activityInfo.name
+        val covered = stack.lastOrNull()?.takeIf { stage(it) == Stage.RESUMED }?.pause()
         @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
+        val controller = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup()
+        covered?.stop()?.get()?.window?.decorView?.visibility = View.INVISIBLE
+        stack += controller
+        return controller.get()
     }
 
-    /** The root view of each window, newest last. */
+    /** Android ends the activities that finished and brings back the one beneath them. */
+    private fun closeFinished() {
+        val finished = stack.filter { it.get().isFinishing }
+        if (finished.isEmpty()) return
+        for (controller in finished) {
+            if (stage(controller) == Stage.RESUMED) controller.pause()
+            if (stage(controller) != Stage.STOPPED) controller.stop()
+            controller.destroy()
+            stack -= controller
+        }
+        stack.lastOrNull()?.takeIf { stage(it) == Stage.STOPPED }?.restart()?.resume()
+            ?.get()?.window?.decorView?.visibility = View.VISIBLE
+    }
+
+    /**
+     * The user leaves the app: its activities finish and Android ends them. Compose's dispatcher
+     * is shared by the tests of a run, so a test that ends mid-frame would leave it waiting for a
+     * frame that never comes.
+     */
+    fun close() {
+        stack.forEach { it.get().finish() }
+        waitUntil { stack.isEmpty() }
+        settle()
+    }
+
+    private fun stage(controller: ActivityController<*>) =
+        ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(controller.get())
+
+    /** The root view of each window shown (a stopped activity's is hidden), newest last. */
     fun roots(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance)
         @Suppress("UNCHECKED_CAST")
-        return (views as List<View>).toList()
+        return (views as List<View>).filter { it.visibility == View.VISIBLE }
     }
 
     /** Every text shown: visible TextViews and the Compose semantics texts, in tree order. */
@@ -57,18 +102,23 @@ object Screen {
         out
     }
 
-    /** Clicks the first thing showing [text]: a View or the clickable Compose node around it. */
+    /**
+     * Clicks what shows [text]: a View, or the clickable Compose node around it (the last one, drawn
+     * on top: a screen's title may repeat its button's text). Like a user, it first lets the
+     * screen settle for a second of the app's clock, so screens sliding away are gone.
+     */
     fun click(text: String) {
+        settle()
         for (root in roots().reversed()) {
             var done = false
             visit(root) { view ->
                 if (done) return@visit
                 if (view is ViewRootForTest) {
-                    composeNodes(view).firstOrNull { text in textOf(it) }?.let { node ->
-                        var at: SemanticsNode? = node
-                        while (at != null && at.config.getOrNull(SemanticsActions.OnClick) == null) at = at.parent
-                        at?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
-                        done = at != null
+                    composeNodes(view).filter { text in textOf(it) }.mapNotNull { node ->
+                        generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+                    }.lastOrNull()?.let { at ->
+                        at.config[SemanticsActions.OnClick].action?.invoke()
+                        done = true
                     }
                 } else if (view is TextView && view.isShown && view.text.toString() == text) {
                     var at: View? = view
@@ -84,17 +134,12 @@ object Screen {
 
     /** Types [value] into the [index]th editable Compose field of the newest window that has one. */
     fun type(index: Int, value: String) {
+        settle()
         val fields = roots().reversed().asSequence()
             .flatMap { root -> mutableListOf<SemanticsNode>().also { l -> visit(root) { if (it is ViewRootForTest) l += composeNodes(it) } } }
             .filter { it.config.getOrNull(SemanticsActions.SetText) != null }
             .toList()
         fields[index].config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
-    }
-
-    init {
-        // Frames come only as the clock moves (idleFor): screens that animate for ever would
-        // otherwise never let the looper become idle.
-        ShadowChoreographer.setPaused(true)
     }
 
     /**
@@ -107,10 +152,16 @@ object Screen {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             answerPermissionRequests(allowPermissions)
+            closeFinished()
             if (condition()) return
             Thread.sleep(10)
         }
         throw AssertionError("Timed out; the screen shows ${texts()}")
+    }
+
+    private fun settle() {
+        var steps = 0
+        waitUntil { ++steps == 10 }
     }
 
     /** Lets the app run for [seconds] of real time. */

@@ -6,18 +6,17 @@ import android.graphics.Canvas
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * The host's part of a start, and no more: Android would launch the manifest's launcher activity
- * inside the app's own Application, and answer its permission requests through its dialog (here:
- * allowed); Robolectric does both. After a while it writes what the screen shows to
- * target/start.png and prints the texts on it. Point the app at a backend with
+ * inside the app's own Application on a phone ([AppRunner]), and answer its permission requests
+ * through its dialog (here: allowed); Robolectric does both. After a while it writes what the
+ * screen shows to target/start.png and prints the texts on it. Point the app at a backend with
  * -Darabee.api.baseUrl (README); -Dstart.seconds sets how long the app runs (8 s).
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartExample {
 
