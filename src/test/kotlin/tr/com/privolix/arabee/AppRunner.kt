@@ -25,13 +25,24 @@ import org.robolectric.shadows.ShadowNetworkInfo
  */
 class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
+    /** The sandbox's environment, which tests under the plain runner may share after these. */
+    private var environment: Any? = null
+
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
-        val environment = (sandbox as AndroidSandbox).testEnvironment
-        environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
-            .invoke(environment, true)
+        environment = (sandbox as AndroidSandbox).testEnvironment
+        installContentProviders(true)
         super.beforeTest(sandbox, method, bootstrappedMethod)
         // Run inside the sandbox, where the app and the shadows live.
         sandbox.bootstrappedClass<Any>(AppRunner::class.java).getMethod("device").invoke(null)
+    }
+
+    override fun finallyAfterTest(method: FrameworkMethod) {
+        installContentProviders(false)
+        super.finallyAfterTest(method)
+    }
+
+    private fun installContentProviders(install: Boolean) {
+        environment?.let { it.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(it, install) }
     }
 
     companion object {
