@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.NotificationManager
 import android.content.pm.PackageManager
 import com.google.gson.JsonObject
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -13,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tr.com.privolix.arabee.AppTest
 import tr.com.privolix.arabee.Screen
+import tr.com.privolix.arabee.backend.BackendStandIn
 import tr.com.privolix.arabee.ui.home.HomeActivityNew
 import tr.com.privolix.arabee.uinew.screens.main.MainActivity
 
@@ -38,6 +41,29 @@ class StartTest : AppTest() {
         assertTrue(home is HomeActivityNew)
         assertEquals(listOf(home), Screen.resumedActivities())
         assertNotEquals(0L, store.storedUser.userId)
+    }
+
+    @Test
+    fun userWhoseSessionEndedIsSentToTheStartScreen() {
+        signIn().finish()
+        val logout = URL(backend.baseUrl() + "api/v2/auth/logout").openConnection() as HttpURLConnection
+        logout.requestMethod = "POST"
+        logout.setRequestProperty("Authorization", "Token ${store.rawToken}")
+        assertEquals(200, logout.responseCode)
+        launchApp()
+        Screen.waitFor("Start learning")
+        assertFalse(store.loggedIn)
+    }
+
+    @Test
+    fun unreachableBackendIsOfferedAgain() {
+        val port = backend.port()
+        backend.stop()
+        launchApp()
+        Screen.waitFor("No connection")
+        backend = BackendStandIn.start(port)
+        Screen.click("Try again")
+        Screen.waitFor("Skip")
     }
 
     @Test
