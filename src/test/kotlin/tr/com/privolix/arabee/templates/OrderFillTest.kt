@@ -1,0 +1,27 @@
+package tr.com.privolix.arabee.templates
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** Template 10: the sentence's first word stands; the others are tapped into the blanks. */
+class OrderFillTest : TemplateFixture() {
+
+    @Test
+    fun blanksFilledInOrderAreCorrect() {
+        open(10, targetId = 3)
+        listOf("order_2", "order_3").forEach { tap(it) }
+        assertEquals("Correct answer", checkAndNext())
+        assertFinished()
+    }
+
+    /** Words out of order, or the word that does not belong, are incorrect. */
+    @Test
+    fun otherOrderOrExtraWordIsIncorrect() {
+        open(10)
+        listOf("order_3", "order_2").forEach { tap(it) }
+        assertEquals("Incorrect answer", checkAndNext())
+        tap(shown().first { it.contentDescription == "answer" && it.tag == null })
+        tap("order_2")
+        assertEquals("Incorrect answer", checkAndNext())
+    }
+}
