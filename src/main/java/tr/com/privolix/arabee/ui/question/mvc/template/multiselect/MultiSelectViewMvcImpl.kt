@@ -158,7 +158,7 @@ class MultiSelectViewMvcImpl(
         listener?.checkQstResult(result, outputText, null, sound)
     }
 
-    override fun toggleTranslations(showTranslate: Boolean) { }
+    override fun toggleTranslations(showTranslate: Boolean) = toggleMediaTranslations(showTranslate)
 
     override fun playHeaderMediaSound(url: String, onFinishError: () -> Unit) {
         listener?.playSoundUrl(url, onFinishError)
