@@ -2,6 +2,7 @@ package tr.com.privolix.arabee.templates
 
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import tr.com.privolix.arabee.R
 import tr.com.privolix.arabee.Screen
 
 /** Template 4: the dialogue is heard, then its missing words are filled in. */
@@ -26,7 +27,7 @@ class DialogueTest : TemplateFixture() {
     /** The lines play one after another; Next then turns the dialogue into blanks to fill. */
     private fun listenThenFill(vararg words: String) {
         Screen.waitFor("Sami")
-        Screen.run(2)
+        Screen.waitUntil { activity.findViewById<android.view.View>(R.id.flDone).isEnabled }
         Screen.click("Next")
         Screen.waitUntil { shown().any { it.contentDescription == "order_1" } }
         words.forEach { tap(it) }
