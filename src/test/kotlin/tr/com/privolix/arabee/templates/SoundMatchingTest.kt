@@ -32,13 +32,13 @@ class SoundMatchingTest : TemplateFixture() {
     }
 
     /**
-     * Taps the microphone (the first tap asks for RECORD_AUDIO, which the system dialog grants;
-     * the next one listens) and answers with what the recognizer heard, as the host would.
+     * Taps the microphone (the first time it asks for RECORD_AUDIO, which the system dialog grants,
+     * and is tapped again) and answers with what the recognizer heard, as the host would.
      */
     private fun say(words: String): String {
         val microphone = activity.findViewById<android.view.View>(R.id.ivStartRecorder)
-        tap(microphone)
-        Screen.waitUntil { app.checkSelfPermission(android.Manifest.permission.RECORD_AUDIO) == 0 }
+        val granted = { app.checkSelfPermission(android.Manifest.permission.RECORD_AUDIO) == 0 }
+        if (!granted()) tap(microphone).also { Screen.waitUntil(condition = granted) }
         tap(microphone)
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(Bundle().apply {
             putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(words))
