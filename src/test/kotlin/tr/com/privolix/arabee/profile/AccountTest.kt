@@ -88,6 +88,23 @@ class AccountTest : ProfileFixture() {
         assertEquals("omar.new@arabee.test", api("api/v2/users/user_info").getAsJsonObject("body").get("email").asString)
     }
 
+    /** An address not yet verified is recalled before a target starts; the user has the email sent again. */
+    @Test
+    fun resendVerificationEmail() {
+        val token = "Token " + signInAt("admin@arabee.test", "admin1234").getAsJsonObject("body").get("token").asString
+        api("api/v2/auth/change_email", "POST", """{"email":"ada@arabee.test"}""", token)
+        home("ada@arabee.test", "admin1234")
+        Screen.click("Lessons")
+        Screen.waitFor("Greetings")
+        Screen.click("Greetings")
+        Screen.waitFor("Hello")
+        Screen.click("Hello")
+        Screen.waitFor("ada@arabee.test")
+        tap("llDonNetReceive")
+        tap("btnResendEmail")
+        Screen.waitFor("Resend email 1")
+    }
+
     @Test
     fun emailAlreadyRegisteredIsShownOnTheField() {
         profile()

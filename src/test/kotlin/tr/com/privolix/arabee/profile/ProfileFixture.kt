@@ -12,17 +12,22 @@ import tr.com.privolix.arabee.AppTest
 import tr.com.privolix.arabee.Screen
 
 /**
- * The signed-in user's way to the profile tab and its settings. The stand-in's offer runs for a
+ * The signed-in user's way home, to the profile tab and its settings. The stand-in's offer runs for a
  * new account, so home opens the payment screen first; without Play the user answers its
  * "problem with Google Play" sheet with OK, which leads back home.
  */
 abstract class ProfileFixture : AppTest() {
 
-    fun profile(email: String = "demo@arabee.test", password: String = email.substringBefore('@') + "1234"): Activity {
+    fun home(email: String = "demo@arabee.test", password: String = email.substringBefore('@') + "1234"): Activity {
         val home = signIn(email, password)
         Screen.waitFor("There is a problem with Google Play")
         Screen.click("OK")
         Screen.waitFor("Profile")
+        return home
+    }
+
+    fun profile(email: String = "demo@arabee.test", password: String = email.substringBefore('@') + "1234"): Activity {
+        val home = home(email, password)
         Screen.click("Profile")
         Screen.waitFor("Set goal")
         return home
@@ -41,7 +46,12 @@ abstract class ProfileFixture : AppTest() {
         return shown(name)!!
     }
 
-    fun tap(name: String) = view(name).performClick()
+    /** Like [Screen.click], it lets a second of the app's clock pass first: taps closer than that are dropped. */
+    fun tap(name: String): Boolean {
+        var steps = 0
+        Screen.waitUntil { ++steps == 10 }
+        return view(name).performClick()
+    }
 
     fun enter(name: String, value: String) = (view(name) as TextView).setText(value)
 

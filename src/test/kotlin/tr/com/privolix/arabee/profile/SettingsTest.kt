@@ -93,7 +93,6 @@ class SettingsTest : ProfileFixture() {
         val opened = mutableListOf<String>()
         fun open(row: String) {
             if (row.startsWith("iv")) tap(row) else Screen.click(row)
-            println("LINK-OPEN $row")
             val intent = nextStarted()
             opened += if (intent.action == Intent.ACTION_SEND) intent.getStringExtra(Intent.EXTRA_TEXT)!! else intent.dataString!!
         }
