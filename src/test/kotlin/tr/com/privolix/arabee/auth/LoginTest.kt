@@ -1,0 +1,27 @@
+package tr.com.privolix.arabee.auth
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import tr.com.privolix.arabee.Screen
+import tr.com.privolix.arabee.ui.home.HomeActivityNew
+import tr.com.privolix.arabee.uinew.screens.main.MainActivity
+
+class LoginTest : AuthFixture() {
+
+    @Test
+    fun logInWithEmail() {
+        setInternet(true)
+        Screen.launch(MainActivity.getGuestShowLoginIntent(app))
+        tap("Continue with email")
+        Screen.waitFor("Forgot your password?")
+        Screen.type(0, "demo@arabee.test")
+        Screen.type(1, "demo1234")
+        tap("Log in")
+        Screen.waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        println(Screen.texts())
+        assertEquals(HomeActivityNew::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        assertTrue(dataStore.loggedIn)
+    }
+}
