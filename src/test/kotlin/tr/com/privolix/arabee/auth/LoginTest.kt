@@ -19,9 +19,7 @@ class LoginTest : AuthFixture() {
         Screen.type(0, "demo@arabee.test")
         Screen.type(1, "demo1234")
         tap("Log in")
-        Screen.waitUntil { shadowOf(app).peekNextStartedActivity() != null }
-        println(Screen.texts())
-        assertEquals(HomeActivityNew::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        waitForStart(HomeActivityNew::class.java)
         assertTrue(dataStore.loggedIn)
     }
 }
