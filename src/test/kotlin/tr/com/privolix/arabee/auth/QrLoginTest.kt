@@ -1,0 +1,27 @@
+package tr.com.privolix.arabee.auth
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.annotation.Config
+import tr.com.privolix.arabee.Screen
+import tr.com.privolix.arabee.auth.CameraStandIn.ShadowBarcodeScanning
+import tr.com.privolix.arabee.auth.CameraStandIn.ShadowCameraProviderCompanion
+import tr.com.privolix.arabee.auth.CameraStandIn.ShadowImageAnalysis
+import tr.com.privolix.arabee.auth.CameraStandIn.ShadowProcessCameraProvider
+import tr.com.privolix.arabee.ui.home.HomeActivityNew
+import tr.com.privolix.arabee.uinew.screens.main.MainActivity
+
+@Config(shadows = [ShadowCameraProviderCompanion::class, ShadowProcessCameraProvider::class, ShadowImageAnalysis::class, ShadowBarcodeScanning::class])
+class QrLoginTest : AuthFixture() {
+
+    @Test
+    fun logInByQrCode() {
+        setInternet(true)
+        Screen.launch(MainActivity.getGuestShowLoginIntent(app))
+        tap("Continue with QR code")
+        Screen.waitUntil { CameraStandIn.open }
+        Screen.waitUntil { CameraStandIn.show("QR-DEMO-1"); dataStore.loggedIn }
+        waitForStart(HomeActivityNew::class.java)
+        assertEquals("demo@arabee.test", dataStore.storedUser.email)
+    }
+}
