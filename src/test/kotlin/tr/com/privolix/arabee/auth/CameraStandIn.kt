@@ -16,6 +16,7 @@ import androidx.camera.core.impl.utils.futures.Futures
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.gms.tasks.Tasks
+import com.google.common.util.concurrent.ListenableFuture
 import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
@@ -93,15 +94,16 @@ object CameraStandIn {
     @Implements(className = "androidx.camera.lifecycle.ProcessCameraProvider\$Companion")
     class ShadowCameraProviderCompanion {
         @Implementation
-        fun getInstance(context: Context) = Futures.immediateFuture(Shadow.newInstanceOf(ProcessCameraProvider::class.java))
+        fun getInstance(context: Context): ListenableFuture<ProcessCameraProvider> {
+            analyzer = null
+            return Futures.immediateFuture(Shadow.newInstanceOf(ProcessCameraProvider::class.java))
+        }
     }
 
     @Implements(ProcessCameraProvider::class)
     class ShadowProcessCameraProvider {
         @Implementation
-        fun unbindAll() {
-            analyzer = null
-        }
+        fun unbindAll() {}
 
         @Implementation
         fun bindToLifecycle(owner: LifecycleOwner, selector: CameraSelector, vararg useCases: UseCase): Camera? = null

@@ -1,25 +1,27 @@
 package tr.com.privolix.arabee.auth
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import tr.com.privolix.arabee.Screen
 import tr.com.privolix.arabee.ui.home.HomeActivityNew
 import tr.com.privolix.arabee.uinew.screens.main.MainActivity
 
 class LoginTest : AuthFixture() {
 
+    /** A guest asks to log in (MainActivity's TO_LOGIN) and logs in to the account with email. */
     @Test
-    fun logInWithEmail() {
-        setInternet(true)
+    fun guestLogsInWithEmail() {
+        signInAsGuest()
         Screen.launch(MainActivity.getGuestShowLoginIntent(app))
-        tap("Continue with email")
+        Screen.waitFor("Continue with email")
+        Screen.click("Continue with email")
         Screen.waitFor("Forgot your password?")
-        Screen.type(0, "demo@arabee.test")
+        Screen.type(0, "Demo@Arabee.test")
         Screen.type(1, "demo1234")
-        tap("Log in")
+        Screen.click("Log in")
         waitForStart(HomeActivityNew::class.java)
-        assertTrue(dataStore.loggedIn)
+        assertEquals("demo@arabee.test", store.storedUser.email)
+        assertFalse(store.storedUser.isGuest)
     }
 }

@@ -16,12 +16,12 @@ class QrLoginTest : AuthFixture() {
 
     @Test
     fun logInByQrCode() {
-        setInternet(true)
         Screen.launch(MainActivity.getGuestShowLoginIntent(app))
-        tap("Continue with QR code")
+        Screen.waitFor("Continue with QR code")
+        Screen.click("Continue with QR code")
         Screen.waitUntil { CameraStandIn.open }
-        Screen.waitUntil { CameraStandIn.show("QR-DEMO-1"); dataStore.loggedIn }
+        Screen.waitUntil { CameraStandIn.show("QR-DEMO-1"); store.loggedIn }
         waitForStart(HomeActivityNew::class.java)
-        assertEquals("demo@arabee.test", dataStore.storedUser.email)
+        assertEquals("demo@arabee.test", store.storedUser.email)
     }
 }

@@ -38,7 +38,8 @@ class SocialTest : AuthFixture() {
 
     /** Taps [button] on the social sheet and answers the service's activity with [result]. */
     private fun signInWith(activity: Activity, button: String, result: (Intent) -> Intent) {
-        tap(button)
+        Screen.waitFor(button)
+        Screen.click(button)
         Screen.waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val started = shadowOf(activity).nextStartedActivityForResult.intent
         shadowOf(activity).receiveResult(started, Activity.RESULT_OK, result(started))
@@ -46,26 +47,23 @@ class SocialTest : AuthFixture() {
 
     @Test
     fun guestSignsUpWithGoogle() {
-        setInternet(true)
         signInAsGuest()
         val activity = Screen.launch(MainActivity.getGuestSignUpIntent(app))
-        tap("More sign up options")
-        Screen.run(2)
+        Screen.click("More sign up options")
         signInWith(activity, "Sign up with Google") { googleResult("google-subject-1") }
         Screen.waitFor("Welcome!")
-        assertFalse(dataStore.storedUser.isGuest)
+        assertFalse(store.storedUser.isGuest)
         val again = runBlocking { authRepo.submitSocialSignIn(SocialSignInRequest("d", LocaleEnum.English, "google", "google-subject-1")) }
         assertTrue(again is BaseRes.Body)
     }
 
     @Test
     fun logInWithFacebook() {
-        setInternet(true)
         signUpWithSocial("facebook", "fb-token-1")
         val activity = Screen.launch(MainActivity.getGuestShowLoginIntent(app))
-        tap("More log in options")
+        Screen.click("More log in options")
         signInWith(activity, "Log in with Facebook") { facebookResult(it, "fb-token-1") }
         waitForStart(HomeActivityNew::class.java)
-        assertTrue(dataStore.loggedIn && !dataStore.storedUser.isGuest)
+        assertTrue(store.loggedIn && !store.storedUser.isGuest)
     }
 }
