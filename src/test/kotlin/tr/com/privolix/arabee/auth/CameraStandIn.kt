@@ -17,6 +17,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.gms.tasks.Tasks
 import com.google.common.util.concurrent.ListenableFuture
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
@@ -96,6 +97,9 @@ object CameraStandIn {
         @Implementation
         fun getInstance(context: Context): ListenableFuture<ProcessCameraProvider> {
             analyzer = null
+            // ML Kit's init provider, which a device build's manifest merger adds, would start
+            // ML Kit once a process; the host keeps one process for many apps, so it starts here.
+            MlKitContext.initializeIfNeeded(context)
             return Futures.immediateFuture(Shadow.newInstanceOf(ProcessCameraProvider::class.java))
         }
     }

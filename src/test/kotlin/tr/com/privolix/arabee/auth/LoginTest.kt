@@ -32,7 +32,28 @@ class LoginTest : AuthFixture() {
         assertFalse(store.storedUser.isGuest)
     }
 
-    /** Forgot password: the stand-in mails a reset link (to its output), and the new password works. */
+    /** The screen flags a too short email; the server's wrong-password answer shows its warning. */
+    @Test
+    fun wrongEmailOrPasswordKeepsTheUserOut() {
+        Screen.launch(MainActivity.getGuestShowLoginIntent(app))
+        Screen.waitFor("Continue with email")
+        Screen.click("Continue with email")
+        Screen.waitFor("Forgot your password?")
+        Screen.type(0, "de")
+        Screen.type(1, "demo1234")
+        Screen.click("Log in")
+        Screen.waitFor("This field is required")
+        Screen.type(0, "demo@arabee.test")
+        Screen.type(1, "wrong-pass")
+        Screen.click("Log in")
+        Screen.waitFor("Wrong email or password.")
+        assertFalse(store.loggedIn)
+    }
+
+    /**
+     * Forgot password: a too short email is flagged; then the stand-in mails a reset link (to its
+     * output), and the new password works.
+     */
     @Test
     fun forgotPassword() {
         val mails = mutableListOf<String>()
@@ -47,6 +68,9 @@ class LoginTest : AuthFixture() {
             Screen.waitFor("Forgot your password?")
             Screen.click("Forgot your password?")
             Screen.waitFor("Enter your email")
+            Screen.type(0, "li")
+            Screen.click("Next")
+            Screen.waitFor("This email address is invalid")
             Screen.type(0, "Lina@Arabee.test")
             Screen.click("Next")
             Screen.waitFor("We sent you an email to reset your password.")

@@ -1,6 +1,7 @@
 package tr.com.privolix.arabee.auth
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.annotation.Config
 import tr.com.privolix.arabee.Screen
@@ -23,5 +24,15 @@ class QrLoginTest : AuthFixture() {
         Screen.waitUntil { CameraStandIn.show("QR-DEMO-1"); store.loggedIn }
         waitForStart(HomeActivityNew::class.java)
         assertEquals("demo@arabee.test", store.storedUser.email)
+    }
+
+    @Test
+    fun unknownQrCodeLogsNobodyIn() {
+        Screen.launch(MainActivity.getGuestShowLoginIntent(app))
+        Screen.waitFor("Continue with QR code")
+        Screen.click("Continue with QR code")
+        Screen.waitUntil { CameraStandIn.open }
+        Screen.waitUntil { CameraStandIn.show("QR-NOBODY"); Screen.texts().any { "Unexpected error" in it } }
+        assertFalse(store.loggedIn)
     }
 }
