@@ -1,63 +1,90 @@
 package tr.com.privolix.arabee.reviews
 
 import android.app.Activity
-import android.content.Intent
-import android.content.pm.PackageManager
-import com.google.firebase.FirebaseApp
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
-import org.robolectric.Shadows.shadowOf
+import tr.com.privolix.arabee.AppTest
 import tr.com.privolix.arabee.Screen
-import tr.com.privolix.arabee.data.DataFixture
-import tr.com.privolix.arabee.datamodule.domain.common.body
 
 /**
- * Base of the review, assignment, classroom and leaderboard tests: a user who logged in earlier
- * starts the app from the launcher and lands on HomeActivityNew, against the backend stand-in.
+ * Base of the review, assignment, classroom and leaderboard tests: [call] reaches the stand-in as
+ * the user on another device would (what the user did before, what the backend holds after).
  */
-abstract class ReviewsFixture : DataFixture() {
+abstract class ReviewsFixture : AppTest() {
 
-    /** The raw token of the signed-in user, for what the user did before this test (stand-in calls). */
-    lateinit var token: String
-
-    /** [email] logged in earlier; the app starts from its icon: splash, start-up data, home. */
-    fun home(email: String, before: () -> Unit = {}): Activity {
-        // The host's part until the shared runner lands: Firebase's init provider, as Android runs it.
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        val body = signIn(email).body!!
-        token = body.token
-        before()
-        dataStore.setUserLoggedData(body, false)
-        setInternet(true)
-        Screen.launch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName))
-        return followStarted()
+    /**
+     * [email] starts the app, signed in; a new account's introductory offer opens the payment
+     * screen, whose billing finds no Play Store here: the user closes it (OK) and is on home.
+     */
+    fun home(email: String): Activity {
+        val home = signedInStart(email, email.substringBefore('@') + "1234")
+        Screen.waitFor("Oops")
+        Screen.click("OK")
+        Screen.waitUntil { home.findViewById<View>(tr.com.privolix.arabee.R.id.bottomNavigationView).isShown }
+        return home
     }
 
-    /** Brings up the next activity the app started (Robolectric only records it). */
-    fun followStarted(seconds: Long = 20): Activity {
-        var intent: Intent? = null
-        Screen.waitUntil(seconds) {
-            do intent = shadowOf(app).nextStartedActivity while (intent?.action == PackageManager.ACTION_REQUEST_PERMISSIONS)
-            intent != null
+    /** Taps the bottom bar's item [id] (its labels show only for the selected item). */
+    fun tab(home: Activity, id: Int) {
+        home.findViewById<View>(id).performClick()
+        Screen.run(1)
+    }
+
+    /** The views a user sees, in tree order, from every window. */
+    fun shown(): List<View> = Screen.roots().flatMap { root ->
+        val out = mutableListOf<View>()
+        fun walk(v: View) {
+            if (v.isShown) out += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        return Screen.launch(intent!!)
+        walk(root)
+        out
     }
 
-    /** The user finished these syllabus targets earlier (on another device): their words are review cards. */
-    fun finishTargets(vararg ids: Long) = ids.forEach { post("api/v3/syllabus/submit_answers", """{"targetId":$it,"answers":[]}""") }
+    /** The shown view [id] inside the nearest shown ancestor of the text [text] that holds one. */
+    fun near(text: String, id: Int): View {
+        var at: View? = shown().first { it is TextView && it.text.toString() == text }
+        while (at != null) {
+            at.findViewById<View>(id)?.takeIf { it.isShown }?.let { return it }
+            at = at.parent as? View
+        }
+        throw AssertionError("No view $id near \"$text\"")
+    }
 
-    /** A call to the stand-in as the signed-in user; returns the reply's JSON. */
-    fun post(path: String, json: String?, method: String = "POST"): String {
+    /** Taps [view] where a finger reaches it: the view itself or the clickable one around it. */
+    fun tap(view: View) {
+        var at: View? = view
+        while (at != null && !at.hasOnClickListeners()) at = at.parent as? View
+        at!!.performClick()
+        Screen.run(1)
+    }
+
+    fun tap(id: Int) = tap(shown().first { it.id == id })
+
+    /** A call to the stand-in as [email] (password `<name>1234`); the reply's body. */
+    fun call(email: String, path: String, json: String? = null): JsonObject {
+        val signIn = """{"deviceId":"other-device","email":"$email","password":"${email.substringBefore('@')}1234","language":"en"}"""
+        val token = send("api/v2/auth/signin", signIn, null).getAsJsonObject("body")["token"].asString
+        return send(path, json, token).getAsJsonObject("body")
+    }
+
+    private fun send(path: String, json: String?, token: String?): JsonObject {
         val connection = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        connection.setRequestProperty("Authorization", "Token $token")
+        token?.let { connection.setRequestProperty("Authorization", "Token $it") }
         if (json != null) {
             connection.doOutput = true
             connection.setRequestProperty("Content-Type", "application/json")
             connection.outputStream.use { it.write(json.toByteArray()) }
         }
-        return connection.inputStream.use { it.readBytes().decodeToString() }
+        return connection.inputStream.use { JsonParser.parseString(it.readBytes().decodeToString()).asJsonObject }
     }
 
-    fun get(path: String) = post(path, null, "GET")
+    /** [email] finished these syllabus targets earlier: their words are review cards. */
+    fun finishTargets(email: String, vararg ids: Long) =
+        ids.forEach { call(email, "api/v3/syllabus/submit_answers", """{"targetId":$it,"answers":[]}""") }
 }
