@@ -66,6 +66,26 @@ abstract class ReviewsFixture : AppTest() {
 
     fun tap(id: Int) = tap(shown().first { it.id == id })
 
+    /** The shown view that a template marks [key] (tag or content description), if any. */
+    fun marked(key: String) = shown().firstOrNull { it.tag == key || it.contentDescription == key }
+
+    /**
+     * Answers every question of [questions] right, as the template tests do (the right choice,
+     * or the pieces in their order), with Check and Next, until it is done with them.
+     */
+    fun answerAll(questions: Activity) {
+        var last = emptyList<String>()
+        while (true) {
+            Screen.waitUntil { questions.isFinishing || Screen.texts().let { "Check" in it && it != last && it.size > 1 } }
+            if (questions.isFinishing) return
+            last = Screen.texts()
+            marked("correct")?.let { tap(it) }
+                ?: generateSequence(1) { it + 1 }.map { marked("order_$it") }.takeWhile { it != null }.forEach { tap(it!!) }
+            Screen.click("Check")
+            Screen.click("Next")
+        }
+    }
+
     /** A call to the stand-in as [email] (password `<name>1234`); the reply's body. */
     fun call(email: String, path: String, json: String? = null): JsonObject {
         val signIn = """{"deviceId":"other-device","email":"$email","password":"${email.substringBefore('@')}1234","language":"en"}"""
