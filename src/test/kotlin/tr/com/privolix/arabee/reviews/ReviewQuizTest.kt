@@ -2,6 +2,7 @@ package tr.com.privolix.arabee.reviews
 
 import android.widget.EditText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import tr.com.privolix.arabee.R
 import tr.com.privolix.arabee.Screen
@@ -27,5 +28,16 @@ class ReviewQuizTest : ReviewsFixture() {
         assertEquals(QuestionResultActivity::class.java.name, nextStarted().component?.className)
         val scores = call(demo, "api/v1/review/get_reviews")["reviews"].asJsonArray.map { it.asJsonObject["score"].asInt }
         assertEquals(List(6) { 1 }, scores)
+    }
+
+    /** With every question type switched off there is nothing to ask: Start quiz is off. */
+    @Test
+    fun noQuestionTypeNoQuiz() {
+        finishTargets(demo, 2, 5)
+        tab(home(demo), R.id.reviews_nav)
+        Screen.click("Start quiz")
+        Screen.waitFor("Set up review test")
+        listOf("Ture false", "Multiple choice", "Written").forEach { Screen.click(it) }
+        assertFalse(shown().first { it.id == R.id.lbStartQuiz }.isEnabled)
     }
 }
