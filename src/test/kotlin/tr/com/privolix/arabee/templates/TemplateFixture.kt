@@ -5,37 +5,36 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.google.firebase.FirebaseApp
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import tr.com.privolix.arabee.AppTest
 import tr.com.privolix.arabee.R
 import tr.com.privolix.arabee.Screen
-import tr.com.privolix.arabee.data.DataFixture
-import tr.com.privolix.arabee.datamodule.domain.common.body
 import tr.com.privolix.arabee.ui.question.QuestionsActivity
 
 /**
- * Base of the template tests: the admin opens a template's questions as the dev-mode screen does
- * (QuestionsActivity in Testing mode, from the stand-in's get_template_question_data), after the
- * questions' media came down from the stand-in; the tests then tap as the user does.
+ * Base of the template tests: the admin, signed in, opens a template's questions as the dev-mode
+ * screen does (QuestionsActivity in Testing mode, from the stand-in's get_template_question_data),
+ * after the questions' media came down from the stand-in; the tests then tap as the user does.
  */
-abstract class TemplateFixture : DataFixture() {
+abstract class TemplateFixture : AppTest() {
 
     lateinit var activity: Activity
 
-    /** Opens the questions of [templateId] (of [targetId] only, when given) and waits for the first. */
+    val app get() = RuntimeEnvironment.getApplication()
+
+    /**
+     * Opens the questions of [templateId] (of [targetId] only, when given) and waits until the
+     * first is laid out: frames come only as the clock moves, and the templates size their cards
+     * and build their slots in the first layout pass.
+     */
     fun open(templateId: Int, targetId: Long? = null) {
-        // The host's part until the shared runner lands: Firebase's init provider, as Android runs it.
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        // The host's media player plays each downloaded sound for 300 ms, then says it completed.
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
-        dataStore.setUserLoggedData(signIn("admin@arabee.test").body!!, false)
-        setInternet(true)
+        signIn("admin@arabee.test", "admin1234")
         activity = Screen.launch(QuestionsActivity.getQuestionsTestIntent(app, 1, "prod", 0, 0, targetId, templateId))
-        Screen.waitUntil { activity.findViewById<ViewGroup>(R.id.question_template).tag != null }
+        Screen.waitUntil { activity.findViewById<ViewGroup>(R.id.question_template).let { it.tag != null && it.getChildAt(0)?.isLaidOut == true } }
     }
 
     /** The views a user sees, in tree order, from every window. */
