@@ -1,0 +1,38 @@
+package tr.com.privolix.arabee.auth
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.robolectric.annotation.Config
+import tr.com.privolix.arabee.Screen
+import tr.com.privolix.arabee.auth.CameraStandIn.ShadowBarcodeScanning
+import tr.com.privolix.arabee.auth.CameraStandIn.ShadowCameraProviderCompanion
+import tr.com.privolix.arabee.auth.CameraStandIn.ShadowImageAnalysis
+import tr.com.privolix.arabee.auth.CameraStandIn.ShadowProcessCameraProvider
+import tr.com.privolix.arabee.ui.home.HomeActivityNew
+import tr.com.privolix.arabee.uinew.screens.main.MainActivity
+
+@Config(shadows = [ShadowCameraProviderCompanion::class, ShadowProcessCameraProvider::class, ShadowImageAnalysis::class, ShadowBarcodeScanning::class])
+class QrLoginTest : AuthFixture() {
+
+    @Test
+    fun logInByQrCode() {
+        Screen.launch(MainActivity.getGuestShowLoginIntent(app))
+        Screen.waitFor("Continue with QR code")
+        Screen.click("Continue with QR code")
+        Screen.waitUntil { CameraStandIn.open }
+        Screen.waitUntil { CameraStandIn.show("QR-DEMO-1"); store.loggedIn }
+        waitForStart(HomeActivityNew::class.java)
+        assertEquals("demo@arabee.test", store.storedUser.email)
+    }
+
+    @Test
+    fun unknownQrCodeLogsNobodyIn() {
+        Screen.launch(MainActivity.getGuestShowLoginIntent(app))
+        Screen.waitFor("Continue with QR code")
+        Screen.click("Continue with QR code")
+        Screen.waitUntil { CameraStandIn.open }
+        Screen.waitUntil { CameraStandIn.show("QR-NOBODY"); Screen.texts().any { "Unexpected error" in it } }
+        assertFalse(store.loggedIn)
+    }
+}
