@@ -37,4 +37,16 @@ class AssignmentsTest : ClassesFixture() {
             .first { it["assignmentId"].asLong == 1L && it["id"].asLong == 1L }
         assertEquals(1, target["status"].asInt)
     }
+
+    @Test
+    fun takesTheQuiz() {
+        tab(home(student), R.id.assignment_nav)
+        Screen.waitFor("Quiz: Beginner")
+        Screen.click("Quiz: Beginner")
+        answerTarget(followStarted(), "أهلا")
+        val quiz = call(student, "api/v4/syllabus/get_assignments")["assignments"].asJsonArray.map { it.asJsonObject }
+            .first { it["id"].asLong == 2L }
+        assertTrue(quiz["examStatus"].asBoolean)
+        assertEquals(4, quiz["correctAnswers"].asInt + quiz["incorrectAnswers"].asInt)
+    }
 }
