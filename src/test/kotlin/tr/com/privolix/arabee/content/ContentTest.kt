@@ -63,12 +63,14 @@ class ContentTest : AppTest() {
     }
 
     @Test
-    fun levelTextsAndAText() {
+    fun levelTextsATextAndAWord() {
         finishTarget(2)
         openLink("reading")
         Screen.click("Beginner")
         Screen.click("Saying hello")
         Screen.waitFor("مرحبا! صباح الخير")
+        Screen.click("مرحبا")
+        Screen.waitFor("noun")
     }
 
     /** The demo user finished the target [id] on another device; its reading texts are open. */
