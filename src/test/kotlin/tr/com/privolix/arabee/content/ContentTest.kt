@@ -49,8 +49,9 @@ class ContentTest : AppTest() {
         service?.destroy()
     }
 
+    /** A free episode is downloaded, then played (the mini player reports it); a locked one opens the payment screen. */
     @Test
-    fun seriesEpisodeDownloadedAndPlayed() {
+    fun seriesEpisodeDownloadedAndPlayedLockedOneSold() {
         openLink("podcast")
         Screen.click("Start")
         Screen.click("Arabic in five minutes")
@@ -60,6 +61,8 @@ class ContentTest : AppTest() {
         Screen.waitUntil { File(app.filesDir, "Assets/podcast/episode_1_v1.wav").exists() }
         Screen.click("Greetings")
         Screen.waitFor("Playing now")
+        Screen.click("Family words")
+        Screen.waitFor("Subscribe")
     }
 
     @Test
