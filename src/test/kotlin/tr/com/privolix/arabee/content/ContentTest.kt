@@ -1,8 +1,10 @@
 package tr.com.privolix.arabee.content
 
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import androidx.media3.session.MediaLibraryService
 import java.io.File
 import java.net.HttpURLConnection
@@ -14,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import tr.com.privolix.arabee.AppTest
+import tr.com.privolix.arabee.R
 import tr.com.privolix.arabee.Screen
 import tr.com.privolix.arabee.services.podcast.PodcastService
 
@@ -25,13 +28,14 @@ class ContentTest : AppTest() {
      * its billing finds no Play Store here: the user closes it (OK) and is on the action's screen.
      * Both screens play their audio through PodcastService.
      */
-    private fun openLink(action: String) {
+    private fun openLink(action: String): Activity {
         signIn().finish()
         bindPodcastService()
         Screen.launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.deeplink.example/link?action=$action")))
-        followStarted()
+        val home = followStarted()
         Screen.waitFor("Oops")
         Screen.click("OK")
+        return home
     }
 
     /** Android binds the app's media browser to its own PodcastService, which Robolectric only does when told. */
@@ -49,10 +53,10 @@ class ContentTest : AppTest() {
         service?.destroy()
     }
 
-    /** A free episode is downloaded, then played (the mini player reports it); a locked one opens the payment screen. */
+    /** A free episode is downloaded, then played and paused from the mini player; a locked one opens the payment screen. */
     @Test
-    fun seriesEpisodeDownloadedAndPlayedLockedOneSold() {
-        openLink("podcast")
+    fun episodeDownloadsPlaysAndPauses() {
+        val home = openLink("podcast")
         Screen.click("Start")
         Screen.click("Arabic in five minutes")
         Screen.waitFor("How to say hello")
@@ -61,10 +65,13 @@ class ContentTest : AppTest() {
         Screen.waitUntil { File(app.filesDir, "Assets/podcast/episode_1_v1.wav").exists() }
         Screen.click("Greetings")
         Screen.waitFor("Playing now")
+        home.findViewById<View>(R.id.flPlayPause).performClick()
+        Screen.waitUntil { "Playing now" !in Screen.texts() }
         Screen.click("Family words")
         Screen.waitFor("Subscribe")
     }
 
+    /** Text 1 opens once its target is done: its first paragraph, and a tapped word's linguistic card. */
     @Test
     fun levelTextsATextAndAWord() {
         finishTarget(2)
