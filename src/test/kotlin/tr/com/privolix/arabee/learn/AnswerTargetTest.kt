@@ -1,0 +1,58 @@
+package tr.com.privolix.arabee.learn
+
+import android.app.Activity
+import android.appwidget.AppWidgetManager
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import tr.com.privolix.arabee.R
+import tr.com.privolix.arabee.Screen
+import tr.com.privolix.arabee.datamodule.domain.common.body
+import tr.com.privolix.arabee.datamodule.domain.syllabus.common.ProgressStatus
+import tr.com.privolix.arabee.datamodule.domain.syllabus.common.UnlockedStatus
+import tr.com.privolix.arabee.datamodule.domain.user.StreakType
+
+/** Jobs 30 and 44: a target answered through its questions, its result and the motivations after it. */
+class AnswerTargetTest : LearnFixture() {
+
+    private fun answerFirstTarget(name: String): Activity {
+        openSyllabus(signIn("$name@arabee.test", "${name}1234"))
+        answerHello(startTarget("Greetings", "Hello"))
+        return above(followStarted()).also { result -> Screen.waitUntil { "Section completed" in textsOf(result) } }
+    }
+
+    @Test
+    fun answeredTargetIsFinishedAndUnlocksTheNext() {
+        val result = answerFirstTarget("omar")
+        assertTrue(textsOf(result).containsAll(listOf("5", "100 %")))
+        val targets = runBlocking { syllabusRepo.getSyllabus(token, "prod").body!!.targets }
+        assertEquals(ProgressStatus.Finished to UnlockedStatus.Unlocked, targets[0].status to targets[1].unlocked)
+        while (!result.isFinishing) {
+            Screen.waitUntil { result.isFinishing || "Next step" in textsOf(result) }
+            if (!result.isFinishing) Screen.click("Next step")
+        }
+        Screen.waitUntil { startIcon("Good morning") == R.drawable.ic_play }
+        assertEquals(R.drawable.ic_restart, startIcon("Hello"))
+    }
+
+    /** After the honey points: a streak goal is set with the stand-in, then the widget is offered to the launcher. */
+    @Test
+    fun motivationsSetTheStreakGoalAndOfferTheWidget() {
+        shadowOf(AppWidgetManager.getInstance(app)).setRequestPinAppWidgetSupported(true)
+        val result = answerFirstTarget("yusuf")
+        println("MOT0 " + textsOf(result) + " " + store.showSetStreak + " " + runBlocking { userRepo.getUserMeta(token, "4.15.0").body!!.dayStreakChallenge })
+        Screen.click("Next step")
+        println("MOT1 " + textsOf(result))
+        Screen.waitFor("30 days")
+        Screen.click("30 days")
+        Screen.click("Action")
+        Screen.waitUntil { shown(result).any { it.id == R.id.tvTitle2 } }
+        assertEquals(StreakType.Hard, runBlocking { userRepo.getUserMeta(token, "4.15.0").body!!.dayStreakChallenge.streakType })
+        Screen.click("Action")
+        assertTrue(store.widgetMotivationSeen)
+        Screen.click("Next step")
+        assertTrue(result.isFinishing)
+    }
+}

@@ -1,0 +1,75 @@
+package tr.com.privolix.arabee.learn
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import tr.com.privolix.arabee.R
+import tr.com.privolix.arabee.Screen
+import tr.com.privolix.arabee.ui.question.QuestionsActivity
+import tr.com.privolix.arabee.ui.spotlight.SpotLightView
+
+/** Jobs 28 and 29: the syllabus tab's levels, lessons and hints; a lesson's targets and the gates before one starts. */
+class LessonsTest : LearnFixture() {
+
+    @Test
+    fun firstVisitShowsTheHintsThenAnotherLevelShowsItsLessons() {
+        openSyllabus()
+        Screen.waitFor(home.getString(R.string.courses_button_hint))
+        while (shown(home).any { it is SpotLightView }) {
+            tap(shown(home).first { it is SpotLightView })
+            Screen.run(1)
+        }
+        assertTrue(store.storedHints.hintLessonsScreen)
+        Screen.click("Beginner")
+        Screen.waitFor("Elementary")
+        Screen.click("Elementary")
+        Screen.waitFor("Food")
+        assertTrue(textsOf(home).containsAll(listOf("Food", "At the cafe")))
+    }
+
+    @Test
+    fun guestIsOfferedToSignUpAndMayGoOnToTheTarget() {
+        openSyllabus(guestHome())
+        Screen.click("Greetings")
+        Screen.waitFor("Good morning")
+        Screen.click("Hello")
+        Screen.waitFor("Cancel")
+        Screen.click("Cancel")
+        val questions = followStarted()
+        assertEquals(QuestionsActivity::class.java to 1L, questions.javaClass to questions.intent.getLongExtra(QuestionsActivity.TARGET_ID, 0))
+    }
+
+    /** An unverified address is recalled once, before the first target; the next target starts at once. */
+    @Test
+    fun unverifiedEmailIsRemindedOnce() {
+        unverifiedUser("new.learner@arabee.test")
+        openSyllabus(signIn("new.learner@arabee.test", "secret12"))
+        Screen.click("Greetings")
+        Screen.waitFor("Good morning")
+        Screen.click("Hello")
+        Screen.waitFor("new.learner@arabee.test")
+        tap(home.findViewById(R.id.rlClose))
+        followStarted().finish()
+        Screen.waitFor("Good morning")
+        Screen.click("Hello")
+        assertEquals(QuestionsActivity::class.java, followStarted().javaClass)
+    }
+
+    /** A locked target offers premium; a lesson not yet open explains itself. */
+    @Test
+    fun lockedTargetOffersPremiumAndClosedLessonExplains() {
+        openSyllabus(signIn("lina@arabee.test", "lina1234"))
+        Screen.click("Greetings")
+        Screen.waitFor("Good morning")
+        Screen.click("Good morning")
+        Screen.waitUntil { nav.currentDestination?.id == R.id.paymentFragmentNew }
+        home.onBackPressedDispatcher.onBackPressed()
+        Screen.waitUntil { nav.currentDestination?.id == R.id.sectionsFragment }
+        home.onBackPressedDispatcher.onBackPressed()
+        Screen.waitUntil { nav.currentDestination?.id == R.id.lessonsFragmentNew }
+        Screen.click("Family")
+        Screen.waitFor("Continue learning")
+        Screen.click("Continue learning")
+        Screen.waitUntil { "Continue learning" !in Screen.texts() }
+    }
+}
