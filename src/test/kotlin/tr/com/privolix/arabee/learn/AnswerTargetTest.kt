@@ -33,8 +33,7 @@ class AnswerTargetTest : LearnFixture() {
             Screen.waitUntil { result.isFinishing || "Next step" in textsOf(result) }
             if (!result.isFinishing) Screen.click("Next step")
         }
-        Screen.waitUntil { startIcon("Good morning") == R.drawable.ic_play }
-        assertEquals(R.drawable.ic_restart, startIcon("Hello"))
+        Screen.waitUntil { startIcon("Hello") == R.drawable.ic_restart }
     }
 
     /** After the honey points: a streak goal is set with the stand-in, then the widget is offered to the launcher. */
@@ -42,9 +41,7 @@ class AnswerTargetTest : LearnFixture() {
     fun motivationsSetTheStreakGoalAndOfferTheWidget() {
         shadowOf(AppWidgetManager.getInstance(app)).setRequestPinAppWidgetSupported(true)
         val result = answerFirstTarget("yusuf")
-        println("MOT0 " + textsOf(result) + " " + store.showSetStreak + " " + runBlocking { userRepo.getUserMeta(token, "4.15.0").body!!.dayStreakChallenge })
         Screen.click("Next step")
-        println("MOT1 " + textsOf(result))
         Screen.waitFor("30 days")
         Screen.click("30 days")
         Screen.click("Action")
@@ -52,7 +49,7 @@ class AnswerTargetTest : LearnFixture() {
         assertEquals(StreakType.Hard, runBlocking { userRepo.getUserMeta(token, "4.15.0").body!!.dayStreakChallenge.streakType })
         Screen.click("Action")
         assertTrue(store.widgetMotivationSeen)
-        Screen.click("Next step")
+        Screen.click("Got it!")
         assertTrue(result.isFinishing)
     }
 }

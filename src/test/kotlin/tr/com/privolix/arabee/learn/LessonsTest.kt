@@ -1,10 +1,12 @@
 package tr.com.privolix.arabee.learn
 
+import android.view.ViewGroup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import tr.com.privolix.arabee.R
 import tr.com.privolix.arabee.Screen
+import tr.com.privolix.arabee.model.common.QuestionType
 import tr.com.privolix.arabee.ui.question.QuestionsActivity
 import tr.com.privolix.arabee.ui.spotlight.SpotLightView
 
@@ -53,6 +55,18 @@ class LessonsTest : LearnFixture() {
         Screen.waitFor("Good morning")
         Screen.click("Hello")
         assertEquals(QuestionsActivity::class.java, followStarted().javaClass)
+    }
+
+    /** Job 45: the row after a level's lessons offers to jump to the next level through its test. */
+    @Test
+    fun levelJumpOpensTheLevelTest() {
+        openSyllabus()
+        Screen.click(home.getString(R.string.up_to_next_level) + " - Elementary")
+        Screen.waitFor("Jump to Elementary?")
+        Screen.click("Start")
+        val questions = followStarted()
+        assertEquals(QuestionType.JumpLevelQuestions.value, questions.intent.getIntExtra("QST_TYPE", -1))
+        Screen.waitUntil { questions.findViewById<ViewGroup>(R.id.question_template)?.tag != null }
     }
 
     /** A locked target offers premium; a lesson not yet open explains itself. */
