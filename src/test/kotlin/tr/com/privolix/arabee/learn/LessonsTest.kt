@@ -1,6 +1,10 @@
 package tr.com.privolix.arabee.learn
 
 import android.view.ViewGroup
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -67,6 +71,31 @@ class LessonsTest : LearnFixture() {
         val questions = followStarted()
         assertEquals(QuestionType.JumpLevelQuestions.value, questions.intent.getIntExtra("QST_TYPE", -1))
         Screen.waitUntil { questions.findViewById<ViewGroup>(R.id.question_template)?.tag != null }
+    }
+
+    /** Job 46: a question answered wrong in an earlier session (on another device) is offered for review. */
+    @Test
+    fun mistakesAreOfferedForReview() {
+        val token = post("api/v2/auth/signin", """{"email":"omar@arabee.test","password":"omar1234","deviceId":"tablet"}""", null)["token"].asString
+        post("api/v3/syllabus/submit_answers", """{"targetId":1,"answers":[{"questionId":102,"result":false}]}""", token)
+        openSyllabus(signIn("omar@arabee.test", "omar1234"))
+        Screen.click("Review your 1 mistakes")
+        Screen.waitFor("Ok")
+        Screen.click("Ok")
+        val questions = followStarted()
+        assertEquals(QuestionType.WrongQuestionsReview.value, questions.intent.getIntExtra("QST_TYPE", -1))
+        Screen.waitUntil { questions.findViewById<ViewGroup>(R.id.question_template)?.tag != null }
+    }
+
+    /** The body of the stand-in's answer to [json] sent to [path]. */
+    private fun post(path: String, json: String, token: String?): JsonObject {
+        val request = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
+        request.requestMethod = "POST"
+        request.doOutput = true
+        request.setRequestProperty("Content-Type", "application/json")
+        token?.let { request.setRequestProperty("Authorization", "Token $it") }
+        request.outputStream.use { it.write(json.toByteArray()) }
+        return JsonParser.parseString(request.inputStream.reader().readText()).asJsonObject.getAsJsonObject("body")
     }
 
     /** A locked target offers premium; a lesson not yet open explains itself. */
