@@ -73,10 +73,20 @@ class LessonsTest : LearnFixture() {
         Screen.waitUntil { questions.findViewById<ViewGroup>(R.id.question_template)?.tag != null }
     }
 
+    /** A free user who has used the jumps the backend allows is offered premium instead of a jump test. */
+    @Test
+    fun freeUserPastTheJumpLimitIsOfferedPremium() {
+        val token = signInElsewhere("yusuf")
+        repeat(5) { post("api/v2/syllabus/submit_jump_test", """{"lessonId":1,"isLevelJump":true}""", token) }
+        openSyllabus(signIn("yusuf@arabee.test", "yusuf1234"))
+        Screen.click(home.getString(R.string.up_to_next_level) + " - Elementary")
+        Screen.waitUntil { nav.currentDestination?.id == R.id.paymentFragmentNew }
+    }
+
     /** Job 46: a question answered wrong in an earlier session (on another device) is offered for review. */
     @Test
     fun mistakesAreOfferedForReview() {
-        val token = post("api/v2/auth/signin", """{"email":"omar@arabee.test","password":"omar1234","deviceId":"tablet"}""", null)["token"].asString
+        val token = signInElsewhere("omar")
         post("api/v3/syllabus/submit_answers", """{"targetId":1,"answers":[{"questionId":102,"result":false}]}""", token)
         openSyllabus(signIn("omar@arabee.test", "omar1234"))
         Screen.click("Review your 1 mistakes")
@@ -86,6 +96,10 @@ class LessonsTest : LearnFixture() {
         assertEquals(QuestionType.WrongQuestionsReview.value, questions.intent.getIntExtra("QST_TYPE", -1))
         Screen.waitUntil { questions.findViewById<ViewGroup>(R.id.question_template)?.tag != null }
     }
+
+    /** [name]'s session token from a sign-in on another device. */
+    private fun signInElsewhere(name: String) =
+        post("api/v2/auth/signin", """{"email":"$name@arabee.test","password":"${name}1234","deviceId":"tablet"}""", null)["token"].asString
 
     /** The body of the stand-in's answer to [json] sent to [path]. */
     private fun post(path: String, json: String, token: String?): JsonObject {
