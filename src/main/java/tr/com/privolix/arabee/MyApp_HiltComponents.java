@@ -94,6 +94,7 @@ import tr.com.privolix.arabee.ui.home.WebViewFragment_GeneratedInjector;
 import tr.com.privolix.arabee.ui.home.dialog.AssignmentFilterDialog_GeneratedInjector;
 import tr.com.privolix.arabee.ui.home.dialog.FailureStreakDialog_GeneratedInjector;
 import tr.com.privolix.arabee.ui.home.dialog.LeaderboardLeagueChangeDialog_GeneratedInjector;
+import tr.com.privolix.arabee.ui.home.dialog.LevelInfoBottomDialog_GeneratedInjector;
 import tr.com.privolix.arabee.ui.home.dialog.ReviewMistakesMsgDialog_GeneratedInjector;
 import tr.com.privolix.arabee.ui.home.dialog.SingUpFreeDialog_GeneratedInjector;
 import tr.com.privolix.arabee.ui.home.fragment.profile.AboutUsDialog_GeneratedInjector;
@@ -254,6 +255,7 @@ public final class MyApp_HiltComponents {
       AssignmentFilterDialog_GeneratedInjector,
       FailureStreakDialog_GeneratedInjector,
       LeaderboardLeagueChangeDialog_GeneratedInjector,
+      LevelInfoBottomDialog_GeneratedInjector,
       ReviewMistakesMsgDialog_GeneratedInjector,
       SingUpFreeDialog_GeneratedInjector,
       AboutUsDialog_GeneratedInjector,

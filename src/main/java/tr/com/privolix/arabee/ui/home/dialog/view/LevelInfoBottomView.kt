@@ -1,7 +1,7 @@
 package tr.com.privolix.arabee.ui.home.dialog.view
 
 import android.view.View
-import tr.com.privolix.arabee.domain.syllabus.common.LevelLessons
+import tr.com.privolix.arabee.datamodule.domain.syllabus.LevelLessons
 import tr.com.privolix.arabee.ui.common.basemvc.ObservableViewMvc
 import tr.com.privolix.arabee.ui.common.basemvc.ViewBindingTriggers
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import tr.com.privolix.arabee.R
 import tr.com.privolix.arabee.databinding.DialogLevelInfoBinding
-import tr.com.privolix.arabee.domain.syllabus.common.LevelLessons
+import tr.com.privolix.arabee.datamodule.domain.syllabus.LevelLessons
 import tr.com.privolix.arabee.ui.common.basemvc.BaseObservableViewMvc
 import tr.com.privolix.arabee.utilities.functions.loadImageIntoWithPlaceholder
 
@@ -35,7 +35,7 @@ class LevelInfoBottomViewImpl(
         binding.tvCourseTitle.text = level.course.title
         binding.tvLevelTitle.text = level.title
         binding.tvLevelDesc.text = level.description
-        rootContext.loadImageIntoWithPlaceholder(binding.ivCourseImage, level.course.icon)
+        loadImageIntoWithPlaceholder(rootContext, binding.ivCourseImage, level.course.icon)
     }
 
     override fun onClick(v: View?) {
