@@ -1,0 +1,50 @@
+package tr.com.privolix.arabee.home
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import tr.com.privolix.arabee.R
+import tr.com.privolix.arabee.Screen
+import tr.com.privolix.arabee.uinew.screens.main.MainActivityForHome
+
+/** Jobs 21 and 22: the server-driven dashboard and what its cards open. */
+class HomeDashboardTest : HomeFixture() {
+
+    /** The cards are the server's home nodes, in its order; the student-only class card is left out. */
+    @Test
+    fun showsTheServersCards() {
+        home()
+        val cards = listOf("Go premium", "Your course", "Days in a row", "Practice", "Alphabet", "Reviews", "Explore",
+            "Podcasts", "Reading", "Self-assessment", "Your class", "Invite a friend")
+        assertEquals(cards - "Your class", Screen.texts().filter { it in cards })
+    }
+
+    @Test
+    fun cardOpensItsScreen() {
+        val home = home()
+        Screen.click("Podcasts")
+        Screen.waitUntil { home.destination() == R.id.podcastSeriesFragment }
+    }
+
+    /** Each app link opens its screen (case aside); others, and students' links for non-students, open none. */
+    @Test
+    fun eachAppLinkOpensItsScreen() {
+        val home = home()
+        fun open(link: String): Int? {
+            home.setFragment(R.id.home_nav)
+            home.backTo(R.id.homeFragment)
+            home.homeFragment().onCardAppLinkClicked(link)
+            Screen.run(1)
+            return home.destination()
+        }
+        val screens = listOf("payment", "podcast", "reading", "Courses", "self_assessment", "review", "assignments", "settings")
+            .map(::open)
+        assertEquals(listOf(R.id.paymentFragmentNew, R.id.podcastSeriesFragment, R.id.readingLevelsFragment, R.id.coursesFragment,
+            R.id.selfAssessmentFragmentNew2, R.id.reviewsFragmentNew, R.id.homeFragment, R.id.homeFragment), screens)
+
+        open("training_a0")
+        assertEquals(MainActivityForHome::class.java.name, started().component?.className)
+
+        dropNetwork()
+        assertEquals(R.id.offlineModeDialog, open("courses"))
+    }
+}
