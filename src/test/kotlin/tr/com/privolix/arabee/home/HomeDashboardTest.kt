@@ -18,11 +18,21 @@ class HomeDashboardTest : HomeFixture() {
         assertEquals(cards - "Your class", Screen.texts().filter { it in cards })
     }
 
+    /** A card opens its screen (podcasts, whose first visit adds its onboarding on top). */
     @Test
     fun cardOpensItsScreen() {
         val home = home()
         Screen.click("Podcasts")
-        Screen.waitUntil { home.destination() == R.id.podcastSeriesFragment }
+        Screen.waitUntil { home.holds(R.id.podcastSeriesFragment) }
+    }
+
+    /** Job 70: the premium card opens the payment screen, which reports that billing can't be had. */
+    @Test
+    fun premiumCardOpensPayment() {
+        val home = home()
+        Screen.click("Try premium")
+        Screen.waitUntil { home.destination() == R.id.paymentFragmentNew }
+        backFromPayment(home)
     }
 
     /** Each app link opens its screen (case aside); others, and students' links for non-students, open none. */
@@ -36,10 +46,9 @@ class HomeDashboardTest : HomeFixture() {
             Screen.run(1)
             return home.destination()
         }
-        val screens = listOf("payment", "podcast", "reading", "Courses", "self_assessment", "review", "assignments", "settings")
-            .map(::open)
-        assertEquals(listOf(R.id.paymentFragmentNew, R.id.podcastSeriesFragment, R.id.readingLevelsFragment, R.id.coursesFragment,
-            R.id.selfAssessmentFragmentNew2, R.id.reviewsFragmentNew, R.id.homeFragment, R.id.homeFragment), screens)
+        val screens = listOf("reading", "Courses", "self_assessment", "review", "assignments", "settings").map(::open)
+        assertEquals(listOf(R.id.readingLevelsFragment, R.id.coursesFragment, R.id.selfAssessmentFragmentNew2,
+            R.id.reviewsFragmentNew, R.id.homeFragment, R.id.homeFragment), screens)
 
         open("training_a0")
         assertEquals(MainActivityForHome::class.java.name, started().component?.className)

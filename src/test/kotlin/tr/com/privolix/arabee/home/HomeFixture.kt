@@ -27,14 +27,16 @@ abstract class HomeFixture : AppTest() {
      */
     fun home(email: String = "demo@arabee.test"): HomeActivityNew {
         val home = signedInStart(email, email.substringBefore('@') + "1234") as HomeActivityNew
-        backFromOffer(home)
+        backFromPayment(home)
+        Screen.waitFor("Explore")
         return home
     }
 
-    fun backFromOffer(home: HomeActivityNew) {
-        Screen.waitFor("Subscribe")
-        home.onBackPressedDispatcher.onBackPressed()
-        Screen.waitFor("Explore")
+    /** Google Play's billing can't be reached here: the payment screen says so, and OK leaves it. */
+    fun backFromPayment(home: HomeActivityNew) {
+        Screen.waitFor("There is a problem with Google Play")
+        Screen.click("OK")
+        Screen.waitUntil { !home.holds(R.id.paymentFragmentNew) }
     }
 
     private fun HomeActivityNew.navController() = findNavController(R.id.fragment_container)

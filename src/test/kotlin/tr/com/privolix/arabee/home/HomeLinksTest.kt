@@ -12,12 +12,13 @@ import tr.com.privolix.arabee.ui.home.HomeActivityNew
 /** Jobs 23, 59 and 63: app links from outside, the academic login link and inviting a friend. */
 class HomeLinksTest : HomeFixture() {
 
-    /** Job 23: an App Link with an action opens the app (signed in) on that action's screen. */
+    /** Job 23: an App Link with an action opens the app (signed in) on that action's screen, once the offer is closed. */
     @Test
     fun appLinkOpensItsScreen() {
         signIn().finish()
         Screen.launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.deeplink.example/link?action=reading")))
         val home = followStarted() as HomeActivityNew
+        backFromPayment(home)
         Screen.waitUntil { home.holds(R.id.readingLevelsFragment) }
     }
 

@@ -2,7 +2,8 @@ package tr.com.privolix.arabee.home
 
 import android.app.Notification
 import android.app.NotificationManager
-import com.google.firebase.FirebaseApp
+import android.content.Context
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import com.onesignal.OneSignal
 import com.onesignal.common.events.EventProducer
@@ -26,13 +27,15 @@ class HomePushTest : HomeFixture() {
 
     /**
      * The FCM token as Play services handed it out earlier: Firebase keeps it in its store, where
-     * FirebaseMessaging.getToken finds it (Play services can't run here).
+     * FirebaseMessaging.getToken finds it (Play services can't run here). The store is made once
+     * a process, so it is reached through FirebaseMessaging rather than this test's application.
      */
     private fun fcmToken(token: String) {
         val version = app.packageManager.getPackageInfo(app.packageName, 0).versionCode.toString()
-        val value = JSONObject(mapOf("token" to token, "appVersion" to version, "timestamp" to System.currentTimeMillis()))
-        FirebaseApp.getInstance().applicationContext.getSharedPreferences("com.google.android.gms.appid", 0).edit()
-            .putString("|T|" + app.getString(R.string.gcm_defaultSenderId) + "|*", value.toString()).commit()
+        val store = FirebaseMessaging::class.java.getDeclaredMethod("getStore", Context::class.java)
+            .apply { isAccessible = true }.invoke(null, app)
+        store.javaClass.getDeclaredMethod("saveToken", String::class.java, String::class.java, String::class.java, String::class.java)
+            .apply { isAccessible = true }.invoke(store, "", app.getString(R.string.gcm_defaultSenderId), token, version)
     }
 
     /** One of OneSignal's own (internal) types, made as its SDK makes it. */
@@ -75,20 +78,14 @@ class HomePushTest : HomeFixture() {
         assertEquals("free", OneSignal.User.getTags()["account_type"])
     }
 
-    /** Job 25: a push tapped while the app is closed opens its action's screen once the home shows. */
+    /** Job 25: a push tapped while the app is closed opens its action's screen once the home shows (after the offer). */
     @Test
     fun pushClickOpensItsScreen() {
         signIn().finish()
         tapNotification("""{"action":"Courses"}""")
-        val service = OneSignal.Notifications.javaClass.getDeclaredField("_notificationLifecycleService").apply { isAccessible = true }.get(OneSignal.Notifications)
-        val prod = service.javaClass.getDeclaredField("extOpenedCallback").apply { isAccessible = true }.get(service)
-        val subs = prod.javaClass.getDeclaredField("subscribers").apply { isAccessible = true }.get(prod) as List<Any>
-        println("SUBS " + subs.map { l -> l.javaClass.getDeclaredField("callback").apply { isAccessible = true }.get(l).let { it.toString() + " " + it.javaClass.getDeclaredField("notificationAction").apply { isAccessible = true }.get(it) } })
         launchApp()
         val home = followStarted() as HomeActivityNew
-        Screen.run(3)
-        println("STACK " + androidx.navigation.Navigation.findNavController(home, R.id.fragment_container).currentBackStack.value.map { it.destination.displayName })
-        println("SUBS2 " + subs.map { l -> l.javaClass.getDeclaredField("callback").apply { isAccessible = true }.get(l).let { it.toString() + " " + it.javaClass.getDeclaredField("notificationAction").apply { isAccessible = true }.get(it) } })
+        backFromPayment(home)
         Screen.waitUntil { home.holds(R.id.coursesFragment) }
     }
 
