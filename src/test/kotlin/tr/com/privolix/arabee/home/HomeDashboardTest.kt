@@ -26,6 +26,14 @@ class HomeDashboardTest : HomeFixture() {
         Screen.waitUntil { home.holds(R.id.podcastSeriesFragment) }
     }
 
+    /** The course card continues learning: the lessons tab opens on the current lesson's sections. */
+    @Test
+    fun courseCardContinuesLearning() {
+        val home = home()
+        Screen.click("Modern Standard Arabic")
+        Screen.waitUntil { home.destination() == R.id.sectionsFragment }
+    }
+
     /** Job 70: the premium card opens the payment screen, which reports that billing can't be had. */
     @Test
     fun premiumCardOpensPayment() {
