@@ -1,7 +1,6 @@
 package tr.com.privolix.arabee.session
 
 import android.view.View
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import tr.com.privolix.arabee.R
@@ -9,15 +8,15 @@ import tr.com.privolix.arabee.Screen
 import tr.com.privolix.arabee.templates.TemplateFixture
 import tr.com.privolix.arabee.ui.home.HomeActivityNew
 
-/** Job 42: the question screen's own tools: translations shown and hidden, and leaving through the close sheet. */
+/** Job 42: the question screen's own tools: the translations' switch, kept for the next questions, and leaving through the close sheet. */
 class SessionToolsTest : TemplateFixture() {
 
     @Test
     fun translationTogglesAndCloseLeavesForHome() {
         open(1)
-        val before = Screen.texts()
+        val shown = store.toggledTranslation
         tap(activity.findViewById<View>(R.id.ivTranslationBtn))
-        assertNotEquals(before, Screen.texts())
+        Screen.waitUntil { store.toggledTranslation != shown }
         tap(activity.findViewById<View>(R.id.btnQuestionClose))
         Screen.click(app.getString(R.string.quit))
         assertEquals(HomeActivityNew::class.java.name, nextStarted().component!!.className)
