@@ -8,12 +8,19 @@ import tr.com.privolix.arabee.Screen
 import tr.com.privolix.arabee.templates.TemplateFixture
 import tr.com.privolix.arabee.ui.home.HomeActivityNew
 
-/** Job 42: the question screen's own tools: the translations' switch, kept for the next questions, and leaving through the close sheet. */
+/**
+ * Job 42: the question screen's own tools: the dialogue played again, the translations' switch
+ * (kept for the next questions) and leaving through the close sheet.
+ */
 class SessionToolsTest : TemplateFixture() {
 
     @Test
-    fun translationTogglesAndCloseLeavesForHome() {
-        open(1)
+    fun replayTranslationAndCloseLeaveForHome() {
+        open(4, targetId = 4)
+        val playing = { shown().any { it.id == R.id.ivAnsSoundLottie } }
+        Screen.waitUntil { activity.findViewById<View>(R.id.flDone).isEnabled && !playing() }
+        tap(activity.findViewById<View>(R.id.clAutoPlay))
+        Screen.waitUntil(condition = playing)
         val shown = store.toggledTranslation
         tap(activity.findViewById<View>(R.id.ivTranslationBtn))
         Screen.waitUntil { store.toggledTranslation != shown }
