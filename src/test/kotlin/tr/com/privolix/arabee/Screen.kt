@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.os.SystemClock
+import android.view.DragEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -188,6 +191,33 @@ object Screen {
         ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).toList()
 
     /** Waits until some window shows [text]. */
+    /**
+     * [from] dragged onto [to]: a finger goes down on [from] and moves; the system then drags it
+     * (the host's part: the drag events Android sends the views that listen) and drops it on [to].
+     */
+    fun drag(from: View, to: View) {
+        val now = SystemClock.uptimeMillis()
+        from.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        from.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 30f, 30f, 0))
+        listOf(DragEvent.ACTION_DRAG_STARTED, DragEvent.ACTION_DROP, DragEvent.ACTION_DRAG_ENDED).forEach { to.dispatchDragEvent(dragEvent(it, from)) }
+    }
+
+    /** A drag event as Android makes it (its factory is hidden from apps). */
+    private fun dragEvent(action: Int, card: View): DragEvent {
+        val obtain = DragEvent::class.java.declaredMethods.filter { it.name == "obtain" }.maxBy { it.parameterCount }
+        var ints = 0
+        val args = obtain.parameterTypes.map {
+            when (it) {
+                Int::class.javaPrimitiveType -> if (ints++ == 0) action else 0
+                Float::class.javaPrimitiveType -> 0f
+                Boolean::class.javaPrimitiveType -> true
+                Any::class.java -> card
+                else -> null
+            }
+        }
+        return obtain.invoke(null, *args.toTypedArray()) as DragEvent
+    }
+
     fun waitFor(text: String, seconds: Long = 20) = waitUntil(seconds) { texts().any { text in it } }
 
     private fun textOf(node: SemanticsNode): List<String> =

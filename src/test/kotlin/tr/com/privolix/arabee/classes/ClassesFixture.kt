@@ -3,10 +3,7 @@ package tr.com.privolix.arabee.classes
 import android.Manifest
 import android.app.Activity
 import android.os.Bundle
-import android.os.SystemClock
 import android.speech.SpeechRecognizer
-import android.view.DragEvent
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import org.robolectric.RuntimeEnvironment
@@ -87,26 +84,7 @@ abstract class ClassesFixture : ReviewsFixture() {
     private fun drag(card: Int, slot: Int) {
         val from = shown().first { it.id == card }
         val to = shown().first { it.id == slot }
-        val now = SystemClock.uptimeMillis()
-        from.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        from.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 30f, 30f, 0))
-        listOf(DragEvent.ACTION_DRAG_STARTED, DragEvent.ACTION_DROP, DragEvent.ACTION_DRAG_ENDED).forEach { to.dispatchDragEvent(dragEvent(it, from)) }
+        Screen.drag(from, to)
         Screen.run(1)
-    }
-
-    /** A drag event as Android makes it (its factory is hidden from apps). */
-    private fun dragEvent(action: Int, card: View): DragEvent {
-        val obtain = DragEvent::class.java.declaredMethods.filter { it.name == "obtain" }.maxBy { it.parameterCount }
-        var ints = 0
-        val args = obtain.parameterTypes.map {
-            when (it) {
-                Int::class.javaPrimitiveType -> if (ints++ == 0) action else 0
-                Float::class.javaPrimitiveType -> 0f
-                Boolean::class.javaPrimitiveType -> true
-                Any::class.java -> card
-                else -> null
-            }
-        }
-        return obtain.invoke(null, *args.toTypedArray()) as DragEvent
     }
 }

@@ -1,10 +1,6 @@
 package tr.com.privolix.arabee.session
 
 import android.app.Activity
-import android.os.SystemClock
-import android.view.DragEvent
-import android.view.MotionEvent
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Assert.assertEquals
@@ -41,26 +37,7 @@ class WrongAnswerTest : LearnFixture() {
         val views = shown(questions).filterIsInstance<TextView>()
         val from = views.first { it.id in setOf(R.id.tvAnswer1, R.id.tvAnswer2, R.id.tvAnswer3) && it.text == card }
         val to = views.first { it.id in setOf(R.id.tvQst1, R.id.tvQst2, R.id.tvQst3) && it.text == slot }
-        val now = SystemClock.uptimeMillis()
-        from.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        from.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 30f, 30f, 0))
-        listOf(DragEvent.ACTION_DRAG_STARTED, DragEvent.ACTION_DROP, DragEvent.ACTION_DRAG_ENDED).forEach { to.dispatchDragEvent(dragEvent(it, from)) }
+        Screen.drag(from, to)
         Screen.run(1)
-    }
-
-    /** A drag event as Android makes it (its factory is hidden from apps). */
-    private fun dragEvent(action: Int, card: View): DragEvent {
-        val obtain = DragEvent::class.java.declaredMethods.filter { it.name == "obtain" }.maxBy { it.parameterCount }
-        var ints = 0
-        val args = obtain.parameterTypes.map {
-            when (it) {
-                Int::class.javaPrimitiveType -> if (ints++ == 0) action else 0
-                Float::class.javaPrimitiveType -> 0f
-                Boolean::class.javaPrimitiveType -> true
-                Any::class.java -> card
-                else -> null
-            }
-        }
-        return obtain.invoke(null, *args.toTypedArray()) as DragEvent
     }
 }

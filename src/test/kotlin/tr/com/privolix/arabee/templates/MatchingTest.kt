@@ -1,12 +1,9 @@
 package tr.com.privolix.arabee.templates
 
-import android.os.SystemClock
-import android.view.DragEvent
-import android.view.MotionEvent
-import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import tr.com.privolix.arabee.R
+import tr.com.privolix.arabee.Screen
 
 /** Template 6: each English word is dragged onto its Arabic word. */
 class MatchingTest : TemplateFixture() {
@@ -38,27 +35,8 @@ class MatchingTest : TemplateFixture() {
     private fun drag(card: String, slot: String) {
         val from = shown().first { it.id in cards && (it as android.widget.TextView).text == card }
         val to = shown().first { it.id in slots && (it as android.widget.TextView).text == slot }
-        val now = SystemClock.uptimeMillis()
-        from.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        from.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 30f, 30f, 0))
-        listOf(DragEvent.ACTION_DRAG_STARTED, DragEvent.ACTION_DROP, DragEvent.ACTION_DRAG_ENDED).forEach { to.dispatchDragEvent(dragEvent(it, from)) }
+        Screen.drag(from, to)
         idle()
-    }
-
-    /** A drag event as Android makes it (its factory is hidden from apps). */
-    private fun dragEvent(action: Int, card: View): DragEvent {
-        val obtain = DragEvent::class.java.declaredMethods.filter { it.name == "obtain" }.maxBy { it.parameterCount }
-        var ints = 0
-        val args = obtain.parameterTypes.map {
-            when (it) {
-                Int::class.javaPrimitiveType -> if (ints++ == 0) action else 0
-                Float::class.javaPrimitiveType -> 0f
-                Boolean::class.javaPrimitiveType -> true
-                Any::class.java -> card
-                else -> null
-            }
-        }
-        return obtain.invoke(null, *args.toTypedArray()) as DragEvent
     }
 
     private val cards = setOf(R.id.tvAnswer1, R.id.tvAnswer2, R.id.tvAnswer3)
