@@ -27,12 +27,15 @@ class QrLoginTest : AuthFixture() {
     }
 
     @Test
-    fun unknownQrCodeLogsNobodyIn() {
+    fun unknownQrCodeLogsNobodyInAndAValidOneThen() {
         Screen.launch(MainActivity.getGuestShowLoginIntent(app))
         Screen.waitFor("Continue with QR code")
         Screen.click("Continue with QR code")
         Screen.waitUntil { CameraStandIn.open }
         Screen.waitUntil { CameraStandIn.show("QR-NOBODY"); Screen.texts().any { "Unexpected error" in it } }
         assertFalse(store.loggedIn)
+        Screen.click("Try again")
+        Screen.waitUntil { CameraStandIn.show("QR-DEMO-1"); store.loggedIn }
+        assertEquals("demo@arabee.test", store.storedUser.email)
     }
 }

@@ -261,8 +261,8 @@ class AuthViewModel @Inject constructor(
     }
 
     private fun onLoginQr(qrSignInRequest: QrSignInRequest) {
-        // Returns early while isQrCalling is true. Only this method sets the flag, so a repeated
-        // QR event causes no second request.
+        // Returns early while isQrCalling is true, so a repeated QR event causes no second
+        // request. An error clears the flag, so the next scanned code is sent.
         if (isQrCalling) return
         isQrCalling = true
         setState { copy(fetchState = FetchState.IsLoading(true)) }
@@ -273,6 +273,7 @@ class AuthViewModel @Inject constructor(
             }
 
             (result as? BaseRes.Error)?.let {
+                isQrCalling = false
                 setState { copy(fetchState = FetchState.QrLoginError(it.toUiError())) }
             }
         }
