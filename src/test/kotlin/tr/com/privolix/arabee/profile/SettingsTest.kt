@@ -39,6 +39,17 @@ class SettingsTest : ProfileFixture() {
     }
 
     @Test
+    fun choosingTheCurrentLanguageClosesTheScreen() {
+        settings()
+        Screen.click("App language")
+        Screen.waitFor("Change language")
+        Screen.click("English")
+        tap("btnChange")
+        Screen.waitUntil { Screen.texts().let { "Log out" in it && "Change language" !in it } }
+        assertEquals(LocaleEnum.English, store.userLang)
+    }
+
+    @Test
     fun studyReminderAtAChosenTime() {
         settings()
         Screen.click("Notifications")

@@ -162,7 +162,7 @@ class ChangeLangFragmentNew : BaseFragment(), ChangeLangViewNew.Listener {
             if (lang != mViewModel.getUserLang()) {
                 showChangeLangMsg(selectedLang = lang)
             } else {
-                onCloseIconClicked()
+                safeNavigateUp()
             }
         }
     }
