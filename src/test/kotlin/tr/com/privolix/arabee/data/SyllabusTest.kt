@@ -28,7 +28,7 @@ class SyllabusTest : DataFixture() {
         val hello = syllabus.targets.first()
         assertEquals(listOf("Hello", "Greetings", "Beginner"), listOf(hello.title, hello.oneSignalData1, syllabus.levels.first().title))
         assertEquals(Triple(1L, 1L, 3), Triple(hello.lessonId, hello.levelId, hello.questionsCount))
-        assertEquals(UnlockedStatus.Unlocked to UnlockedStatus.Locked, hello.unlocked to syllabus.targets[1].unlocked)
+        assertEquals(UnlockedStatus.Unlocked to UnlockedStatus.Locked, hello.unlocked to syllabus.targets.first { it.title == "Drinks" }.unlocked)
         assertEquals(TargetType.ChatBotDialogue, syllabus.targets.first { it.title == "Ordering" }.isBot)
         val review = syllabus.lessons[2]
         assertEquals(Triple(true, listOf(1L, 2L), Current), Triple(review.isRevise, review.reviseLessonsIds, syllabus.lessons[0].passedStatus))

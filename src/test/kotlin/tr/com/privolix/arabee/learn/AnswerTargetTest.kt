@@ -11,8 +11,8 @@ import tr.com.privolix.arabee.R
 import tr.com.privolix.arabee.Screen
 import tr.com.privolix.arabee.datamodule.domain.common.body
 import tr.com.privolix.arabee.datamodule.domain.syllabus.common.ProgressStatus
-import tr.com.privolix.arabee.datamodule.domain.syllabus.common.UnlockedStatus
 import tr.com.privolix.arabee.datamodule.domain.user.StreakType
+import tr.com.privolix.arabee.ui.question.QuestionsActivity
 
 /** Jobs 30 and 44: a target answered through its questions, its result and the motivations after it. */
 class AnswerTargetTest : LearnFixture() {
@@ -23,17 +23,20 @@ class AnswerTargetTest : LearnFixture() {
         return above(followStarted()).also { result -> Screen.waitUntil { "Section completed" in textsOf(result) } }
     }
 
+    /** The next free target opens right after, with no new start of the app. */
     @Test
-    fun answeredTargetIsFinishedAndUnlocksTheNext() {
+    fun answeredTargetIsFinishedAndTheNextFreeOneOpens() {
         val result = answerFirstTarget("omar")
         assertTrue(textsOf(result).containsAll(listOf("5", "100 %")))
         val targets = runBlocking { syllabusRepo.getSyllabus(token, "prod").body!!.targets }
-        assertEquals(ProgressStatus.Finished to UnlockedStatus.Unlocked, targets[0].status to targets[1].unlocked)
+        assertEquals(ProgressStatus.Finished, targets[0].status)
         while (!result.isFinishing) {
             Screen.waitUntil { result.isFinishing || "Next step" in textsOf(result) }
             if (!result.isFinishing) Screen.click("Next step")
         }
         Screen.waitUntil { startIcon("Hello") == R.drawable.ic_restart }
+        Screen.click("Good morning")
+        assertEquals(QuestionsActivity::class.java, followStarted().javaClass)
     }
 
     /** After the honey points: a streak goal is set with the stand-in, then the widget is offered to the launcher. */

@@ -75,8 +75,8 @@ abstract class LearnFixture : AppTest() {
         return followStarted() as HomeActivityNew
     }
 
-    /** [signedIn]'s home screen: its offer screen is closed and the syllabus tab shows the current level's lessons. */
-    fun openSyllabus(signedIn: Activity = signIn()): HomeActivityNew {
+    /** [signedIn]'s home screen: its offer screen is closed and the syllabus tab shows the current level's lessons, [firstLesson] first. */
+    fun openSyllabus(signedIn: Activity = signIn(), firstLesson: String = "Lesson 1"): HomeActivityNew {
         // A phone has been up for longer than the 800 ms within which the app drops repeated taps.
         ShadowSystemClock.advanceBy(Duration.ofMinutes(1))
         home = signedIn as HomeActivityNew
@@ -86,7 +86,7 @@ abstract class LearnFixture : AppTest() {
         home.onBackPressedDispatcher.onBackPressed()
         Screen.waitUntil { nav.currentDestination?.id == R.id.homeFragment }
         Screen.click(home.getString(R.string.lessons2))
-        Screen.waitFor("Lesson 1")
+        Screen.waitFor(firstLesson)
         return home
     }
 

@@ -1,6 +1,8 @@
 package tr.com.privolix.arabee.learn
 
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
@@ -43,6 +45,19 @@ class LessonsTest : LearnFixture() {
         Screen.click("Cancel")
         val questions = followStarted()
         assertEquals(QuestionsActivity::class.java to 1L, questions.javaClass to questions.intent.getLongExtra(QuestionsActivity.TARGET_ID, 0))
+    }
+
+    /** Job 50: the courses button lists both courses; the one picked becomes the user's, and the lessons tab shows its syllabus. */
+    @Test
+    fun switchingCourseShowsTheOtherCoursesLessons() {
+        openSyllabus(signIn("admin@arabee.test", "admin1234"))
+        tap(home.findViewById(R.id.llTopBarCourses))
+        Screen.waitFor("Egyptian Arabic")
+        assertTrue("Modern Standard Arabic" in textsOf(home))
+        tap(shown(home).first { it.id == R.id.cvCourse && (it.parent as View).findViewById<TextView>(R.id.tvCourseName).text == "Egyptian Arabic" })
+        openSyllabus(followStarted())
+        Screen.waitFor("Hello, Cairo")
+        assertEquals(2L, store.courseId)
     }
 
     /** An unverified address is recalled once, before the first target; the next target starts at once. */
@@ -112,19 +127,21 @@ class LessonsTest : LearnFixture() {
         return JsonParser.parseString(request.inputStream.reader().readText()).asJsonObject.getAsJsonObject("body")
     }
 
-    /** A locked target offers premium; a lesson not yet open explains itself. */
+    /** A premium target offers premium, though the targets before it are finished; a lesson not yet open explains itself. */
     @Test
     fun lockedTargetOffersPremiumAndClosedLessonExplains() {
-        openSyllabus(signIn("lina@arabee.test", "lina1234"))
-        Screen.click("Greetings")
-        Screen.waitFor("Good morning")
-        Screen.click("Good morning")
+        val token = signInElsewhere("lina")
+        (1..5).forEach { post("api/v3/syllabus/submit_answers", """{"targetId":$it,"answers":[]}""", token) }
+        openSyllabus(signIn("lina@arabee.test", "lina1234"), "Lesson 4")
+        Screen.click("Food")
+        Screen.waitFor("Drinks")
+        Screen.click("Drinks")
         Screen.waitUntil { nav.currentDestination?.id == R.id.paymentFragmentNew }
         home.onBackPressedDispatcher.onBackPressed()
         Screen.waitUntil { nav.currentDestination?.id == R.id.sectionsFragment }
         home.onBackPressedDispatcher.onBackPressed()
         Screen.waitUntil { nav.currentDestination?.id == R.id.lessonsFragmentNew }
-        Screen.click("Family")
+        Screen.click("At the cafe")
         Screen.waitFor("Continue learning")
         Screen.click("Continue learning")
         Screen.waitUntil { "Continue learning" !in Screen.texts() }

@@ -28,7 +28,7 @@ class StartTest : AppTest() {
         assertTrue(main is MainActivity)
         assertEquals(emptyList<String>(), Screen.texts())
         Screen.waitFor("This course is assured by")
-        assertEquals("Modern Standard Arabic", store.coursesObj?.courses?.single()?.title)
+        assertEquals("Modern Standard Arabic", store.coursesObj?.courses?.single { it.isDefault }?.title)
         Screen.waitFor("Skip")
         Screen.click("Skip")
         Screen.waitFor("Start learning")

@@ -1,4 +1,4 @@
-// Stands in for the app's backend, which can't be had: the course it ships, and the questions built from it.
+// Stands in for the app's backend, which can't be had: the courses it ships, and the questions built from them.
 package tr.com.privolix.arabee.backend;
 
 import com.google.gson.JsonArray;
@@ -13,14 +13,18 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The course of content.json, read once. Questions are put together here from each target's
- * words and template ids, so the data file stays small; media values start with {@link #MEDIA},
- * which the server turns into its own absolute /media/ address when it answers.
+ * The courses of content.json, read once. Levels name their course; lessons and targets take it
+ * from their level. Questions are put together here from each target's words and template ids, so
+ * the data file stays small; media values start with {@link #MEDIA}, which the server turns into
+ * its own absolute /media/ address when it answers.
  */
 final class Content {
     static final String MEDIA = "@M/";
     final JsonObject root;
+    /** The default course: a new account's, and the one the placement test, self-assessment, classes and podcasts belong to. */
     final JsonObject course;
+    final List<JsonObject> courses = new ArrayList<>();
+    final Map<Long, JsonObject> courseById = new LinkedHashMap<>();
     final List<JsonObject> levels = new ArrayList<>();
     final List<JsonObject> lessons = new ArrayList<>();
     final List<JsonObject> targets = new ArrayList<>();
@@ -39,16 +43,19 @@ final class Content {
         } catch (Exception e) {
             throw new IllegalStateException("content.json is missing or broken", e);
         }
-        course = root.getAsJsonObject("course");
+        for (JsonElement e : root.getAsJsonArray("courses")) add(courses, courseById, e);
+        course = courses.stream().filter(c -> b(c, "default")).findFirst().orElse(courses.get(0));
         for (JsonElement e : root.getAsJsonArray("levels")) add(levels, levelById, e);
         for (JsonElement e : root.getAsJsonArray("lessons")) add(lessons, lessonById, e);
         for (JsonElement e : root.getAsJsonArray("targets")) add(targets, targetById, e);
+        for (JsonObject lesson : lessons) lesson.addProperty("courseId", l(levelById.get(l(lesson, "levelId")), "courseId"));
         for (JsonElement e : root.getAsJsonArray("words")) wordById.put(id(e.getAsJsonObject()), e.getAsJsonObject());
         root.getAsJsonArray("letters").forEach(e -> letters.add(e.getAsJsonObject()));
         root.getAsJsonArray("diacritics").forEach(e -> diacritics.add(e.getAsJsonObject()));
         for (JsonObject t : targets) {
             JsonObject lesson = lessonById.get(l(t, "lessonId"));
             t.addProperty("levelId", l(lesson, "levelId"));
+            t.addProperty("courseId", l(lesson, "courseId"));
             List<JsonObject> qs = new ArrayList<>();
             JsonArray templates = t.getAsJsonArray("templates");
             for (int i = 0; i < templates.size(); i++) {
@@ -86,6 +93,11 @@ final class Content {
         List<Long> out = new ArrayList<>();
         if (o.has(k)) o.getAsJsonArray(k).forEach(e -> out.add(e.getAsLong()));
         return out;
+    }
+
+    /** Levels, lessons or targets of a course, in syllabus order. */
+    static List<JsonObject> of(List<JsonObject> list, long courseId) {
+        return list.stream().filter(x -> l(x, "courseId") == courseId).toList();
     }
 
     /** Targets of a lesson, in syllabus order. */
