@@ -47,10 +47,10 @@ class AnswerTargetTest : LearnFixture() {
         Screen.click("Next step")
         Screen.waitFor("30 days")
         Screen.click("30 days")
-        Screen.click("Action")
+        Screen.click("Set goal")
         Screen.waitUntil { shown(result).any { it.id == R.id.tvTitle2 } }
         assertEquals(StreakType.Hard, runBlocking { userRepo.getUserMeta(token, "4.15.0").body!!.dayStreakChallenge.streakType })
-        Screen.click("Action")
+        Screen.click("Add widget")
         assertTrue(store.widgetMotivationSeen)
         Screen.click("Got it!")
         assertTrue(result.isFinishing)
