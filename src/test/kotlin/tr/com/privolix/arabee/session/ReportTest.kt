@@ -17,10 +17,10 @@ class ReportTest : TemplateFixture() {
         Screen.waitUntil { shown().any { it.id == R.id.report_radio_button2 } }
         shown().first { it.id == R.id.report_radio_button2 }.performClick()
         tap(shown().first { it.id == R.id.report_btnSubmit })
-        Screen.waitFor(app.getString(R.string.report_msg))
+        Screen.waitFor("Thank you! We have your report and will check this question.")
         val store = backend.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(backend)
         val reports = store.javaClass.getDeclaredField("reports").apply { isAccessible = true }.get(store) as List<*>
         val report = reports.single() as Map<*, *>
-        assertEquals("question" to "Report radio button", report["idType"] to report["message"])
+        assertEquals("question" to "My answer should be accepted", report["idType"] to report["message"])
     }
 }
