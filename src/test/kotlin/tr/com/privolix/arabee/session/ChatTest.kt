@@ -1,6 +1,11 @@
 package tr.com.privolix.arabee.session
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import tr.com.privolix.arabee.R
 import tr.com.privolix.arabee.Screen
@@ -19,12 +24,33 @@ class ChatTest : ClassesFixture() {
         Screen.click("Ordering")
         val chat = followStarted()
         Screen.click("Start")
-        val answer = { shown().lastOrNull { it.id == R.id.cvAnswerBody } }
+        // The phone's display (the host's frames): the chat's steps and its answers move as it draws.
+        val frame = Bitmap.createBitmap(411, 891, Bitmap.Config.ARGB_8888)
+        val draw = { chat.window.decorView.draw(Canvas(frame)) }
+        val offered = { shown().lastOrNull { it.id == R.id.llAnswerContent }?.let(::rowOf) }
         val end = { shown().firstOrNull { it.id == R.id.btnEnd } }
-        Screen.waitUntil(60) { answer()?.let(::tap); end() != null }
+        val lines = { shown().filter { it.id == R.id.tvAns }.map { (it as TextView).text.toString() } }
+        // The first choices come under the bot's greeting; the dialogue can't be ended yet.
+        Screen.waitUntil { draw(); offered() != null }
+        assertEquals(listOf("مرحبا! ماذا تريد؟"), lines())
+        assertNull(end())
+        val first = offered()!!.findViewById<TextView>(R.id.tvArabicAnswer).text.toString()
+        Screen.waitUntil(60) {
+            draw()
+            offered()?.let { tap(it.findViewById<View>(R.id.cvAnswerBody)) }
+            end() != null
+        }
+        assertEquals(listOf("مرحبا! ماذا تريد؟", first, "تفضل", "شكرا"), lines())
         tap(end()!!)
         Screen.waitUntil { chat.isFinishing }
         val targets = call("lina@arabee.test", "api/v5/syllabus/get_syllabus").getAsJsonArray("targets")
         assertEquals(1, targets.single { it.asJsonObject["title"].asString == "Ordering" }.asJsonObject["status"].asInt)
+    }
+
+    /** The answer row that [view] lies in. */
+    private fun rowOf(view: View): View {
+        var row = view
+        while ((row.parent as View).id != R.id.llAnswersBody) row = row.parent as View
+        return row
     }
 }
