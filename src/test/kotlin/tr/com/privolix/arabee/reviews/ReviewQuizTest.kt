@@ -19,7 +19,7 @@ class ReviewQuizTest : ReviewsFixture() {
         finishTargets(demo, 2, 5)
         tab(home(demo), R.id.reviews_nav)
         Screen.click("Start quiz")
-        Screen.waitFor("Set up review test")
+        Screen.waitFor("Review quiz")
         tap(R.id.llQuestionCount)
         shown().filterIsInstance<EditText>().single().apply { requestFocus(); setText("6"); clearFocus() }
         Screen.click("Done")
@@ -36,8 +36,8 @@ class ReviewQuizTest : ReviewsFixture() {
         finishTargets(demo, 2, 5)
         tab(home(demo), R.id.reviews_nav)
         Screen.click("Start quiz")
-        Screen.waitFor("Set up review test")
-        listOf("Ture false", "Multiple choice", "Written").forEach { Screen.click(it) }
+        Screen.waitFor("Review quiz")
+        listOf("True or false", "Multiple choice", "Written").forEach { Screen.click(it) }
         assertFalse(shown().first { it.id == R.id.lbStartQuiz }.isEnabled)
     }
 }
