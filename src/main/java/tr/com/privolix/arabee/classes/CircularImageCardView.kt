@@ -128,8 +128,8 @@ class CircularImageCardView: CardView {
                                 android.R.color.transparent
                             )
                         )
-                    vBg.isVisible = false
-                    vRing.isVisible = true
+                    vBg.isVisible = true
+                    vRing.isVisible = false
                 }
             } else {
                 vBg.isVisible = false
