@@ -326,7 +326,7 @@ class MyChartView(context: Context, attrs: AttributeSet?) :
                 // A bar is selected only when the finger lifts inside the bar it went down on.
                 // selectedIndex persists across gestures, so a press outside all bars keeps the
                 // previous index.
-                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                MotionEvent.ACTION_UP -> {
                     val x = event.x
                     if (barsSize[selectedIndex].barStartX <= x && barsSize[selectedIndex].barEndX >= x) {
                         onDayClicked(selectedIndex)
