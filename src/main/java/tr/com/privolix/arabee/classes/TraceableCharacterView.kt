@@ -109,6 +109,10 @@ class TraceableCharacterView : AppCompatImageView {
     fun setData(pathStrings: List<String>, letterPoints: List<String>, _width: Int, _height: Int, _pathStroke: Float) {
         mLetterPointList.clear()
         mStrPathList.clear()
+        mPathList.clear()
+        mPathMeasures.clear()
+        mArrowAngleList.clear()
+        mPathPoints.clear()
 
         mIsFirst = true
         // A stroke of zero or less keeps the previous mStrokeSize, which is in SVG units.
@@ -116,6 +120,8 @@ class TraceableCharacterView : AppCompatImageView {
             mStrokeSize = _pathStroke
         mSvgWidth = _width
         mSvgHeight = _height
+        mUserPaint.strokeWidth = getPointX(mStrokeSize)
+        mAnimPaint.strokeWidth = getPointX(mStrokeSize)
         // Each entry must be an integer string, or toInt throws. The values are indices of paths
         // that are traced as single dots.
         val tempList = letterPoints.map {
@@ -239,6 +245,7 @@ class TraceableCharacterView : AppCompatImageView {
     // Initialization of all paths and their paintings and angles when screen sizes are entered
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
+        mPathList.clear()
         mPathMeasures.clear()
         mArrowAngleList.clear()
         mPathPoints.clear()
@@ -512,6 +519,8 @@ class TraceableCharacterView : AppCompatImageView {
     }
 
     private fun actionUp() {
+        if (mPathIdx >= mPathMeasures.size)
+            return
         // If the unreached rest is within mStrokeSize + 10, releasing completes the path.
         if (autoCompletePath()) {
             mPathMeasures[mPathIdx].getSegment(0f, getCurrPathLength(), mInteractPath, true)
@@ -526,6 +535,7 @@ class TraceableCharacterView : AppCompatImageView {
             invalidate()
         } else if (isPathsCompleted()) {
             // END OF CHARACTER
+            mPathIdx += 1
             mAnimListener?.onCharacterFinished(true)
         }
     }
