@@ -32,6 +32,10 @@ object VectorPointsHelper {
             // Letters are matched ignoring case, so lowercase commands get the same types as
             // uppercase ones.
             if(s.equals("M",true)){
+                if(i > 0 && body.type != CLOSE){
+                    body.pointsArray.addAll(pointsArray.pointsPathToObject(body.type))
+                    vectorList.add(body)
+                }
                 body = VectorBody(type = MOVE_TO)
                 pointsArray = ""
             }else if(s.equals("L",true)){
@@ -110,13 +114,11 @@ object VectorPointsHelper {
 
        list.forEachIndexed { index, s ->
            if(s.isNotEmpty()){
-               // H values set only x and V values only y, on the same point object.
+               // H values set only x and V values only y, each on a new point object.
                if(type == HRZ){
-                   pointFloat.x = s.toFloat()
-                   data.add(pointFloat)
+                   data.add(PointFloat(x = s.toFloat()))
                }else if(type == VRT){
-                   pointFloat.y = s.toFloat()
-                   data.add(pointFloat)
+                   data.add(PointFloat(y = s.toFloat()))
                }else{
                    // Pairs values into points: "1 2 3 4" gives (1,2),(3,4). A point is stored when
                    // the next x starts or y is the last token, so a trailing unpaired value is
