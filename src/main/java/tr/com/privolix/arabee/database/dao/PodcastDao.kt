@@ -45,7 +45,7 @@ interface PodcastDao {
     /**
      * An empty idList deletes nothing.
      */
-    @Query("DELETE FROM PodcastEpisodeEntity WHERE id in (:idList)")
+    @Query("DELETE FROM PodcastSavedEntity WHERE id in (:idList)")
     suspend fun deleteSavedEpisodes(idList: List<Long>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
