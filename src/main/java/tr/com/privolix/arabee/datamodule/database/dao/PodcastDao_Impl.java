@@ -693,9 +693,10 @@ public final class PodcastDao_Impl implements PodcastDao {
   @Override
   public Object getSeriesById(final long seriesId,
       Continuation<? super PodcastSeriesDbDto> continuation) {
-    // COUNT with no GROUP BY folds every joined episode row for this id into a single row. For
+    // COUNT with GROUP BY folds every joined episode row for this id into a single row, and gives
+    // no row when nothing matches. For
     // example, 4 episodes give episodeCount 4. LIMIT 1 keeps at most that one row.
-    final String _sql = "SELECT PodcastSeriesEntity.*,  COUNT(PodcastEpisodeEntity.id) AS episodeCount FROM PodcastSeriesEntity JOIN PodcastEpisodeEntity ON PodcastEpisodeEntity.seriesId =PodcastSeriesEntity.id WHERE PodcastSeriesEntity.id=? LIMIT 1";
+    final String _sql = "SELECT PodcastSeriesEntity.*,  COUNT(PodcastEpisodeEntity.id) AS episodeCount FROM PodcastSeriesEntity JOIN PodcastEpisodeEntity ON PodcastEpisodeEntity.seriesId =PodcastSeriesEntity.id WHERE PodcastSeriesEntity.id=? GROUP BY PodcastSeriesEntity.id LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, seriesId);
