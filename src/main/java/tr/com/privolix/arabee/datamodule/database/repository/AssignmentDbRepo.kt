@@ -1,6 +1,7 @@
 package tr.com.privolix.arabee.datamodule.database.repository
 
 import java.text.DateFormat
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -254,19 +255,19 @@ class AssignmentDbRepo(private val database: AppDatabase) {
         var hasNewAssignWithTargets = false
         assignmentRes.assignments.forEach {
             var expiryMonth = it.expiryDate
-            // Whole days from today's midnight to the expiry date. The conversion truncates toward
-            // zero, and a negative value means the assignment has expired. If the date cannot be
+            // Whole days from today's midnight to the expiry date. The gap is rounded to the
+            // nearest whole day, and a negative value means the assignment has expired. If the date cannot be
             // reformatted, expiryMonth keeps the raw API string.
             var daysResidue =
                 if (SimpleDateFormat(
                         "yyyy-MM-dd",
                         Locale.ENGLISH
-                    ).parse(it.expiryDate) == null
+                    ).parse(it.expiryDate, ParsePosition(0)) == null
                 ) 0 else {
                     val expDate = apiDateFormat.parse(it.expiryDate)
                     expiryMonth = viewDateFormat.format(expDate)
                     val diff = expDate.time - todayDate.time
-                    TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS).toInt()
+                    Math.round(diff.toDouble() / TimeUnit.DAYS.toMillis(1)).toInt()
                 }
             val levelStats = assignLevelStatsMap[it.id]
             // mark that there is an unfinished, not yet expired assignment with targets
