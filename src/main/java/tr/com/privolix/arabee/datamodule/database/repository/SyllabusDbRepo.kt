@@ -169,10 +169,10 @@ class SyllabusDbRepo(private val database: AppDatabase) {
             if (currentLesson > -1) {
                 currentLesson = when (syllabus.lessons[currentLesson].isRevise) {
                     false -> {
-                        // A passed non-revise lesson is expected to have target stats here;
-                        // without an entry the !! throws. A lesson counts as finished at progress
+                        // A passed non-revise lesson without target stats counts as progress 0.
+                        // A lesson counts as finished at progress
                         // 100, and the user then moves one past it.
-                        if ((lessonStatsMap[syllabus.lessons[currentLesson].id]?.progress!!) >= 100) {
+                        if ((lessonStatsMap[syllabus.lessons[currentLesson].id]?.progress ?: 0) >= 100) {
                             currentLesson + 1
                         } else {
                             currentLesson
