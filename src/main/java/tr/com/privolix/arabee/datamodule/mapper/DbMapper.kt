@@ -226,7 +226,7 @@ internal fun IndexedAssignDto.toDbDomain(): IndexedAssign =
 internal fun AssignProgressDto.toDbDomain() =
     AssignProgress(id, levelId, name.orEmpty(), expiryDate.orEmpty(),
         levelSlug.orEmpty(), levelTitle.orEmpty(), levelOrder ?: 0,
-        classId, name.orEmpty(), classLang.orEmpty(), classCourse.orEmpty(),
+        classId, className.orEmpty(), classLang.orEmpty(), classCourse.orEmpty(),
         lessonCount ?: 0, lessonFinishedCount ?: 0, progress ?: 0,
         countDayForExpiryDate ?: 0, score ?: 0, questionsCount ?: 0,
         correctAnswers ?: 0, incorrectAnswers ?: 0, lessonsProgressListToDbDomain(lessons ?: listOf())
