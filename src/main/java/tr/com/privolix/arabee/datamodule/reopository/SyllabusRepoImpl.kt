@@ -252,7 +252,7 @@ class SyllabusRepoImpl @Inject constructor(
         token: String,
         request: SubmitPlacementTestReq
     ): BaseRes<SubmitPlacementTestRes> {
-        val dto = ApiUtils.handleRes(GET_PLACEMENT_TEST) {
+        val dto = ApiUtils.handleRes("SUBMIT_PLACEMENT_TEST") {
             apiService.submitPlacementTest(token, request.toDto())
         }
         return dto.toBaseDomain { it.toDomain() }
