@@ -163,6 +163,7 @@ class UserRepoImpl @Inject constructor(
                 // Today comes from the device's default calendar and time zone, so isToday follows
                 // the local date.
                 val todayDateStr = String.format(
+                    Locale.ROOT,
                     "%04d-%02d-%02d",
                     Calendar.getInstance().get(Calendar.YEAR),
                     Calendar.getInstance().get(Calendar.MONTH) + 1,
@@ -179,7 +180,7 @@ class UserRepoImpl @Inject constructor(
                     val weekDay = (monthCalendar.get(Calendar.DAY_OF_WEEK) + 5) % 7
                     // Zero padding gives the same yyyy-MM-dd shape as todayDateStr, so plain
                     // string equality works. For example, 2024, 3 and 5 give "2024-03-05".
-                    val dateString = String.format("%04d-%02d-%02d", targetYear, targetMonth, day)
+                    val dateString = String.format(Locale.ROOT, "%04d-%02d-%02d", targetYear, targetMonth, day)
                     // A day is completed when it is in the progress list from the backend
                     val isCompleted = progressDays.contains(dateString)
                     val isToday = dateString == todayDateStr
