@@ -4,6 +4,7 @@ import retrofit2.HttpException
 import tr.com.privolix.arabee.datamodule.dto.common.ApiRes
 import tr.com.privolix.arabee.datamodule.dto.common.BaseResDto
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 object ApiUtils {
 
@@ -11,18 +12,23 @@ object ApiUtils {
     private var isRepeated = false
 
     /**
-     * Never throws an Exception. Every failure comes back as BaseResDto.Error with the time
-     * elapsed since startTime, including a response flagged as failed or one with no body.
+     * Throws only a CancellationException. Every other failure comes back as BaseResDto.Error with
+     * the time elapsed since the call started, including a response flagged as failed or one with
+     * no body.
      */
     suspend fun <T> handleRes(
         apiName: String, call: suspend () -> ApiRes<T>
     ): BaseResDto<T> {
+        val start = System.currentTimeMillis()
         return try {
-            startTime = System.currentTimeMillis()
             isRepeated = false
             handleResponse(call.invoke())
         } catch (ex: java.lang.Exception) {
-            handleException(apiName, ex)
+            if (ex is CancellationException) throw ex
+            synchronized(this) {
+                startTime = start
+                handleException(apiName, ex)
+            }
         }
     }
 
