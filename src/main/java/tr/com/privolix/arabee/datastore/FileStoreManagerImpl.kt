@@ -60,9 +60,9 @@ class FileStoreManagerImpl @Inject constructor(
         val file = File(offlineDir, fileName)
 
         try {
-            val writer = SentryFileWriter(file)
-            gson.toJson(data, writer)
-            writer.close()
+            SentryFileWriter(file).use { writer ->
+                gson.toJson(data, writer)
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
