@@ -18,7 +18,7 @@ import tr.com.privolix.arabee.R
 class MyFirebaseService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // Messages carrying a "custom" payload are not shown here
-        if (JSONObject ( remoteMessage.data as Map<*, *> ).has("custom") == false) {
+        if (JSONObject ( remoteMessage.data as Map<*, *> ).has("custom") == false && remoteMessage.notification != null) {
             val notificationManager: NotificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // On Android 8 and later the channel id set below replaces this one; older versions
             // ignore channels.
@@ -37,11 +37,11 @@ class MyFirebaseService : FirebaseMessagingService() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
                 val defaultChannelId = getString(R.string.default_notification_channel_id)
                 // Creating a channel whose id already exists only updates its name and
-                // description, so every message renames the shared channel.
+                // description, so both are kept fixed for the shared channel.
                 val channel = NotificationChannel(
-                    defaultChannelId, remoteMessage.notification?.title, NotificationManager.IMPORTANCE_DEFAULT
+                    defaultChannelId, getString(R.string.notifications), NotificationManager.IMPORTANCE_DEFAULT
                 ).apply {
-                    description = remoteMessage.notification?.body
+                    description = getString(R.string.notifications)
                 }
                 notificationManager.createNotificationChannel(channel)
                 notification.setChannelId(defaultChannelId)
