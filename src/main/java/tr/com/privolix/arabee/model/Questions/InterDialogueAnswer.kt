@@ -15,4 +15,6 @@ data class InterDialogueAnswer(
     @SerializedName("is_bot") val isBot: Boolean,
     var slidedIn: Boolean = false,
     var isSelected: Boolean = false
-)
+) {
+    private constructor() : this(0L, "", "", "", emptyList(), false)
+}
