@@ -65,7 +65,7 @@ class SyllabusRepoImpl @Inject constructor (private val apiService: APIService, 
             val result = response.toBaseModel { dto ->
                 dto.toDomain()
             }
-            // Only a non-null body is saved, and the listener call sits inside this block.
+            // Only a non-null body is saved; without a body the listener is called directly below.
             result.body?.let {
                 // Listener is notified only after the syllabus has been stored locally
                 databaseRepo.saveSyllabusNew(it, sharedPref) {
@@ -77,6 +77,7 @@ class SyllabusRepoImpl @Inject constructor (private val apiService: APIService, 
                     }
                 }
             }
+            if (result.body == null) scope.launch { listener.onComplete(result) }
         }
     }
 
@@ -314,6 +315,7 @@ class SyllabusRepoImpl @Inject constructor (private val apiService: APIService, 
                     }
                 }
             }
+            if (result.body == null) scope.launch { listener.onComplete(result) }
         }
     }
 }
