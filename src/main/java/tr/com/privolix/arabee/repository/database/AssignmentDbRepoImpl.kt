@@ -1,6 +1,7 @@
 package tr.com.privolix.arabee.repository.database
 
 import java.text.DateFormat
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -160,10 +161,14 @@ class AssignmentDbRepoImpl(private val database: AbbDatabase) : AssignmentDbRepo
                 }
             }
             // Runs when the assignment changes or on the last target, because no later target
-            // would trigger the flush of the final lesson and assignment.
-            if (assignmentIdForCreating != assignmentTarget.assignmentId || targetIdentifier == assignmentRes.targets.size - 1) {
-                // The last target is added to the running lesson totals before the final flush.
-                if (targetIdentifier == assignmentRes.targets.size - 1) {
+            // would trigger the flush of the final lesson and assignment. A last target of a new
+            // assignment takes a second pass to flush its own group.
+            val countedAbove = assignmentIdForCreating == assignmentTarget.assignmentId
+            var finalFlushPending = targetIdentifier == assignmentRes.targets.size - 1
+            while (assignmentIdForCreating != assignmentTarget.assignmentId || finalFlushPending) {
+                // A last target not counted above is added to its new group's totals before the
+                // final flush.
+                if (targetIdentifier == assignmentRes.targets.size - 1 && !countedAbove && assignmentIdForCreating == assignmentTarget.assignmentId) {
                     if (assignmentTarget.status is ProgressStatus.Finished) {
                         lessonFinishedTargets++
                     }
@@ -174,6 +179,7 @@ class AssignmentDbRepoImpl(private val database: AbbDatabase) : AssignmentDbRepo
                     lessonTargetsCount++
                     lessonIdForCreating = assignmentTarget.lessonId
                 }
+                if (assignmentIdForCreating == assignmentTarget.assignmentId) finalFlushPending = false
                 lessonIdForCreating?.let {
                     val lessonStats = LessonStatsMap(
                         score = lessonCorrectAnswers * 100 / if (lessonQuestionCount == 0) 100 else lessonQuestionCount,
@@ -269,12 +275,12 @@ class AssignmentDbRepoImpl(private val database: AbbDatabase) : AssignmentDbRepo
         for (assignmentDto in assignmentRes.assignments) {
             val expiryDateFormatted: String
             var dayRemaining = 0
-            val expiryDate = inputDateParser.parse(assignmentDto.expiryDate)
+            val expiryDate = inputDateParser.parse(assignmentDto.expiryDate, ParsePosition(0))
             if (expiryDate != null) {
                 // TimeUnit.convert truncates: expiry tomorrow gives 1, today 0, yesterday -1. A
                 // negative count marks an expired assignment.
                 dayRemaining = (TimeUnit.DAYS.convert(
-                    inputDateParser.parse(assignmentDto.expiryDate).time - current.time,
+                    expiryDate.time - current.time,
                     TimeUnit.MILLISECONDS
                 )).toInt()
                 expiryDateFormatted = outputDateFormat.format(expiryDate)
