@@ -112,13 +112,14 @@ class DatabaseRepoImpl @Inject constructor(
      * no-op. A cancelled job is skipped because awaiting it would throw instead of returning.
      */
     override suspend fun awaitReviewsJob() {
-        if (reviewsFetchJob == null || reviewsFetchJob?.isCancelled == false) {
-            reviewsFetchJob?.await()
+        val job = reviewsFetchJob
+        if (job == null || job.isCancelled == false) {
+            job?.await()
         }
         // Cleared only after the await returns. If the tracked write failed, await rethrows that
         // failure in the caller's coroutine, so this line is skipped and the field keeps the
         // failed job.
-        reviewsFetchJob = null
+        if (reviewsFetchJob === job) reviewsFetchJob = null
     }
 
     override fun saveReviews(reviews: List<ReviewRes>, sharedPref: SharedPref) {
