@@ -73,12 +73,20 @@ class PodcastServiceConnection(private val context: Context) {
                     SessionToken(context, ComponentName(context, PodcastService::class.java))
                 ).buildAsync().await()
 
-                // A new listener is made for each new browser, so any pending start position
-                // starts at 0.
-                controllerListener = MediaControllerListener()
-                mediaBrowserNew2.addListener(controllerListener!!)
-                isConnected.update { true }
-                mediaBrowserNew = mediaBrowserNew2
+                if (::mediaBrowserNew.isInitialized && mediaBrowserNew.isConnected) {
+                    mediaBrowserNew2.release()
+                } else {
+                    if (::mediaBrowserNew.isInitialized) {
+                        controllerListener?.let { mediaBrowserNew.removeListener(it) }
+                        mediaBrowserNew.release()
+                    }
+                    // A new listener is made for each new browser, so any pending start position
+                    // starts at 0.
+                    controllerListener = MediaControllerListener()
+                    mediaBrowserNew2.addListener(controllerListener!!)
+                    isConnected.update { true }
+                    mediaBrowserNew = mediaBrowserNew2
+                }
             }
             onInitCompleted?.invoke()
         }
