@@ -53,10 +53,10 @@ abstract class BaseBottomSheetDialogFragment : Hilt_BaseBottomSheetDialogFragmen
     }
 
     protected fun BaseViewModel.observeLoader() {
-        // The activity is the lifecycle owner, so this observer can outlive the sheet. Nothing is
+        // The sheet is the lifecycle owner, so this observer is removed when the sheet is destroyed. Nothing is
         // observed when the host is not a BaseActivity.
         this@BaseBottomSheetDialogFragment.runBaseActivity { activity ->
-            loadingData.observe(activity) { isLoading ->
+            loadingData.observe(this@BaseBottomSheetDialogFragment) { isLoading ->
                 if (isLoading == true && !isLoaderShown) {
                     isLoaderShown = true
                     ProgressDialogUtils.showProgressDialog(activity.supportFragmentManager)
