@@ -57,9 +57,9 @@ abstract class BaseFragment : Hilt_BaseFragment(), LifecycleJobOwner, InAppMessa
     protected fun BaseViewModel.observeLoader() {
         // If the host is not a BaseActivity, nothing is observed and no loader appears.
         runBaseActivity {
-            // The observer is bound to the host activity, not the fragment view, and the flag
+            // The observer is bound to this fragment's lifecycle, not the fragment view, and the flag
             // keeps repeated true values from opening a second dialog. Null values are ignored.
-            loadingData.observe(this) { isShow ->
+            loadingData.observe(this@BaseFragment) { isShow ->
                 if (isShow == true && !this@BaseFragment.isLoaderShown) {
                     this@BaseFragment.isLoaderShown = true
                     ProgressDialogUtils.showProgressDialog(supportFragmentManager)
