@@ -286,13 +286,15 @@ class HomeFragment : Hilt_HomeFragment(), HomeView.Listener, InAppActionsHandler
                             // Timer's thread. Clearing the field keeps onDestroy from touching a
                             // spent timer.
                             timerCancel()
-                            when(action) {
-                                is InAppAction.ActionRateApp,
-                                is InAppAction.ActionRateLater -> rateApp()
-                                is InAppAction.ActionSignUp -> guestSignUp()
-                                is InAppAction.ActionAcademicLogin -> academicLogin()
-                                is NotificationScreenAction -> onCardAppLinkClicked(action.screenAction)
-                                else -> {}
+                            runOnUiThread {
+                                when(action) {
+                                    is InAppAction.ActionRateApp,
+                                    is InAppAction.ActionRateLater -> rateApp()
+                                    is InAppAction.ActionSignUp -> guestSignUp()
+                                    is InAppAction.ActionAcademicLogin -> academicLogin()
+                                    is NotificationScreenAction -> onCardAppLinkClicked(action.screenAction)
+                                    else -> {}
+                                }
                             }
                         }
                     }, 500)
