@@ -76,6 +76,8 @@ class ReviewsSearchFragmentNew : Hilt_ReviewsSearchFragmentNew(), ReviewsSearchV
         }
     }
     override fun onDestroyView() {
+        searchTimer?.cancel()
+        searchTimer = null
         super.onDestroyView()
         mView.destroyView()
     }
