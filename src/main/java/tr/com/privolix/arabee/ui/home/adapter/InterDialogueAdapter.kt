@@ -7,6 +7,8 @@ import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import tr.com.privolix.arabee.R
@@ -37,6 +39,17 @@ class InterDialogueAdapter constructor(
      */
     private var prevHolderIndex = -1
     private var userAvatar = UserAvatar.Default
+    private var chatScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        chatScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        chatScope.cancel()
+    }
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -144,7 +157,7 @@ class InterDialogueAdapter constructor(
                 chats[position].slidedIn = true
                 startItemAnimation(binding.clChatBot)
                 activeLoading()
-                CoroutineScope(Dispatchers.Main).launch {
+                chatScope.launch {
                     delay(loadingCardDelay)
                     deActiveLoading()
                     // Answer cards never auto-play. An empty nextIds ends the chat; otherwise the
@@ -227,7 +240,8 @@ class InterDialogueAdapter constructor(
 
         internal fun deactivateCard() {
             binding.apply {
-                ivSoundProfile.visibility = View.VISIBLE
+                ivSoundProfile.visibility =
+                    if (lavDots.visibility == View.VISIBLE) View.INVISIBLE else View.VISIBLE
                 ivSoundProfileLottie.pauseAnimation()
                 ivSoundProfileLottie.visibility = View.INVISIBLE
             }
@@ -252,7 +266,7 @@ class InterDialogueAdapter constructor(
                 chats[position].slidedIn = true
                 startItemAnimation(binding.clChatBot)
                 activeLoading()
-                CoroutineScope(Dispatchers.Main).launch {
+                chatScope.launch {
                     delay(loadingCardDelay)
                     deActiveLoading()
                     // True when nextIds is empty, so this bot message is the last one. In that
@@ -349,7 +363,8 @@ class InterDialogueAdapter constructor(
 
         internal fun deactivateCard() {
             binding.apply {
-                ivSoundProfile.visibility = View.VISIBLE
+                ivSoundProfile.visibility =
+                    if (lavDots.visibility == View.VISIBLE) View.INVISIBLE else View.VISIBLE
                 ivSoundProfileLottie.pauseAnimation()
                 ivSoundProfileLottie.visibility = View.INVISIBLE
             }
