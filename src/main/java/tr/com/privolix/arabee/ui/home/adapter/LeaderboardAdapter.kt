@@ -255,6 +255,8 @@ class LeaderboardAdapter(
 
                     ivUserAvatar.setImageResource(avatar.iconId)
 
+                    rlAvatarStatus.setOnClickListener(null)
+
                     // A status with no icon is treated the same as None.
                     if (status == UserStatus.None || status.iconId == null) {
 
