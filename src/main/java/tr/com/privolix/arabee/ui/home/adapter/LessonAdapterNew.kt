@@ -161,7 +161,7 @@ class LessonAdapterNew(
                     val index = lessons.indexOfFirst { ld.lessonId == it.id }
                     if (index != -1) {
                         notifyItemChanged(index, DOWNLOAD_TYPE)
-                    } else return
+                    }
                 }
                 else -> {}
             }
@@ -344,7 +344,7 @@ class LessonAdapterNew(
                 binding.vpDownloadIcons.apply {
                     when (ld.downloadStatus) {
                         DownloadStatus.Downloading -> {
-                            if (displayedChild == LESSON_DOWNLOADING) return
+                            if (displayedChild == LESSON_DOWNLOADING && this.visibility == View.VISIBLE) return
                             this.visibility = View.VISIBLE
                             this.displayedChild = LESSON_DOWNLOADING
                             this.setOnClickListener(null)
@@ -371,7 +371,7 @@ class LessonAdapterNew(
                                         .setDuration(200)
                                         .start()
 
-                                    listener.onDownloadFinishAnimated(lessons[position])
+                                    listener.onDownloadFinishAnimated(lpn)
 
                                 }, 2000)
                             }
