@@ -51,7 +51,7 @@ class NestedMoveItemAnimator(
         }
     }
 
-    override fun isRunning(): Boolean = pendingMoves.isNotEmpty() || moveAnimations.isNotEmpty() || movesList.isNotEmpty()
+    override fun isRunning(): Boolean = pendingMoves.isNotEmpty() || moveAnimations.isNotEmpty() || movesList.isNotEmpty() || super.isRunning()
 
     override fun endAnimation(item: RecyclerView.ViewHolder) {
         val view: View = item.itemView
@@ -84,7 +84,7 @@ class NestedMoveItemAnimator(
                 }
             }
         }
-        dispatchFinishedWhenDone()
+        super.endAnimation(item)
     }
 
     override fun animateMove(
