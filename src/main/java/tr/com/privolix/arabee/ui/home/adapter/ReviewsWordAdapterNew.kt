@@ -96,7 +96,7 @@ class ReviewsWordAdapterNew(
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val charString = constraint?.toString() ?: ""
                 // A null or empty query matches every review.
-                filteredReviews = if (charString.isEmpty()) reviews else {
+                val result = if (charString.isEmpty()) ArrayList(reviews) else {
                     val filteredList = mutableListOf<ReviewDb>()
                     // The query and both fields go through cleanText, and contains ignores case.
                     // For example, "Kitab" matches "kitab".
@@ -107,7 +107,7 @@ class ReviewsWordAdapterNew(
                     })
                     ArrayList(filteredList)
                 }
-                return FilterResults().apply { values = filteredReviews }
+                return FilterResults().apply { values = result }
             }
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
@@ -195,20 +195,23 @@ class ReviewsWordAdapterNew(
             // the playing or idle look.
             listener?.playCardSound(review.sound, object : AudioHelper.AudioListener {
                 override fun onAudioPrepare() {
-                    loadingCardSound()
+                    if (isBoundTo(review)) loadingCardSound()
                 }
 
                 override fun onAudioStarted() {
                     review.isSelected = true
-                    activateCard()
+                    if (isBoundTo(review)) activateCard()
                 }
 
                 override fun onAudioCompleted() {
                     review.isSelected = false
-                    deactivateCard()
+                    if (isBoundTo(review)) deactivateCard()
                 }
             })
         }
+
+        private fun isBoundTo(review: ReviewDb): Boolean =
+            filteredReviews.getOrNull(adapterPosition) === review
 
         /**
          * The pending row shows a spinner in place of the star, whatever the flag.
