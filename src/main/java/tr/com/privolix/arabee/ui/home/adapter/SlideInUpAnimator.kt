@@ -27,7 +27,7 @@ open class SlideInUpAnimator : BaseItemAnimator {
         // The removal delay comes from getRemoveDelay per holder, so removals can be staggered.
         animation.translationY(itemView.height.toFloat()).alpha(0f)
             .setDuration(removeDuration)
-            .setInterpolator(animation.interpolator)
+            .setInterpolator(interpolator)
             .setListener(DefaultRemoveAnimatorListener(holder))
             .setStartDelay(getRemoveDelay(holder))
             .start()
@@ -48,7 +48,7 @@ open class SlideInUpAnimator : BaseItemAnimator {
         val animation: ViewPropertyAnimator = itemView.animate()
         animation.translationY(0f).alpha(1f)
             .setDuration(addDuration)
-            .setInterpolator(animation.interpolator)
+            .setInterpolator(interpolator)
             .setListener(DefaultAddAnimatorListener(holder))
             .setStartDelay(getAddDelay(holder))
             .start()
