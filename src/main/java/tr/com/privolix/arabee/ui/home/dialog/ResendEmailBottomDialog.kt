@@ -119,6 +119,7 @@ class ResendEmailBottomDialog : BaseBottomSheetDialogFragment(), ResendEmailView
     }
 
     private fun startTimer(timeInSeconds: Long) {
+        timer?.cancel()
         // Seconds are converted to milliseconds, with a tick every 1000 ms.
         timer = object : PaymentTimer(timeInSeconds * 1000, 1000) {
             override fun onTick(seconds: Long, minutes: Long, hours: Long) {
