@@ -62,7 +62,6 @@ class EditEmailDialog : BaseDialogFragment(), EditEmailView.Listener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        sendFirebaseScreenNames("assignmentScreen")
         observeViewModel()
     }
 
