@@ -53,6 +53,7 @@ class AvatarStatusViewImpl(
         _binding?.let {
             it.btnDone.showLoading(loading)
             it.ivClose.isEnabled = !loading
+            it.rlClose.isEnabled = !loading
         }
     }
 
