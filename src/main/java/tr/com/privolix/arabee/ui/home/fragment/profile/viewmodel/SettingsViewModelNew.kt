@@ -316,7 +316,7 @@ class SettingsViewModelNew @Inject constructor(
 
     fun getMonthProgress() {
         viewModelScope.launch {
-            getMonthProgressUseCase.invoke()
+            _monthProgress.send(getMonthProgressUseCase.invoke())
         }
     }
 
