@@ -79,7 +79,7 @@ class DevModeViewMvcImpl(
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (s.isNotEmpty())
                     showTestBtn()
-                else if (s.length == 1)
+                else
                     showTestBtn()
             }
 
@@ -305,7 +305,7 @@ class DevModeViewMvcImpl(
                         binding.btnChangeMode.visibility = View.VISIBLE
                     }
                 } else {
-                    langIndex = -1
+                    courseIndex = -1
                     // Hides level, lesson, target and template spinners together with all buttons.
                     hideSpinners(true)
                 }
