@@ -17,6 +17,7 @@ import androidx.navigation.ui.setupWithNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import tr.com.privolix.arabee.R
 import tr.com.privolix.arabee.databinding.ActivityHomeNewBinding
 import tr.com.privolix.arabee.databinding.LayoutBottomBarMediaControlNewBinding
@@ -44,6 +45,7 @@ class HomeActViewImpl(
      */
     private var currentState: HomeBottomState = HomeBottomState.SHOWN
     private var currentAnimator: ViewPropertyAnimator? = null
+    private var pendingShowMediaControls: Runnable? = null
 
     /**
      * Top-level tabs show the bar and hide the mini player. Podcast and reading screens do the
@@ -302,15 +304,18 @@ class HomeActViewImpl(
                 // keeps the player hidden. Visibility is checked when posting, not when the
                 // delayed action runs.
                 if (root.visibility != View.VISIBLE && tvEpisodesName.text.isNotEmpty()) {
-                    root.postDelayed(
-                        {
-                            slideUpMediaControls(this)
-                            root.visibility = View.VISIBLE
-                        },
-                        BOTTOM_MEDIA_CONTROLS_DELAY
-                    )
+                    pendingShowMediaControls?.let { root.removeCallbacks(it) }
+                    val showAction = Runnable {
+                        pendingShowMediaControls = null
+                        slideUpMediaControls(this)
+                        root.visibility = View.VISIBLE
+                    }
+                    pendingShowMediaControls = showAction
+                    root.postDelayed(showAction, BOTTOM_MEDIA_CONTROLS_DELAY)
                 }
             } else {
+                pendingShowMediaControls?.let { root.removeCallbacks(it) }
+                pendingShowMediaControls = null
                 if (root.visibility == View.VISIBLE) {
                     root.visibility = View.GONE
                 }
@@ -324,7 +329,8 @@ class HomeActViewImpl(
             sbProgress.progress = progress.toInt()
             // The value is read as milliseconds since the epoch, and only minutes and seconds are
             // printed, so positions past an hour wrap.
-            tvElapsedTime.text = SimpleDateFormat("mm:ss", Locale.ENGLISH).format(progress)
+            tvElapsedTime.text = SimpleDateFormat("mm:ss", Locale.ENGLISH)
+                .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(progress)
         }
     }
 
@@ -407,7 +413,9 @@ class HomeActViewImpl(
                 if (hasDuration) {
                     sbProgress.max = metadata.duration.toInt()
                     tvTotalTime.text =
-                        SimpleDateFormat("mm:ss", Locale.ENGLISH).format(metadata.duration)
+                        SimpleDateFormat("mm:ss", Locale.ENGLISH)
+                            .apply { timeZone = TimeZone.getTimeZone("UTC") }
+                            .format(metadata.duration)
                 }
                 tvEpisodesName.text = metadata.title
                 setPlaybackProgressAvailable(hasDuration)
