@@ -341,14 +341,17 @@ class LessonsViewImpl(
                         binding.lavAiFlyingBee.visibility = View.VISIBLE
                     }
                     binding.lavAiFlyingBee.playAnimation()
+                    binding.lavAiFlyingBee.removeAllAnimatorListeners()
                     binding.lavAiFlyingBee.addAnimatorListener(object : Animator.AnimatorListener {
                         override fun onAnimationStart(animation: Animator) {}
 
                         // When the bee animation finishes, it fades out, listeners are told, and
                         // the AI button opens to show its label.
                         override fun onAnimationEnd(animation: Animator) {
-                            binding.lavAiFlyingBee.animate().alpha(0f).setDuration(600).start()
-                            binding.lavAiFlyingBee.visibility = View.GONE
+                            _binding?.lavAiFlyingBee?.run {
+                                animate().alpha(0f).setDuration(600).start()
+                                visibility = View.GONE
+                            }
                             listeners.forEach { lis -> lis.onAiLottieAnimationEnd() }
                             extendAiBtn(true)
                         }
