@@ -44,6 +44,7 @@ class ReviewQuestionCountViewImpl(inflater: LayoutInflater, parent: ViewGroup?) 
             minValue = reviewsQuizData.minQuestionCount
             maxValue = reviewsQuizData.maxQuestionCount
             value = reviewsQuizData.oldQuestionCount
+            oldQuestionCount = value
             // Stops the wheel from jumping from max back to min.
             wrapSelectorWheel = false
             setOnValueChangedListener { _, _, newVal -> oldQuestionCount = newVal }
