@@ -116,10 +116,12 @@ class WebViewViewImpl(
                     }
                 }
 
-                // The newer overload forwards to the deprecated one, so both API paths share one
-                // error check.
+                // The newer overload forwards main-frame errors to the deprecated one, so both API
+                // paths share one error check.
                 override fun onReceivedError(view: WebView?, request: WebResourceRequest, error: WebResourceError) {
-                    onReceivedError(view, error.errorCode, error.description.toString(), request.url.toString())
+                    if (request.isForMainFrame) {
+                        onReceivedError(view, error.errorCode, error.description.toString(), request.url.toString())
+                    }
                 }
             }
             webChromeClient = object : WebChromeClient() {
@@ -134,7 +136,7 @@ class WebViewViewImpl(
             // ".../stats/{token}" with "abc" becomes ".../stats/abc". Otherwise the token is sent
             // as an Authorization header.
             if (statsLink.endsWith("{token}", true)) {
-                loadUrl(statsLink.replace("{token}", userToken))
+                loadUrl(statsLink.replace("{token}", userToken, true))
             } else {
                 loadUrl(statsLink, hashMapOf("Authorization" to "Token $userToken"))
             }
