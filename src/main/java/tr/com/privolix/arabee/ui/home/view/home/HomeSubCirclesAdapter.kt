@@ -36,6 +36,8 @@ class HomeSubCirclesAdapter(private var nodes: List<Node>, private val listener:
 
     inner class CircleSubHolderNew(val binding: ListItemSubHomeCircleBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultMarginEnd = (binding.root.layoutParams as RecyclerView.LayoutParams).marginEnd
+
         fun bind(position: Int) {
             binding.tvMultiTitle.text = nodes[position].title
             loadImageIntoWithPlaceholder(binding.root.context, binding.ivIcon, nodes[position].icon)
@@ -46,12 +48,10 @@ class HomeSubCirclesAdapter(private var nodes: List<Node>, private val listener:
                 }
             }
             // Only the last item has its end margin cleared, so the row ends flush with the list.
-            if (position == itemCount - 1) {
-                binding.root.apply {
-                    val lp = layoutParams as RecyclerView.LayoutParams
-                    lp.marginEnd = 0
-                    layoutParams = lp
-                }
+            binding.root.apply {
+                val lp = layoutParams as RecyclerView.LayoutParams
+                lp.marginEnd = if (position == itemCount - 1) 0 else defaultMarginEnd
+                layoutParams = lp
             }
         }
     }
