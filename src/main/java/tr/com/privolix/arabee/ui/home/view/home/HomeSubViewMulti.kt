@@ -49,7 +49,7 @@ class HomeSubViewMulti(
      */
     override fun setData(homeSubViewsData: HomeSubViewsData) {}
 
-    override fun setNodesData(nodes: List<Node>) {
+    override fun setNodesData(nodes: List<Node>, title: String) {
         multiViewsAdapter.updateData(nodes)
     }
 
