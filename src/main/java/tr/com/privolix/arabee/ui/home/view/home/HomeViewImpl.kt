@@ -30,6 +30,15 @@ class HomeViewImpl(
 
     private val subViews = ArrayList<HomeSubView>()
 
+    private val scrollListeners = ArrayList<ViewTreeObserver.OnScrollChangedListener>()
+
+    private fun removeScrollListeners() {
+        scrollListeners.forEach {
+            _binding?.svHomeContent?.viewTreeObserver?.removeOnScrollChangedListener(it)
+        }
+        scrollListeners.clear()
+    }
+
     init {
         rootView = binding.root
         binding.collapseTopBar.showHomePremium(isPremium)
@@ -37,6 +46,7 @@ class HomeViewImpl(
 
     override fun destroyView() {
         subViews.forEach { it.destroyView() }
+        removeScrollListeners()
         _binding = null
     }
 
@@ -52,6 +62,7 @@ class HomeViewImpl(
         }
         // Clearing both the list and the container makes a repeated call rebuild the sub-views
         // instead of appending duplicates.
+        removeScrollListeners()
         subViews.clear()
         binding.llHomeSubViews.removeAllViews()
         homeSubViewsData.homePageData.forEach {
@@ -70,13 +81,17 @@ class HomeViewImpl(
             }
             view?.let { homeView ->
                 homeView.setNodesData(it.nodes, it.title)
-                homeView.setData(homeSubViewsData)
                 if (it.itemType == HomeSubViewTypes.Progress) {
+                    homeView.setData(homeSubViewsData)
                     // One flag per progress item, so data is set once even if scroll events fire
                     // again before the listener is removed.
                     var isAnimated = false
                     _binding?.svHomeContent?.viewTreeObserver?.addOnScrollChangedListener(object :
                         ViewTreeObserver.OnScrollChangedListener {
+                        init {
+                            scrollListeners.add(this)
+                        }
+
                         override fun onScrollChanged() {
                             val r = Rect()
                             // Hit rectangle of the scroll container
