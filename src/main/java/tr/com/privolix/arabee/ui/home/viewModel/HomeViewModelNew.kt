@@ -403,7 +403,7 @@ class HomeViewModelNew @Inject constructor(
 
     fun refreshAssignments(type: AssignmentState, isRefresh: Boolean) {
         isRefreshAssignments = isRefresh
-        assignmentState = type
+        updateAssignType(type)
         assignmentManager.fetchAssignments()
 
     }
@@ -558,12 +558,12 @@ class HomeViewModelNew @Inject constructor(
         // not queued.
         if (_downloadLessonStatusList.value.any { it.downloadStatus == DownloadStatus.Downloading }) return
         viewModelScope.launch {
-            // Position of this lesson in the status list, reused once the download finishes
+            // Position of this lesson in the status list, looked up again once the download finishes
             var itemIndex = -1
             _downloadLessonStatusList.update {
                 val list = it.toMutableList()
-                // The index found or appended here is reused by the second update, so that update
-                // assumes the list was not reordered or shortened in between.
+                // The second update looks the lesson up again, since the list may be reordered or
+                // cleared in between.
                 itemIndex = list.indexOfFirst { item -> item.lessonId == lesson.id }
                 if (itemIndex == -1) {
                     itemIndex = list.size
@@ -578,7 +578,8 @@ class HomeViewModelNew @Inject constructor(
             val isSuccessful = result.body != null
             _downloadLessonStatusList.update {
                 val list = it.toMutableList()
-                list[itemIndex] = LessonDownload(
+                itemIndex = list.indexOfFirst { item -> item.lessonId == lesson.id }
+                if (itemIndex != -1) list[itemIndex] = LessonDownload(
                     lesson.id, if (isSuccessful) DownloadStatus.FinishedDownload
                     else DownloadStatus.FailedDownload
                 )
