@@ -5,6 +5,7 @@ import androidx.media3.common.MediaItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -202,7 +203,7 @@ class PlaybackViewModel @Inject constructor(
         when(mediaType) {
             is PodcastMediaType.Podcast -> {
                 // "mm:ss" keeps only minutes and seconds, so 125,000 ms formats as 02:05.
-                val dateFormat = SimpleDateFormat("mm:ss", Locale.ENGLISH)
+                val dateFormat = SimpleDateFormat("mm:ss", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }
                 firebaseStartPodcastEvent(
                     mediaType.seriesId,
                     mediaType.episodeId,
