@@ -105,7 +105,7 @@ class ProfileViewModel @Inject constructor(
         )
 
     /**
-     * Stored data is reused only when its month equals the selected month. Otherwise offline
+     * Stored data is reused only when its month and year equal the selected ones. Otherwise offline
      * builds a blank month and online fetches one.
      */
     private fun getCurrentMonthProgressFromFileStore() {
@@ -114,7 +114,9 @@ class ProfileViewModel @Inject constructor(
             val inOfflineMode = isInOfflineMode()
             if (inOfflineMode) {
                 // Offline mode logic
-                if (currentMonthProgressData != null && currentMonthProgressData.month == month) {
+                if (currentMonthProgressData != null && currentMonthProgressData.month == month &&
+                    currentMonthProgressData.year == year
+                ) {
                     val currentDay = getCalendar().get(Calendar.DAY_OF_MONTH)
 
                     // Find the day matching the current date and mark it as today
@@ -138,7 +140,9 @@ class ProfileViewModel @Inject constructor(
                 }
             } else {
                 // Online mode logic
-                if (currentMonthProgressData != null && currentMonthProgressData.month == month) {
+                if (currentMonthProgressData != null && currentMonthProgressData.month == month &&
+                    currentMonthProgressData.year == year
+                ) {
                     val currentDay = getCalendar().get(Calendar.DAY_OF_MONTH)
 
                     // Find the day matching the current date and mark it as today
@@ -331,12 +335,19 @@ class ProfileViewModel @Inject constructor(
 
                 val res = userRepo.submitUpdateUserInfo(getAuthToken(), req)
                 _updateProfile.send(res)
-                val profile = (res as? BaseRes.Body)?.body ?: return@launch
+                val profile = (res as? BaseRes.Body)?.body ?: run {
+                    loader.hide()
+                    return@launch
+                }
                 // User meta and month progress are reloaded only when the server reports that the
                 // profile changed.
-                if (!profile.changed) return@launch
+                if (!profile.changed) {
+                    loader.hide()
+                    return@launch
+                }
                 val meta = getUserMetaUseCase()
                 _userMeta.send(meta)
+                monthsProgress.clear()
                 getMonthProgress()
                 loader.hide()
             }
