@@ -109,7 +109,10 @@ class ReviewsManagerImpl(
                 ReviewFilterScore.StillLearning(),
                 ReviewFilterScore.Mastered()
             )
-        if (revs.isEmpty()) onAssignComplete(emptyList(), assignScoreFilterList)
+        if (revs.isEmpty()) {
+            onAssignComplete(emptyList(), assignScoreFilterList)
+            return
+        }
         // Count reviews per level id; the level lookup below receives these counts.
         val assignReviewFilterLevels = HashMap<Long, Int>()
         revs.forEach { review ->
