@@ -129,7 +129,7 @@ class SyllabusManagerImpl(
             if (levelUpdated){
                     goToTarget = currentGoToTarget.copy(
                     targetLevelId = levelUID,
-                    targetLessonId = levelData!!.lessons[0].id
+                    targetLessonId = levelData?.lessons?.firstOrNull()?.id ?: -1L
                 )
             }
             if (levelData != null) {
