@@ -122,7 +122,7 @@ class ForgotPasswordFragmentNew : Hilt_ForgotPasswordFragmentNew(),
             mView.setEmailError(getString(R.string.error_invalid_email))
         } else {
             this.email = email.lowercase()
-            mViewModel.resetEmail(ResetPasswordRequest(email))
+            mViewModel.resetEmail(ResetPasswordRequest(this.email))
         }
     }
 
