@@ -353,13 +353,18 @@ class SocialAuthFragmentNew : Hilt_SocialAuthFragmentNew(), SocialAuthViewNew.Li
                                 }
                             }
                             .addOnFailureListener {
-                                // Only a failed token fetch re-enables the buttons and shows the
+                                // A failed token fetch re-enables the buttons and shows the
                                 // connection error.
                                 mView.enableButtons()
                                 runBaseActivity {
                                     createAlertDialog(it, getString(R.string.connection_error_msg))
                                 }
                             }
+                    }
+                } else {
+                    mView.enableButtons()
+                    runBaseActivity {
+                        createAlertDialog(it, getString(R.string.connection_error_msg))
                     }
                 }
             }
