@@ -181,9 +181,12 @@ class SplashFragment : BaseFragment(), SplashView.Listener {
     }
 
     private fun showUpdateDialog() {
-        // Without a store URL there is nothing to open, so no dialog appears and nothing further
-        // is triggered from here.
-        if(mViewModel.appUrl.isNullOrEmpty()) return
+        // Without a store URL there is nothing to open, so no dialog appears; an optional update
+        // continues the flow from here.
+        if(mViewModel.appUrl.isNullOrEmpty()) {
+            if (!mViewModel.forceUpdate) checkNotificationPermission()
+            return
+        }
         // The dialog is not cancelable, so the flow always continues through one of the two
         // buttons.
         AlertDialog.Builder(requireContext())
