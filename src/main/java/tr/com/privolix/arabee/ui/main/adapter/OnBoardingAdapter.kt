@@ -39,6 +39,9 @@ class OnBoardingAdapter : RecyclerView.Adapter<OnBoardingAdapter.OnBoardingHolde
      */
     private var pageImages: TypedArray =
             binding.root.context.resources.obtainTypedArray(R.array.on_boarding_images)
+    private val pageImageIds =
+            IntArray(pageImages.length()) { pageImages.getResourceId(it, -1) }
+                    .also { pageImages.recycle() }
     private val pageTitleArr =
             binding.root.context.resources.getStringArray(R.array.on_boarding_titles)
     private val pageDescArr =
@@ -47,7 +50,7 @@ class OnBoardingAdapter : RecyclerView.Adapter<OnBoardingAdapter.OnBoardingHolde
     fun bind(position: Int) {
       // -1 is the fallback getResourceId returns when the entry at position is not a resource
       // reference.
-      binding.ivPage.setImageResource(pageImages.getResourceId(position, -1))
+      binding.ivPage.setImageResource(pageImageIds[position])
       binding.tvPageTitle.text = pageTitleArr[position]
       binding.tvPageDesc.text = pageDescArr[position]
     }
