@@ -92,7 +92,6 @@ class MainViewModelNew @Inject constructor(
                 loader.hide(false, res as? BaseRes.Error)
                 res.body?.let {
                     handleGuestSignIn(it)
-                    _guestSignIn.send(res)
                 }
                 _guestSignIn.send(res)
             }
