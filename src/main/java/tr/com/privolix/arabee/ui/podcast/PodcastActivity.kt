@@ -117,11 +117,15 @@ class PodcastActivity : Hilt_PodcastActivity() {
     private fun updateSeekbar(progress: Long) {
         bottomMediaBinding?.apply {
             sbProgress.progress = progress.toInt()
-            // The Long is formatted as milliseconds, and only minutes and seconds are shown.
-            tvElapsedTime.text =
-                SimpleDateFormat("mm:ss", Locale.ENGLISH).format(progress)
+            // The Long is milliseconds, shown as total minutes and seconds.
+            tvElapsedTime.text = formatMillis(progress)
         }
 
+    }
+
+    private fun formatMillis(millis: Long): String {
+        val totalSeconds = millis / 1000
+        return String.format(Locale.ENGLISH, "%02d:%02d", totalSeconds / 60, totalSeconds % 60)
     }
 
     private fun viewBottomBarMediaControlAndSetDate(duration: Long) {
@@ -156,8 +160,7 @@ class PodcastActivity : Hilt_PodcastActivity() {
         }
         bottomMediaBinding?.apply {
             sbProgress.max = duration.toInt()
-            tvTotalTime.text =
-                SimpleDateFormat("mm:ss", Locale.ENGLISH).format(duration)
+            tvTotalTime.text = formatMillis(duration)
             mViewModel.curPlayingPodcast?.let {
                 tvEpisodesName.text = it.title
             }
