@@ -192,7 +192,14 @@ class PodcastViewModel @Inject constructor(
             downloadableEpisodes.clear()
 
             viewModelScope.launch {
-                val episodeData = databaseRepo.getPodcastEpisodeBySeriesId(seriesId) ?: return@launch
+                val episodeData = databaseRepo.getPodcastEpisodeBySeriesId(seriesId)
+                if (episodeData == null) {
+                    if (selectedSeriesId == seriesId) {
+                        _episodeList.value = listOf()
+                        selectedSeriesId = -1L
+                    }
+                    return@launch
+                }
                 _downloadEpProgressMap.value = episodeData.episodesState
                 _episodeList.value = episodeData.episodes
             }
