@@ -46,6 +46,8 @@ class PodcastEpisodesAdapter(
                     tvEpName.text = it.title
                     tvEpDesc.text = it.description
                     llEpItem.setOnClickListener { onClickListener(postPosition) }
+                    tvEpDuration.text = root.context.getString(R.string.episode_length_min)
+                        .replace("{0}", it.durationInMin.toString())
 
                     bindDownloadingEp(position - HEADER_ITEM_POS)
                 }
