@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.SeekBar
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import tr.com.privolix.arabee.R
 import tr.com.privolix.arabee.databinding.LayoutMediaControllerDialogNewBinding
 import tr.com.privolix.arabee.services.podcast.PodcastMediaMetaData
@@ -84,7 +85,8 @@ class MediaControllerViewImpl(
             sbProgress.max = metaData.duration.toInt()
             // Only minutes and seconds are shown, so an hour-long value wraps: 3,725,000 ms
             // displays as 02:05.
-            val totalTime = SimpleDateFormat("mm:ss", Locale.ENGLISH).format(metaData.duration)
+            val totalTime = SimpleDateFormat("mm:ss", Locale.ENGLISH)
+                .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(metaData.duration)
             tvTotalTime.text = totalTime
             tvTotalTime.visibility = View.VISIBLE
 
@@ -120,7 +122,8 @@ class MediaControllerViewImpl(
     }
 
     private fun setTimeToTextView(ms: Long) {
-        val time = SimpleDateFormat("mm:ss", Locale.ENGLISH).format(ms)
+        val time = SimpleDateFormat("mm:ss", Locale.ENGLISH)
+            .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(ms)
         binding.tvElapsedTime.text = time
     }
 
