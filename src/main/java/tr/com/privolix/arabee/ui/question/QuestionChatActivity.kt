@@ -184,6 +184,7 @@ class QuestionChatActivity : Hilt_QuestionChatActivity(),
      * Media, view and timer are released before super.onDestroy.
      */
     override fun onDestroy() {
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(observer)
         audioHelper.killMediaPlayer()
         mView.destroyView()
         destroyTimer()
@@ -521,17 +522,21 @@ class QuestionChatActivity : Hilt_QuestionChatActivity(),
         // Any previous timer is cancelled first, so only one task increments qstElapseTime. The
         // count itself is only reset on submit.
         destroyTimer()
-        questionTimer = Timer("question_timer", false)
-        questionTimer?.scheduleAtFixedRate(
+        val timer = Timer("question_timer", false)
+        questionTimer = timer
+        timer.scheduleAtFixedRate(
             object : TimerTask() {
                 override fun run() {
-                    // This runs on the Timer's own thread, once per second, starting immediately.
-                    // The count therefore reaches 1 at once and stops growing when the question's
-                    // maximum time is reached.
-                    qstElapseTime++
-                    if (mViewModel.questionMaxTime <= qstElapseTime) {
-                        isTimerDestroyed = true
-                        destroyTimer()
+                    // This fires on the Timer's own thread, once per second, starting immediately,
+                    // and hands the work to the main thread. The count therefore reaches 1 at once
+                    // and stops growing when the question's maximum time is reached.
+                    runOnUiThread {
+                        if (questionTimer !== timer) return@runOnUiThread
+                        qstElapseTime++
+                        if (mViewModel.questionMaxTime <= qstElapseTime) {
+                            isTimerDestroyed = true
+                            destroyTimer()
+                        }
                     }
                 }
             }, 0, 1000L
@@ -575,6 +580,8 @@ class QuestionChatActivity : Hilt_QuestionChatActivity(),
         val qstRes = mViewModel.getCurrentQuestion(mViewModel.qstIndex - 1)
         if (quizRes)
             totTargetCorrectAns++
+        else
+            totIncAnsCnt++
 
         val answerReq = AnswerReq(
             qstRes.questionId, max(qstElapseTime, mViewModel.questionMinTime),
@@ -630,6 +637,8 @@ class QuestionChatActivity : Hilt_QuestionChatActivity(),
         val qstRes = mViewModel.getCurrentQuestion(mViewModel.qstIndex - 1)
         if (quizRes)
             totTargetCorrectAns++
+        else
+            totIncAnsCnt++
 
         val answerReq = AnswerReq(
             qstRes.questionId, max(qstElapseTime, mViewModel.questionMinTime),
