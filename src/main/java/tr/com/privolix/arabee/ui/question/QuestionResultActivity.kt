@@ -87,9 +87,9 @@ class QuestionResultActivity : Hilt_QuestionResultActivity(), QuestionResultView
             if (resultView == FAILED_JUMP_RESULT) R.raw.wrong
             else R.raw.lesson
         )
-        // Adds the intent's honey points to the totals each time onCreate runs. A missing extra
-        // adds 0.
-        saveHoneyPoint()
+        // Adds the intent's honey points to the totals only on the first onCreate, not when the
+        // activity is recreated. A missing extra adds 0.
+        if (savedInstanceState == null) saveHoneyPoint()
         // Observers are attached before the when-branches below request motivations and placement
         // results.
         observeViewModel()
@@ -213,7 +213,7 @@ class QuestionResultActivity : Hilt_QuestionResultActivity(), QuestionResultView
     private fun playSound(resId: Int) {
         try {
             killMediaPlayer()
-            mediaPlayer = MediaPlayer()
+            mediaPlayer = null
             mediaPlayer = MediaPlayer.create(this, resId)
             mediaPlayer?.start()
         } catch (_: Exception) {
