@@ -916,6 +916,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
      * The animation, media and timer are stopped before the activity itself is torn down.
      */
     override fun onDestroy() {
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(observer)
         mViewMvc.pauseDotsLottieAnimation()
         killMediaPlayer()
         destroyTimer()
@@ -956,22 +957,27 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
 
     /**
      * Any running timer is cancelled first, so at most one ticks at a time. The first tick fires
-     * at once, then every 1000 ms on the timer's own background thread. qstElapseTime is not reset
-     * here, so time counted before a pause carries over.
+     * at once, then every 1000 ms; each tick is counted on the main thread. qstElapseTime is not
+     * reset here, so time counted before a pause carries over.
      */
     private fun setTimer() {
         destroyTimer()
-        questionTimer = Timer("question_timer", false)
+        val timer = Timer("question_timer", false)
+        questionTimer = timer
         questionTimer?.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
-                qstElapseTime += 1
-                // With questionMaxTime at 30, ticks at 0 s, 1 s … 29 s bring qstElapseTime to 30,
-                // so the timer stops itself about 29 s after it started.
-                if (mViewModel.questionMaxTime <= qstElapseTime) {
-                    isTimerDestroyed = true
-                    // java.util.Timer allows cancelling from inside the running task, and this run
-                    // becomes the last one.
-                    destroyTimer()
+                runOnUiThread {
+                    // Ticks from a timer that is no longer current are ignored.
+                    if (questionTimer === timer) {
+                        qstElapseTime += 1
+                        // With questionMaxTime at 30, ticks at 0 s, 1 s … 29 s bring qstElapseTime
+                        // to 30, so the timer stops itself about 29 s after it started.
+                        if (mViewModel.questionMaxTime <= qstElapseTime) {
+                            isTimerDestroyed = true
+                            // Cancelling here makes this tick the last one counted.
+                            destroyTimer()
+                        }
+                    }
                 }
             }
         }, 0, 1000)
@@ -2856,7 +2862,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         sendSentryException(
             this, "FILE_DOWNLOAD_ISSUE",
             "playVideo", "LOAD_ASSETS", null,
-            "file link (\$link) Video loaded from link", sentryUser
+            "file link ($videoURL) Video loaded from link", sentryUser
         )
     }
 
