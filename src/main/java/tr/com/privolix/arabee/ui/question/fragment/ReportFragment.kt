@@ -67,7 +67,8 @@ class ReportFragment : Hilt_ReportFragment(), ReportView.Listener {
         clickDelayed() ?: return
         // The listener gets the message before dismissal; with no listener the dialog still
         // closes.
-        listener?.submitReport(selectedMessage)
+        (listener ?: parentFragment as? ReportListener ?: activity as? ReportListener)
+            ?.submitReport(selectedMessage)
         dismiss()
     }
 
