@@ -853,7 +853,7 @@ class QuestionsViewMvcImpl constructor(
 
         with(binding.llBottomResult) {
             tvOutputResult.text = (rootContext.getString(R.string.correct_answers)
-                    ).replace(":", "&colon;")
+                    )
         }
 
         with(binding.llBottomResult.root) {
