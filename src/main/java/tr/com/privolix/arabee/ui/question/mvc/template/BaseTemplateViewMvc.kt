@@ -323,6 +323,7 @@ abstract class BaseTemplateViewMvc : TemplateViewMvc {
         player?.playWhenReady = false
         player?.stop()
         player?.seekTo(0)
+        player?.release()
         // Dropping the reference makes setMediaViewsNew build a new player for the next video.
         player = null
     }
