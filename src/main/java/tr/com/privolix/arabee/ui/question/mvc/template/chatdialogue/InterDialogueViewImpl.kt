@@ -128,7 +128,8 @@ class InterDialogueViewImpl(
      */
     override fun answerCardAnimation(step: Int) {
         _binding?.incAnswers?.llAnswersBody?.let { llAnswersBody ->
-            val timeIndicator = llAnswersBody.getChildAt(step).findViewById<View>(R.id.llAnswerContent)
+            val timeIndicator = llAnswersBody.getChildAt(step)?.findViewById<View>(R.id.llAnswerContent)
+                ?: return@let
             slideFromStartAnim(timeIndicator) {
                 if (step + 1 < llAnswersBody.childCount) answerCardAnimation(step + 1)
                 else Handler(Looper.getMainLooper()).postDelayed({
@@ -223,9 +224,9 @@ class InterDialogueViewImpl(
                 parentView.findViewById<MyQstTextView>(R.id.tvArabicAnswer).text =
                     nextItems[i].text
                 parentView.findViewById<TextView>(R.id.tvTranslatedAnswer)?.also {
-                    // Only a non-empty translation overwrites the text. Visibility always follows
+                    // The translation always overwrites the text. Visibility always follows
                     // showTranslate.
-                    if (nextItems[i].translation.isNotEmpty()) it.text = nextItems[i].translation
+                    it.text = nextItems[i].translation
                     it.isVisible = showTranslate
                 }
                 parentView.findViewById<LinearLayout>(R.id.cvAnswerBody).setOnClickListener {
