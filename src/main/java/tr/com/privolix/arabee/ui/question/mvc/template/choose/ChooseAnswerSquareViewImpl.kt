@@ -197,7 +197,7 @@ class ChooseAnswerSquareViewImpl(
     }
 
     private fun setAnswerText(text: String, ansTextView: MyQstTextView, largeAnsTextView: MyQstTextView) {
-        if (hasLargeFontAnswer) {
+        if (hasLargeFontAnswer && !hasImageAnswer) {
             setAnswerLargeText(ansText = text, largeAnsTextView)
         } else {
             setAnswerNormalText(ansText = text, ansTextView)
