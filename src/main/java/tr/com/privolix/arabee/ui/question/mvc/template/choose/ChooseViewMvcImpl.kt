@@ -3,6 +3,7 @@ package tr.com.privolix.arabee.ui.question.mvc.template.choose
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.ScrollView
 
 import tr.com.privolix.arabee.databinding.ContentChooseTemplateNewBinding
@@ -49,6 +50,7 @@ class ChooseViewMvcImpl(
     private var soundAnswer = false
     private var hasAnswersSquareShape = false
     private var isSentScrollableContent = false
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     private var checkedAnswer: Boolean
         get() = chooseAnswerView.checkedAnswer
@@ -77,14 +79,14 @@ class ChooseViewMvcImpl(
             (this.question.meta.questionFontSize == MetaQuestionFontSize.LARGE)
         )
 
-        binding.svChooseTemplate.viewTreeObserver.addOnGlobalLayoutListener {
+        layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             // Reads through _binding so a layout pass after destroyView sees 0 instead of
             // throwing.
             val svHeight = _binding?.svChooseTemplate?.height ?: 0
             val svPaddingTop = _binding?.svChooseTemplate?.paddingTop ?: 0
             val svPaddingBottom = _binding?.svChooseTemplate?.paddingBottom ?: 0
             val contentHeight = _binding?.clChooseLayout?.height ?: 0
-            // The global layout listener is never removed and runs on every layout pass, so the
+            // The global layout listener runs on every layout pass until destroyView removes it, so the
             // flag makes hasScrollableContent fire at most once until resetResultFlags clears it.
             // Example: height 500 with padding 16+16 and content 480 gives 500 < 512, so the
             // content scrolls.
@@ -92,7 +94,7 @@ class ChooseViewMvcImpl(
                 isSentScrollableContent = true
                 listener?.hasScrollableContent()
             }
-        }
+        }.also { binding.svChooseTemplate.viewTreeObserver.addOnGlobalLayoutListener(it) }
 
         //finding answers media
         if (this.question.question.image.isNotEmpty()) {
@@ -211,6 +213,10 @@ class ChooseViewMvcImpl(
 
     override fun destroyView() {
         chooseAnswerView.destroyView()
+        _binding?.svChooseTemplate?.viewTreeObserver?.let { observer ->
+            if (observer.isAlive) observer.removeOnGlobalLayoutListener(layoutListener)
+        }
+        layoutListener = null
         _binding = null
     }
 
