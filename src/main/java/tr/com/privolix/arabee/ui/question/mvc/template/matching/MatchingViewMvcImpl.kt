@@ -236,6 +236,7 @@ class MatchingViewMvcImpl(
                     listener?.playSoundUrl(matchingAnswerBodyNew.sound, function)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    function()
                 }
 
             }
