@@ -409,7 +409,7 @@ class OrderFillViewMvcImpl(
                             userOrderAnswers[index] = answer.copy(text = " ")
                         }
 
-                        selectedAnswerList.add(answer)
+                        selectedAnswerList.add(userOrderAnswers[index]!!)
                         userOrderAnswers[index] = null
                         break
                     }
