@@ -27,7 +27,7 @@ class SoundMatchingViewMvcImpl(
     private val speechMark: Int,
     autoPlay: Boolean,
     enabledTranslation: Boolean,
-    offlineMode: Boolean,
+    private val offlineMode: Boolean,
     private val listener: SoundMatchingViewMvc.Listener?
 ) : BaseTemplateViewMvc(), SoundMatchingViewMvc {
 
@@ -105,7 +105,9 @@ class SoundMatchingViewMvcImpl(
             speechRecognizerUtil?.stopListening()
             binding.ivStartRecorder.setOnClickListener(null)
             binding.ivRecorderLottie.setOnClickListener(null)
-            stopRecordViews()
+            if (speechRecognizerUtil != null) {
+                stopRecordViews()
+            }
             resetMediaLottie()
         }
         return checkedAnswer
@@ -229,7 +231,9 @@ class SoundMatchingViewMvcImpl(
     }
 
     override fun resetViews() {
-        binding.ivStartRecorder.setOnClickListener(this)
+        if (!offlineMode) {
+            binding.ivStartRecorder.setOnClickListener(this)
+        }
         checkedAnswer = true
         result = !isReviseReviews
         isRecording = false
@@ -250,6 +254,7 @@ class SoundMatchingViewMvcImpl(
     }
 
     override fun destroyView() {
+        speechRecognizerUtil?.stopListening()
         _binding = null
     }
 
