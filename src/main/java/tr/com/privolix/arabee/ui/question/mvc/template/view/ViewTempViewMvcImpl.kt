@@ -272,7 +272,8 @@ class ViewTempViewMvcImpl(
     }
 
     /**
-     * Applies resetCard's idle state to every card in the list.
+     * Applies resetCard's idle state to every card in the list; cards without a sound keep their
+     * speaker icon hidden.
      */
     override fun resetAllCardsBgs() {
         for (i in 0 until binding.llAnswerCards.childCount) {
@@ -280,7 +281,9 @@ class ViewTempViewMvcImpl(
             val cardView: CardView = itemView.findViewById(R.id.cvViewAnswer)
             val soundIV: ImageView = itemView.findViewById(R.id.ivAnsSound)
             val lottie: LottieAnimationView = itemView.findViewById(R.id.ivAnsSoundLottie)
-            soundIV.visibility = View.VISIBLE
+            if (soundIV.visibility != View.GONE) {
+                soundIV.visibility = View.VISIBLE
+            }
             lottie.pauseAnimation()
             lottie.visibility = View.INVISIBLE
             cardView.setBackgroundResource(R.drawable.bg_btn_white_new)
