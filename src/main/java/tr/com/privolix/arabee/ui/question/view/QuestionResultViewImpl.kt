@@ -167,11 +167,11 @@ class QuestionResultViewImpl(
             tvHoneyPoint.text = honeyPoint.toString()
             tvAccuracy.text = "$accuracy %"
             // Integer division already drops the remainder. For 125 seconds this gives minutes 2
-            // and seconds 5, shown as "2:5" with no zero padding.
+            // and seconds 5, shown as "2:05" with the seconds zero padded.
             val minutes = floor((timeInSeconds / 60).toFloat()).toInt()
             val seconds: Int = timeInSeconds % 60
 
-            tvTotalTime.text = "$minutes:$seconds"
+            tvTotalTime.text = "$minutes:${seconds.toString().padStart(2, '0')}"
         }
 
         // Hide the background views and layouts so they can be animated in later
@@ -215,7 +215,7 @@ class QuestionResultViewImpl(
                             val minutes1 = floor(((v.animatedValue as Int) / 60).toFloat()).toInt()
                             val seconds1: Int = (v.animatedValue as Int) % 60
                             honeyTextViews[index]?.apply {
-                                text = "$minutes1:$seconds1"
+                                text = "$minutes1:${seconds1.toString().padStart(2, '0')}"
                             }
                         })
                     }
