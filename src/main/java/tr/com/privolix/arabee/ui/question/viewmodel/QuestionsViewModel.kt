@@ -638,8 +638,10 @@ class QuestionsViewModel @Inject constructor(
 
                 else -> {}
             }
-            analyticsUtils.trace.createSubmitAnswersTrace().start()
+            val trace = analyticsUtils.trace.createSubmitAnswersTrace()
+            trace.start()
             val res = submitTargetUseCase.invoke(request, true)
+            trace.stop()
             if (res is BaseRes.Body && res.body != null) {
                 userMetaWithOptions()
             }
