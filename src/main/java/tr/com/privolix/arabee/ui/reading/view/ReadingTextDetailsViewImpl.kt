@@ -183,6 +183,9 @@ class ReadingTextDetailsViewImpl(
             view.setPadding(2, 2, 2, 2)
 
             view.text = answer.text
+            if (!showDiacritics) {
+                view.removeDiacritics(answer.text)
+            }
 
             // Only words with linguistic content are underlined and respond to taps.
             if (answer.linguistic.hasContent()) {
