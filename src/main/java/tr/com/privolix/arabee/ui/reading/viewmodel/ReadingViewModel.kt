@@ -3,6 +3,7 @@ package tr.com.privolix.arabee.ui.reading.viewmodel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import tr.com.privolix.arabee.datamodule.domain.common.BaseRes
@@ -28,6 +29,8 @@ class ReadingViewModel @Inject constructor(
 
     private val _text = MutableResStateFlow<TextRes>()
     val text = _text.asStateFlow()
+
+    private var textJob: Job? = null
 
     /**
      * The getter runs on every access, so each request reads the token again.
@@ -63,7 +66,8 @@ class ReadingViewModel @Inject constructor(
         }
         // Reset to Empty first so observers never show the previous text while the new one loads.
         _text.value = BaseRes.Empty()
-        viewModelScope.launch {
+        textJob?.cancel()
+        textJob = viewModelScope.launch {
             _text.value = syllabusRepo.getText(authToken,textId)
         }
     }
