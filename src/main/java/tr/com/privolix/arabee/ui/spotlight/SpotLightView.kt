@@ -167,7 +167,7 @@ class SpotLightView :
         if (lifecycleOwner != null) {
             viewOwner = lifecycleOwner
             // A callback registered with an owner is dropped when that owner is destroyed. The one
-            // without an owner stays registered and is only disabled in destroyView.
+            // without an owner stays registered until destroyView removes it.
             activity.onBackPressedDispatcher.addCallback(lifecycleOwner, onBackCallback)
             addDestroyObserver()
         } else {
@@ -223,6 +223,7 @@ class SpotLightView :
         // already run.
         endAnimation.setAnimationListener(null)
         onBackCallback.isEnabled = false
+        onBackCallback.remove()
         listener?.onEnd(targetType?.targetView)
         (parent as? ViewGroup)?.removeView(this)
     }
