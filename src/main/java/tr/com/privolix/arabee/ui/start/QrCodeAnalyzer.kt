@@ -41,6 +41,7 @@ class QrCodeAnalyzer(private val listener: Listener): ImageAnalysis.Analyzer{
                         // until this proxy is closed.
                         mediaImage.close()
                         imageProxy.close()
+                        scanner.close()
                     }
         } else {
             // Skipped frames must still be closed, or analysis stalls.
