@@ -38,6 +38,9 @@ class DevModeFragment :
     private var selectedCourseId: Long = 0
     private lateinit var selectedLang: LocaleEnum
 
+    private var syllabusCourseId: Long = 0
+    private var syllabusEnvironment: String = ""
+
     /**
      * The default only survives when there are no arguments at all. With arguments but no
      * "open_mode" key, it becomes "".
@@ -115,6 +118,9 @@ class DevModeFragment :
         mViewModel.userSyllabusTest.observe(viewLifecycleOwner) {
             (it as? BaseRes.Error)?.let { error ->
                 failedFetchSyllabus(error.errorKey)
+                handleGeneralError(error.toUiError()) {
+                    mViewModel.getSyllabusTest(syllabusCourseId, syllabusEnvironment)
+                }
             }
             (it as? BaseRes.Body)?.body?.let { res ->
                 if (isActResumed) {
@@ -151,6 +157,8 @@ class DevModeFragment :
     }
 
     override fun getSyllabus(selectedCourseId: Long, environment: String) {
+        syllabusCourseId = selectedCourseId
+        syllabusEnvironment = environment
         mViewModel.getSyllabusTest(selectedCourseId, environment)
     }
 
