@@ -3,6 +3,7 @@ package tr.com.privolix.arabee.uinew.common
 import androidx.activity.compose.LocalActivity
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -21,8 +22,8 @@ import tr.com.privolix.arabee.utilities.functions.openLink
 import tr.com.privolix.arabee.utilities.functions.sendSentryException
 
 /**
- * Reporting runs in the composable body, so each composition of this modal sends the matching
- * Sentry event again, not only the first display.
+ * Reporting runs in an effect keyed on fetchState, so the matching Sentry event is sent once when
+ * the modal is displayed, not on every recomposition.
  */
 @Composable
 fun ErrorModal(
@@ -35,6 +36,7 @@ fun ErrorModal(
     val activity = LocalActivity.current
     val context = LocalContext.current
     // send error once displayed
+    LaunchedEffect(fetchState) {
     SentryLogcatAdapter.e("errorModel", "in errorModel")
     // With no errorKey, or a key not listed below, nothing is reported, but the dialog still
     // shows.
@@ -95,6 +97,7 @@ fun ErrorModal(
                 }
             }
         }
+    }
     }
 
     // Turning off the platform default width lets the full-screen message span the whole window.
