@@ -65,7 +65,7 @@ fun HexBackgroundPreview() {
 }
 
 @Composable
-@Preview(device = "id:Nexus S")
+@Preview(device = "id:Nexus S", locale = "ar")
 fun HexBackgroundRtlPreview() {
     LanvoVexTheme {
         HexBackground {  }
