@@ -92,7 +92,7 @@ class StreakWidget : GlanceAppWidget() {
                     }
                 }
             } else if (currentMonthProgressData?.let {
-                    (it.month == month || it.year == year - 1) && it.daysProgress.last().isActive
+                    day == 1 && ((it.month == month && it.year == year) || (it.month == 12 && it.year == year - 1)) && it.daysProgress.last().isActive
                 } == true
             ) {
                 yesterdayIsActive = true
