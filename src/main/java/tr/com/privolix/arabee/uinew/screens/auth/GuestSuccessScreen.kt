@@ -31,10 +31,14 @@ fun GuestSuccessScreen(
 
     // rememberSaveable keeps the picker's open or closed state across activity recreation.
     var avatarPickerDialog by rememberSaveable { mutableStateOf(false) }
-    // Opens the avatar picker 350 ms after this effect starts, not on the first frame.
+    var avatarPickerShown by rememberSaveable { mutableStateOf(false) }
+    // Opens the avatar picker 350 ms after this effect starts, not on the first frame, and only once.
     LaunchedEffect(Unit) {
-        delay(350)
-        avatarPickerDialog = true
+        if (!avatarPickerShown) {
+            delay(350)
+            avatarPickerShown = true
+            avatarPickerDialog = true
+        }
     }
     // Keyed on effectFlow, so collection restarts when a different flow is passed; a null flow
     // collects nothing. Only UserProfileUpdated closes the picker, and every other effect is
