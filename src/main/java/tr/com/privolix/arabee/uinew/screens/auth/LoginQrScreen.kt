@@ -15,10 +15,12 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -110,6 +112,7 @@ fun LoginByQrScreenContent(
     var showCamera by remember { mutableStateOf(false) }
     var showPermissionDialog by remember { mutableStateOf(false) }
     var isPermanentlyDenied by remember { mutableStateOf(false) }
+    val currentState by rememberUpdatedState(state)
 
     val activity = LocalActivity.current
 
@@ -189,10 +192,20 @@ fun LoginByQrScreenContent(
             onBackClick = onBackClick
         )
         if (showCamera) {
+            val localContext = LocalContext.current
+            val executor = remember { Executors.newSingleThreadExecutor() }
+            DisposableEffect(Unit) {
+                onDispose {
+                    val providerFuture = ProcessCameraProvider.getInstance(localContext)
+                    providerFuture.addListener({
+                        providerFuture.get().unbindAll()
+                        executor.shutdown()
+                    }, ContextCompat.getMainExecutor(localContext))
+                }
+            }
             // weight(1f) gives the preview all the height left below the top bar.
             AndroidView(
                 factory = { context ->
-                    val executor = Executors.newSingleThreadExecutor()
                     val previewView = PreviewView(context).apply {
                         this.scaleType = PreviewView.ScaleType.FILL_CENTER
                     }
@@ -214,7 +227,7 @@ fun LoginByQrScreenContent(
                         // the main thread.
                         val imageAnalyzer = ImageAnalysis.Builder().build().apply {
                             setAnalyzer(executor, QrCodeAnalyzer { qrValue ->
-                                if (state is AuthContract.FetchState.NoFetch && qrValue != null) {
+                                if (currentState is AuthContract.FetchState.NoFetch && qrValue != null) {
                                     onLoginQr(QrSignInRequest(getAndroidId(context), qrValue))
                                 }
                             })
