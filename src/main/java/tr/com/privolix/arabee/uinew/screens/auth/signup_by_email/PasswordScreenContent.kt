@@ -99,7 +99,7 @@ fun PasswordScreenContent(
                 isError = passwordError,
                 errorMessage = stringResource(id = R.string.error_invalid_password),
                 keyboardOptions = KeyboardOptions(
-                    keyboardType = KeyboardType.Text,
+                    keyboardType = KeyboardType.Password,
                     imeAction = ImeAction.Next
                 ),
             )
