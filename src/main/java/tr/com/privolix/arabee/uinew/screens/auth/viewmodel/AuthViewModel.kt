@@ -72,11 +72,11 @@ class AuthViewModel @Inject constructor(
     // Guards against starting a second QR sign-in while one is in progress
     private var isQrCalling = false
 
-    // currentAvatar and currentStatus are read once, when the view model is built. onSetAvatar
-    // always compares against these values, even after a successful update.
-    private val currentAvatar = UserAvatar.createAvatar(userProfileHelper.userProfileState.value?.avatar)
+    // currentAvatar and currentStatus are read when the view model is built. onSetAvatar
+    // compares against these values, which are refreshed after each successful update.
+    private var currentAvatar = UserAvatar.createAvatar(userProfileHelper.userProfileState.value?.avatar)
 
-    private val currentStatus = UserStatus.createStatus(userProfileHelper.userProfileState.value?.avatarStatus)
+    private var currentStatus = UserStatus.createStatus(userProfileHelper.userProfileState.value?.avatarStatus)
 
     val loggedIn: Boolean
         get() = dataStoreManager.loggedIn
@@ -101,7 +101,7 @@ class AuthViewModel @Inject constructor(
         }
     }
 
-    // Sends only the fields that differ from the values captured at construction. For example, if
+    // Sends only the fields that differ from the current baseline values. For example, if
     // the avatar changed and the status did not, the request carries only avatar. If nothing
     // changed, no request is made and UserProfileUpdated is emitted at once.
     private fun onSetAvatar(userAvatar: UserAvatar, userStatus: UserStatus) {
@@ -133,8 +133,14 @@ class AuthViewModel @Inject constructor(
             (result as? BaseRes.Body)?.body?.let {
                 // Only the fields sent in the request are written to userProfileHelper, and only
                 // after the server returns a body.
-                userProfileRequest.avatar?.let { userProfileHelper.updateUserAvatar(it) }
-                userProfileRequest.avatarStatus?.let { userProfileHelper.updateUserAvatarStatus(it) }
+                userProfileRequest.avatar?.let {
+                    userProfileHelper.updateUserAvatar(it)
+                    currentAvatar = UserAvatar.createAvatar(it)
+                }
+                userProfileRequest.avatarStatus?.let {
+                    userProfileHelper.updateUserAvatarStatus(it)
+                    currentStatus = UserStatus.createStatus(it)
+                }
                 setState { copy(fetchState = FetchState.NoFetch) }
                 setEffect { Effect.UserProfileUpdated }
             }
@@ -262,7 +268,7 @@ class AuthViewModel @Inject constructor(
 
     private fun onLoginQr(qrSignInRequest: QrSignInRequest) {
         // Returns early while isQrCalling is true, so a repeated QR event causes no second
-        // request. An error clears the flag, so the next scanned code is sent.
+        // request. The flag is cleared once the call finishes, so the next scanned code is sent.
         if (isQrCalling) return
         isQrCalling = true
         setState { copy(fetchState = FetchState.IsLoading(true)) }
@@ -270,6 +276,7 @@ class AuthViewModel @Inject constructor(
             val result = authRepo.submitQrSignIn(qrSignInRequest)
             (result as? BaseRes.Body)?.body?.let {
                 handleSignIn(it)
+                isQrCalling = false
             }
 
             (result as? BaseRes.Error)?.let {
