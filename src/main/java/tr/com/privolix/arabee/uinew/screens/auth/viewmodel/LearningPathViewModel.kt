@@ -265,8 +265,8 @@ class LearningPathViewModel @Inject constructor(
     // again.
     private fun createScreenData(screenIndex: Int): LearningPathScreen {
         when (screenIndex) {
-            0 -> sendFirebaseScreenNames("levelScreen")
-            1 -> sendFirebaseScreenNames("chooseLanguageScreen")
+            0 -> sendFirebaseScreenNames("chooseLanguageScreen")
+            1 -> sendFirebaseScreenNames("levelScreen")
         }
         return LearningPathScreen(
             screenIndex = screenIndex,
