@@ -42,7 +42,7 @@ class BatchUtil(private val context: Context, private val dataStoreManager: Data
 
     private fun getModel(): String = Build.MODEL.toString()
 
-    private fun getVersion(): String = Build.VERSION.SDK_INT.toString()
+    private fun getVersion(): String = Build.VERSION.RELEASE.toString()
 
     private fun getManufacturer(): String = Build.MANUFACTURER.toString()
 
