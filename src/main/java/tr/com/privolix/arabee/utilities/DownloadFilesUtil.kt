@@ -89,6 +89,7 @@ class DownloadFilesUtil(private val context: Context) {
         assetsTrace.start()
 
         if (uniqueUrlAssetList.isEmpty()) {
+            assetsTrace.stop()
             finishListener?.onAllQstAssetDownloaded()
             return
         }
@@ -115,6 +116,7 @@ class DownloadFilesUtil(private val context: Context) {
 
         // Reached when every question had no URLs.
         if (unlimitedUrlList.size <= 0) {
+            assetsTrace.stop()
             finishListener?.onAllQstAssetDownloaded()
             return
         }
@@ -232,12 +234,11 @@ class DownloadFilesUtil(private val context: Context) {
     }
 
     /**
-     * True only while the question is not yet marked false. This keeps onQstAssetFailed to one
+     * True only on the question's first failed URL. This keeps onQstAssetFailed to one
      * call per question.
      */
     private fun isQstAssetFailed(questionId: Long): Boolean {
-        return failedQstAssetCount[questionId] != null && failedQstAssetCount[questionId]!! > 0
-                && successAssetQstMap[questionId] != false
+        return failedQstAssetCount[questionId] != null && failedQstAssetCount[questionId]!! == 1
     }
 
     /**
