@@ -27,7 +27,7 @@ object ProgressDialogUtils {
 
     fun dismissProgressDialog() {
         try {
-            progressDialog?.dismiss()
+            progressDialog?.dismissAllowingStateLoss()
         } catch (ex: Exception) {
         }
     }
