@@ -19,7 +19,7 @@ class SpeechRecognizerUtil(
         intent = android.content.Intent(android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
             putExtra(
                 android.speech.RecognizerIntent.EXTRA_LANGUAGE_MODEL,
-                "ar-SA"
+                android.speech.RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
             )
             putExtra("android.speech.extra.EXTRA_ADDITIONAL_LANGUAGES", arrayOf("ar-SA"))
             putExtra("android.speech.extra.LANGUAGE_PREFERENCE", "ar-SA")
@@ -86,10 +86,10 @@ class SpeechRecognizerUtil(
 
     override fun onResults(bundle: Bundle) {
         isListening = false
-        // Both casts throw if the bundle lacks the result list or the score array.
+        // The cast throws if the bundle lacks the result list; a missing score array yields zero scores.
         val results: java.util.ArrayList<String> =
             bundle.getStringArrayList(android.speech.SpeechRecognizer.RESULTS_RECOGNITION) as java.util.ArrayList<String>
-        val conf = bundle.getFloatArray(android.speech.SpeechRecognizer.CONFIDENCE_SCORES) as FloatArray
+        val conf = bundle.getFloatArray(android.speech.SpeechRecognizer.CONFIDENCE_SCORES) ?: FloatArray(results.size)
         speechCallback.onSpeechResult(results, conf)
     }
 
