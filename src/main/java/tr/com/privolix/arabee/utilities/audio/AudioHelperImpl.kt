@@ -90,6 +90,7 @@ class AudioHelperImpl @JvmOverloads constructor(
                     it.onAudioCompleted()
                     audioListener = null
                 }
+                return
             }
             // load data asynchronous and react on events
             try {
@@ -197,7 +198,7 @@ class AudioHelperImpl @JvmOverloads constructor(
         showToastsVolume(context)
         try {
             killMediaPlayer()
-            mediaPlayer = MediaPlayer()
+            mediaPlayer = null
             // create returns a prepared player, or null on failure, so start follows directly; no
             // listener callbacks fire for this sound.
             mediaPlayer = MediaPlayer.create(context, resourceId)
