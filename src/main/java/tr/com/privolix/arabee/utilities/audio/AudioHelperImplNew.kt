@@ -88,6 +88,7 @@ class AudioHelperImplNew @Inject constructor(
                     it.onAudioCompleted()
                     audioListener = null
                 }
+                return
             }
             // load data asynchronous and react on events
             try {
@@ -196,7 +197,7 @@ class AudioHelperImplNew @Inject constructor(
         showToastsVolume()
         try {
             killMediaPlayer()
-            mediaPlayer = MediaPlayer()
+            mediaPlayer = null
             // create returns a prepared player, or null on failure, so start follows directly; no
             // listener callbacks fire for this sound.
             mediaPlayer = MediaPlayer.create(context, resourceId)
