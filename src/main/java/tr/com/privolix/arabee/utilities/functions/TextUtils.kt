@@ -25,6 +25,7 @@ fun String?.cleanText(): String {
         .replace("ً", "")
         .replace("ٍ", "")
         .replace("ُ", "")
+        .replace("ٌ", "")
 }
 
 fun checkTextIsArabic(txt : String): Boolean {
