@@ -40,17 +40,19 @@ class ProfileManager(private val databaseRepo: DatabaseRepo, private val dataSto
     val profileStats: Flow<ProfileStats> = channelFlow {
         // Listens to update signals only while the stats flow is being collected
         val updateCollector = launch(start = CoroutineStart.LAZY) {
-            updateCollection.collect { }
+            updateCollection.collect {
+                internalDataFlow.collect { send(it) }
+            }
         }
 
         internalDataFlow
             .onStart {
                 updateCollector.start()
             }
-            .onCompletion {
-                // Cancelling is required because collecting a SharedFlow never ends, and
-                // channelFlow would otherwise wait for that child and never complete.
-                updateCollector.cancel()
+            .onCompletion { cause ->
+                // On failure or cancellation the listener is cancelled, because collecting a
+                // SharedFlow never ends; after the first snapshot it keeps listening for updates.
+                if (cause != null) updateCollector.cancel()
             }
             .collect { send(it) }
     }
