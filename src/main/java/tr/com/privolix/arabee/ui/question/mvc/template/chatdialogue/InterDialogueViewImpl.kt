@@ -543,6 +543,7 @@ class InterDialogueViewImpl(
 
     override fun destroyView() {
         // After this, getRoot returns null and the binding getter throws.
+        _binding?.rvChat?.adapter = null
         _binding = null
     }
 }
