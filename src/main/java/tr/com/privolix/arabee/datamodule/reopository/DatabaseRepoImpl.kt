@@ -101,12 +101,13 @@ class DatabaseRepoImpl @Inject constructor(
      */
     private suspend fun awaitReviewsFetchJob() {
         // check for reviewFetch Job
-        if (reviewsFetchJob?.isCancelled == false)
-            reviewsFetchJob?.await()
+        val job = reviewsFetchJob
+        if (job?.isCancelled == false)
+            job?.await()
 
         // we either awaited for the job or it was null or cancelled
-        // and we can now delete it from our state
-        reviewsFetchJob = null
+        // and we can now delete it from our state, unless a newer job replaced it
+        if (reviewsFetchJob === job) reviewsFetchJob = null
     }
 
     override suspend fun saveReviews(reviews: List<ReviewRes>) {
