@@ -3,6 +3,7 @@ package tr.com.privolix.arabee.ui.question.mvc.template.view
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.ScrollView
 import androidx.cardview.widget.CardView
@@ -34,6 +35,7 @@ class ViewTempViewMvcImpl(
      * out once.
      */
     private var isSentScrollableContent: Boolean = false
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     private var result = true
     private var checkedAnswer = true
     private val templateType = "8"
@@ -79,9 +81,9 @@ class ViewTempViewMvcImpl(
             listener?.disableTranslations(true)
         }
 
-        // The listener is never removed, so it checks _binding for runs after destroyView.
-        // Example: height 800 < 700 content + 60 + 60 padding means scrollable.
-        binding.svViewTemplate.viewTreeObserver.addOnGlobalLayoutListener {
+        // The listener stays until destroyView removes it, and it checks _binding for runs after
+        // destroyView. Example: height 800 < 700 content + 60 + 60 padding means scrollable.
+        layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             _binding?.let {
                 if (it.svViewTemplate.height < (it.clViewTemplateContent.height + it.svViewTemplate.paddingTop + it.svViewTemplate.paddingBottom)) {
                     if (!isSentScrollableContent) {
@@ -90,7 +92,7 @@ class ViewTempViewMvcImpl(
                     }
                 }
             }
-        }
+        }.also { binding.svViewTemplate.viewTreeObserver.addOnGlobalLayoutListener(it) }
     }
 
     override fun initAnswerCards(
@@ -200,6 +202,10 @@ class ViewTempViewMvcImpl(
     }
 
     override fun destroyView() {
+        _binding?.svViewTemplate?.viewTreeObserver?.let { observer ->
+            if (observer.isAlive) observer.removeOnGlobalLayoutListener(layoutListener)
+        }
+        layoutListener = null
         _binding = null
     }
 
