@@ -67,6 +67,7 @@ class DialogueViewMvcImpl(
     var biggestAnswerBoxWidthSize = 0
     private var isStepTwo = false
     private var isSentScrollableContent = false
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     /**
      * The binding is created once, in the constructor. After destroyView the getter throws, so
@@ -107,16 +108,17 @@ class DialogueViewMvcImpl(
             disableTrans = false
         }
 
-        // This listener is never removed. isSentScrollableContent makes hasScrollableContent fire
-        // only once, the first time the flipper plus padding is taller than the scroll view.
-        binding.svDialogues.viewTreeObserver.addOnGlobalLayoutListener {
+        // This listener stays until destroyView removes it. isSentScrollableContent makes
+        // hasScrollableContent fire only once, the first time the flipper plus padding is taller
+        // than the scroll view.
+        layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             this._binding?.let { binding ->
                 if (binding.svDialogues.height < binding.viewFlipper.height + binding.svDialogues.paddingTop + binding.svDialogues.paddingBottom && !isSentScrollableContent) {
                         isSentScrollableContent = true
                         listener?.hasScrollableContent(isStepTwo)
                 }
             }
-        }
+        }.also { binding.svDialogues.viewTreeObserver.addOnGlobalLayoutListener(it) }
     }
 
     private fun handleData(orderQuestionData: QuestionTempDialogue, enabledTranslation: Boolean) {
@@ -708,6 +710,10 @@ class DialogueViewMvcImpl(
     }
 
     override fun destroyView() {
+        this._binding?.svDialogues?.viewTreeObserver?.let { observer ->
+            if (observer.isAlive) observer.removeOnGlobalLayoutListener(layoutListener)
+        }
+        layoutListener = null
         this._binding = null
     }
 
