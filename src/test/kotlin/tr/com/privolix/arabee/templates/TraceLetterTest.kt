@@ -30,4 +30,18 @@ class TraceLetterTest : TemplateFixture() {
         Screen.run(1)
         assertFinished()
     }
+
+    /** A quick tap on the letter before the screen has drawn it does no harm; Continue goes on. */
+    @Test
+    fun aTapBeforeTheLetterIsDrawnThenContinueGoesOn() {
+        open(11, targetId = 4)
+        val canvas = activity.findViewById<android.view.View>(R.id.tcView)
+        val now = SystemClock.uptimeMillis()
+        canvas.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, canvas.width / 2f, canvas.height / 2f, 0))
+        canvas.dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, canvas.width / 2f, canvas.height / 2f, 0))
+        idle()
+        Screen.click("Continue")
+        Screen.run(1)
+        assertFinished()
+    }
 }
