@@ -7,11 +7,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import tr.com.privolix.arabee.R
 import tr.com.privolix.arabee.Screen
 import tr.com.privolix.arabee.datamodule.domain.common.body
 import tr.com.privolix.arabee.datamodule.domain.syllabus.common.ProgressStatus
 import tr.com.privolix.arabee.datamodule.domain.user.StreakType
+import tr.com.privolix.arabee.ui.question.QuestionResultActivity
 import tr.com.privolix.arabee.ui.question.QuestionsActivity
 
 /** Jobs 30 and 44: a target answered through its questions, its result and the motivations after it. */
@@ -54,5 +56,19 @@ class AnswerTargetTest : LearnFixture() {
         assertTrue(store.widgetMotivationSeen)
         Screen.click("Got it!")
         assertTrue(result.isFinishing)
+    }
+
+    /** Turning the phone re-creates the result screen; its honey points are stored once, not again. */
+    @Test
+    fun recreatedResultScreenDoesNotAddItsHoneyAgain() {
+        val result = answerFirstTarget("lina")
+        val honey = listOf(store.totalHoneyPoints, store.todayHoneyPoints)
+        // The phone turns: Android re-creates the screen and draws it at once (frames run unpaused meanwhile).
+        ShadowChoreographer.setPaused(false)
+        result.recreate()
+        Screen.waitUntil { Screen.resumedActivities().any { it is QuestionResultActivity && it !== result } }
+        ShadowChoreographer.setPaused(true)
+        Screen.waitUntil { Screen.resumedActivities().any { it is QuestionResultActivity && "Section completed" in textsOf(it) } }
+        assertEquals(honey, listOf(store.totalHoneyPoints, store.todayHoneyPoints))
     }
 }
