@@ -63,4 +63,20 @@ class SyllabusTest : DataFixture() {
         assertEquals(listOf(Passed, Current, Closed), level.lessons.map { it.passedStatus })
         assertEquals(Triple(2, 50, 33), Triple(level.lessonCount, level.progress, level.passedProgress))
     }
+
+    @Test
+    fun savesSyllabusWhoseLastPassedLessonListsNoTargets() = runBlocking {
+        val token = "Token " + signIn("lina@arabee.test").body!!.token
+        for (target in listOf(1L, 2L)) {
+            val answers = (1..3).map { AnswerReq(target * 100 + it, 4, 2, result = true) }
+            syllabusRepo.submitGeneralAnswer(token, SubmitAnswerReq(target, answers = ArrayList(answers), environment = "prod"))
+        }
+        val syllabus = syllabusRepo.getSyllabus(token, "prod").body!!
+        assertEquals(Passed, syllabus.lessons[0].passedStatus)
+
+        // The backend sends the passed lesson Greetings without its targets.
+        databaseRepo.saveSyllabus(syllabus.copy(targets = syllabus.targets.filter { it.lessonId != 1L }))
+        assertEquals(emptyList<String>(), databaseRepo.getLessonTargetsById(1)!!.targets.map { it.title })
+        assertEquals(listOf("Parents", "My home"), databaseRepo.getLessonTargetsById(2)!!.targets.map { it.title })
+    }
 }
