@@ -1,10 +1,19 @@
 package tr.com.privolix.arabee.classes
 
+import android.widget.TextView
+import dagger.hilt.internal.GeneratedComponentManager
+import java.util.Locale
+import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import tr.com.privolix.arabee.R
 import tr.com.privolix.arabee.Screen
+import tr.com.privolix.arabee.datamodule.domain.common.body
+import tr.com.privolix.arabee.datamodule.reopository.DatabaseRepo
+import tr.com.privolix.arabee.datamodule.reopository.SyllabusRepo
 
 /** Jobs 55–57: a student's assignment tab, filtered; its homework done target by target; its quiz. */
 class AssignmentsTest : ClassesFixture() {
@@ -48,5 +57,35 @@ class AssignmentsTest : ClassesFixture() {
             .first { it["id"].asLong == 2L }
         assertTrue(quiz["examStatus"].asBoolean)
         assertEquals(4, quiz["correctAnswers"].asInt + quiz["incorrectAnswers"].asInt)
+    }
+
+    @Test
+    fun showsTheAssignmentsWhenOneHasNoDueDate() {
+        val home = home(student)
+        tab(home, R.id.assignment_nav)
+        Screen.waitFor("Week 1: greetings and family")
+        runBlocking {
+            val injector = object : DatabaseRepo.SaveAssignmentsInjector {
+                override fun onNewAssignmentsAvailable(isAvailable: Boolean) {}
+            }
+            val res = bound<SyllabusRepo>("bindSyllabusRepo").getAssignments(store.authToken, Locale.ENGLISH, injector).body!!
+            // The backend sends the homework without a due date.
+            val undated = res.copy(assignments = res.assignments.map { if (it.id == 1L) it.copy(expiryDate = "") else it })
+            bound<DatabaseRepo>("bindDatabaseRepo").saveAssignments(undated, Locale.ENGLISH, injector)
+        }
+        tap(R.id.flEndIcon)
+        tap(R.id.rbToDo)
+        tap(R.id.btnDone)
+        Screen.waitUntil { shown().any { it.id == R.id.tvDate && (it as TextView).text.isEmpty() } }
+        assertEquals("", (near("Week 1: greetings and family", R.id.tvDate) as TextView).text.toString())
+        assertTrue("Quiz: Beginner" in Screen.texts())
+    }
+
+    /** The app's own [binding] (a module method of its component, kept in a field named after it). */
+    private fun <T> bound(binding: String): T {
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent()
+        @Suppress("UNCHECKED_CAST")
+        return (component.javaClass.getDeclaredField("${binding}Provider").apply { isAccessible = true }
+            .get(component) as Provider<T>).get()
     }
 }
