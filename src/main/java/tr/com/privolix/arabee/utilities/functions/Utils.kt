@@ -187,24 +187,24 @@ fun showNoInternetDialog(context: Context, isInternetError: Boolean, strApiName:
 }
 
 fun showGuestSignUpDialog(context: Context, firebaseEvents: FirebaseEvents): Dialog {
-    val connectionFailedDialog: Dialog = object: Dialog(context, R.style.DialogFullScreen) {
+    val guestSignUpDialog: Dialog = object: Dialog(context, R.style.DialogFullScreen) {
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
             setContentView(R.layout.dialog_free_singup)
         }
     }
-    connectionFailedDialog.setCancelable(false)
-    connectionFailedDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+    guestSignUpDialog.setCancelable(false)
+    guestSignUpDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
 
-    connectionFailedDialog.show()
+    guestSignUpDialog.show()
 
     // The screen event is sent only after the dialog is shown.
     firebaseEvents.sendFirebaseScreenName("profileAskScreen", context::class.java.simpleName)
-    return connectionFailedDialog
+    return guestSignUpDialog
 }
 
 fun showProblemDialog(context: Context, strApiName: String, errorKey: String, user: User): Dialog {
-    val connectionFailedDialog: Dialog = object: Dialog(context, R.style.DialogFullScreen) {
+    val problemDialog: Dialog = object: Dialog(context, R.style.DialogFullScreen) {
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
             setContentView(R.layout.alert_problem)
@@ -212,24 +212,24 @@ fun showProblemDialog(context: Context, strApiName: String, errorKey: String, us
     }
     sendSentryException(context, "API_ISSUE", strApiName, "RESPONSE_DATA_ISSUE",
         null, "code: $errorKey", user)
-    connectionFailedDialog.setCancelable(false)
-    connectionFailedDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-    connectionFailedDialog.show()
-    return connectionFailedDialog
+    problemDialog.setCancelable(false)
+    problemDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+    problemDialog.show()
+    return problemDialog
 }
 
 fun showProblemDialog(context: Context, firebaseEvents: FirebaseEvents): Dialog {
-    val connectionFailedDialog: Dialog = object: Dialog(context, R.style.DialogFullScreen) {
+    val problemDialog: Dialog = object: Dialog(context, R.style.DialogFullScreen) {
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
             setContentView(R.layout.alert_problem)
         }
     }
-    connectionFailedDialog.setCancelable(false)
-    connectionFailedDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-    connectionFailedDialog.show()
+    problemDialog.setCancelable(false)
+    problemDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+    problemDialog.show()
     firebaseEvents.sendFirebaseScreenName("generalErrorScreen", context::class.java.simpleName)
-    return connectionFailedDialog
+    return problemDialog
 }
 
 fun createAlertDialog(context: Context, message: String?) {
