@@ -100,8 +100,8 @@ fun getStringResourceByName(context: Context, aString: String): String {
 fun getAndroidId(context: Context): String {
     // The Android ID is preferred. Only when it is null or empty is the wlan0 hardware address
     // tried. If nothing is found, the result is "".
-    var macAddress: String? = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
-    if (macAddress != null && macAddress.isNotEmpty()) {
+    var deviceId: String? = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+    if (deviceId != null && deviceId.isNotEmpty()) {
         // do nothing
     } else {
         try {
@@ -110,18 +110,18 @@ fun getAndroidId(context: Context): String {
                 if (!(nif.name).equals("wlan0", ignoreCase = true)) continue
                 // A wlan0 interface without a hardware address ends the whole lookup with "".
                 val macBytes = nif.hardwareAddress ?: return ""
-                val res1 = StringBuilder()
-                for (b in macBytes) res1.append(Integer.toHexString(b.toInt())).append(":")
-                if (res1.isNotEmpty()) res1.deleteCharAt(res1.length - 1)
-                macAddress = res1.toString().ifEmpty { "" }
+                val macBuilder = StringBuilder()
+                for (b in macBytes) macBuilder.append(Integer.toHexString(b.toInt())).append(":")
+                if (macBuilder.isNotEmpty()) macBuilder.deleteCharAt(macBuilder.length - 1)
+                deviceId = macBuilder.toString().ifEmpty { "" }
             }
-            if (macAddress == null) return ""
-            if (macAddress.isEmpty()) return ""
+            if (deviceId == null) return ""
+            if (deviceId.isEmpty()) return ""
         } catch (e: Exception) {
             return ""
         }
     }
-    return macAddress ?: ""
+    return deviceId ?: ""
 }
 
 fun isEmailValid(email: String): Boolean {
