@@ -132,15 +132,15 @@ class MyChartView(context: Context, attrs: AttributeSet?) :
 
     private fun createBars() {
         barsCreated = true
-        val height314 = height.toFloat() / 4
-        val height34 = (height.toFloat() * 3) / 4
+        val quarterHeight = height.toFloat() / 4
+        val threeQuarterHeight = (height.toFloat() * 3) / 4
         // Six gaps of barsMargin separate seven bars. Bar i spans i*(barWidth + barsMargin) plus
         // barWidth; e.g. width 700, margin 7: barWidth 94, bar 1 at 101..195.
         val barWidth = (width - barsMargin * 6) / 7
         barPaint.apply {
             style = Paint.Style.FILL
             shader = LinearGradient(
-                0f, height314, 0f, height34,
+                0f, quarterHeight, 0f, threeQuarterHeight,
                 ContextCompat.getColor(context, R.color.chartBarBgEndColor),
                 ContextCompat.getColor(context, R.color.chartBarBgStartColor),
                 Shader.TileMode.CLAMP
@@ -177,17 +177,17 @@ class MyChartView(context: Context, attrs: AttributeSet?) :
         path.reset()
         points.clear()
 
-        val height314 = height.toFloat() / 4
-        val height34 = (height.toFloat() * 3) / 4
+        val quarterHeight = height.toFloat() / 4
+        val threeQuarterHeight = (height.toFloat() * 3) / 4
         val barWidth = (width - barsMargin * 6) / 7
         val maxValue = percentageData.maxOrNull() ?: 0f
         barPaint.apply {
             style = Paint.Style.FILL
             shader = LinearGradient(
                 0f,
-                height314,
+                quarterHeight,
                 0f,
-                height34,
+                threeQuarterHeight,
                 ContextCompat.getColor(context, R.color.chartBarBgEndColor),
                 ContextCompat.getColor(context, R.color.chartBarBgStartColor),
                 Shader.TileMode.CLAMP
@@ -198,7 +198,7 @@ class MyChartView(context: Context, attrs: AttributeSet?) :
             isAntiAlias = true
             style = Paint.Style.FILL
             shader = LinearGradient(
-                0f, height34, 0f, maxValue,
+                0f, threeQuarterHeight, 0f, maxValue,
                 ContextCompat.getColor(context, R.color.chartLineBgStartColor),
                 ContextCompat.getColor(context, R.color.chartLineBgEndColor),
                 Shader.TileMode.CLAMP
