@@ -77,14 +77,14 @@ class MyChartView(context: Context, attrs: AttributeSet?) :
     }
 
     /**
-     * Day indices 0..6 index both lists, so each needs at least seven entries. da100 holds the
-     * scaled values (0..66.6), and da holds the raw counts passed to the listener.
+     * Day indices 0..6 index both lists, so each needs at least seven entries. scaledValues holds the
+     * scaled values (0..66.6), and rawCounts holds the raw counts passed to the listener.
      */
-    fun setChartHeight(da100: ArrayList<Float>, da: ArrayList<Int>) {
+    fun setChartHeight(scaledValues: ArrayList<Float>, rawCounts: ArrayList<Int>) {
         percentageData.clear()
-        percentageData.addAll(da100)
+        percentageData.addAll(scaledValues)
         data.clear()
-        data.addAll(da)
+        data.addAll(rawCounts)
         setPathData()
 
         val length = PathMeasure(path, false).length
