@@ -68,13 +68,13 @@ class PodcastServiceConnection(private val context: Context) {
         CoroutineScope(Dispatchers.Main.immediate).launch {
             // An existing connected browser is reused and the callback runs right away.
             if (!::mediaBrowserNew.isInitialized || !mediaBrowserNew.isConnected) {
-                val mediaBrowserNew2 = MediaBrowser.Builder(
+                val builtBrowser = MediaBrowser.Builder(
                     context,
                     SessionToken(context, ComponentName(context, PodcastService::class.java))
                 ).buildAsync().await()
 
                 if (::mediaBrowserNew.isInitialized && mediaBrowserNew.isConnected) {
-                    mediaBrowserNew2.release()
+                    builtBrowser.release()
                 } else {
                     if (::mediaBrowserNew.isInitialized) {
                         controllerListener?.let { mediaBrowserNew.removeListener(it) }
@@ -83,9 +83,9 @@ class PodcastServiceConnection(private val context: Context) {
                     // A new listener is made for each new browser, so any pending start position
                     // starts at 0.
                     controllerListener = MediaControllerListener()
-                    mediaBrowserNew2.addListener(controllerListener!!)
+                    builtBrowser.addListener(controllerListener!!)
                     isConnected.update { true }
-                    mediaBrowserNew = mediaBrowserNew2
+                    mediaBrowserNew = builtBrowser
                 }
             }
             onInitCompleted?.invoke()
