@@ -51,19 +51,19 @@ class LoadingButton @JvmOverloads constructor(
         attrs?.let {
             // The getters' indices are positions in the LoadingButton styleable array and must
             // follow its order.
-            val attr1 = context.obtainStyledAttributes(it, R.styleable.LoadingButton,0, 0)
+            val typedArray = context.obtainStyledAttributes(it, R.styleable.LoadingButton,0, 0)
             // The enabled state is applied last in applyTheAttrs, after the colours and withIcon
             // are known.
-            val isEnabled = attr1.getBoolean(2, true)
-            activeButtonBackground = attr1.getResourceId(1, R.drawable.loading_button_active_bg)
-            inactiveButtonBackground = attr1.getResourceId(3, R.drawable.loading_button_inactive_bg)
-            buttonText = attr1.getString(5) ?: ""
-            buttonTextColor = attr1.getResourceId(6, R.color.descFontColor)
-            buttonInactiveTextColor = attr1.getResourceId(4, R.color.lineGrey)
-            withIcon = attr1.getBoolean(7, false)
-            icon = attr1.getResourceId(0, R.drawable.icon_facebook)
+            val isEnabled = typedArray.getBoolean(2, true)
+            activeButtonBackground = typedArray.getResourceId(1, R.drawable.loading_button_active_bg)
+            inactiveButtonBackground = typedArray.getResourceId(3, R.drawable.loading_button_inactive_bg)
+            buttonText = typedArray.getString(5) ?: ""
+            buttonTextColor = typedArray.getResourceId(6, R.color.descFontColor)
+            buttonInactiveTextColor = typedArray.getResourceId(4, R.color.lineGrey)
+            withIcon = typedArray.getBoolean(7, false)
+            icon = typedArray.getResourceId(0, R.drawable.icon_facebook)
             applyTheAttrs(isEnabled)
-            attr1.recycle()
+            typedArray.recycle()
         }
     }
 
