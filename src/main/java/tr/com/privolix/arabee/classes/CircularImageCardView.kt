@@ -62,15 +62,15 @@ class CircularImageCardView: CardView {
                 0
             )
             // A value of 0 means "not set", and applyTheAttrs skips it.
-            iconRes = typedArray.getResourceId(1, 0)
+            iconRes = typedArray.getResourceId(R.styleable.circular_image_card_attrs_cic_icon, 0)
             ringColor =
-                typedArray.getResourceId(3, 0)
+                typedArray.getResourceId(R.styleable.circular_image_card_attrs_cic_ringColor, 0)
             ringWidth =
-                typedArray.getDimensionPixelSize(4, 0)
+                typedArray.getDimensionPixelSize(R.styleable.circular_image_card_attrs_cic_ringWidth, 0)
             isRingBG =
-                typedArray.getBoolean(2, false)
+                typedArray.getBoolean(R.styleable.circular_image_card_attrs_cic_ringBg, false)
             isRippleEffect =
-                typedArray.getBoolean(0, true)
+                typedArray.getBoolean(R.styleable.circular_image_card_attrs_cic_rippleEffect, true)
             applyTheAttrs()
             typedArray.recycle()
         }

@@ -105,13 +105,11 @@ class CollapsibleTopAppBar @JvmOverloads constructor(
 
     private fun setAttrs(attrs: AttributeSet?) {
         attrs?.let {
-            // The indices 0, 1 and 2 are positions in the collapsible_top_app_bar_attrs styleable
-            // array. They must follow that array's order, not the XML order.
             val attributes = context.obtainStyledAttributes(it, R.styleable.collapsible_top_app_bar_attrs,0, 0)
-            iconRes = attributes.getResourceId(0, 0)
-            toolbarText = attributes.getString(1) ?: ""
+            iconRes = attributes.getResourceId(R.styleable.collapsible_top_app_bar_attrs_ctab_icon, 0)
+            toolbarText = attributes.getString(R.styleable.collapsible_top_app_bar_attrs_ctab_text) ?: ""
             // -1 marks a missing attribute, which maps to Normal.
-            val typeIndex = attributes.getInt(2, -1)
+            val typeIndex = attributes.getInt(R.styleable.collapsible_top_app_bar_attrs_ctab_type, -1)
             topBarType = if (typeIndex >= 0) TopAppBarType.getTopAppBarType(typeIndex) else TopAppBarType.Normal
             // This only runs when attrs is non-null. A bar built in code keeps whatever state its
             // inflated layout has.

@@ -49,19 +49,17 @@ class LoadingButton @JvmOverloads constructor(
 
     private fun setAttrs(attrs: AttributeSet?) {
         attrs?.let {
-            // The getters' indices are positions in the LoadingButton styleable array and must
-            // follow its order.
             val typedArray = context.obtainStyledAttributes(it, R.styleable.LoadingButton,0, 0)
             // The enabled state is applied last in applyTheAttrs, after the colours and withIcon
             // are known.
-            val isEnabled = typedArray.getBoolean(2, true)
-            activeButtonBackground = typedArray.getResourceId(1, R.drawable.loading_button_active_bg)
-            inactiveButtonBackground = typedArray.getResourceId(3, R.drawable.loading_button_inactive_bg)
-            buttonText = typedArray.getString(5) ?: ""
-            buttonTextColor = typedArray.getResourceId(6, R.color.descFontColor)
-            buttonInactiveTextColor = typedArray.getResourceId(4, R.color.lineGrey)
-            withIcon = typedArray.getBoolean(7, false)
-            icon = typedArray.getResourceId(0, R.drawable.icon_facebook)
+            val isEnabled = typedArray.getBoolean(R.styleable.LoadingButton_lb_enabled, true)
+            activeButtonBackground = typedArray.getResourceId(R.styleable.LoadingButton_lb_activeBackground, R.drawable.loading_button_active_bg)
+            inactiveButtonBackground = typedArray.getResourceId(R.styleable.LoadingButton_lb_inactiveBackground, R.drawable.loading_button_inactive_bg)
+            buttonText = typedArray.getString(R.styleable.LoadingButton_lb_text) ?: ""
+            buttonTextColor = typedArray.getResourceId(R.styleable.LoadingButton_lb_textColor, R.color.descFontColor)
+            buttonInactiveTextColor = typedArray.getResourceId(R.styleable.LoadingButton_lb_inactiveTextColor, R.color.lineGrey)
+            withIcon = typedArray.getBoolean(R.styleable.LoadingButton_lb_withIcon, false)
+            icon = typedArray.getResourceId(R.styleable.LoadingButton_lb_icon, R.drawable.icon_facebook)
             applyTheAttrs(isEnabled)
             typedArray.recycle()
         }
