@@ -455,7 +455,7 @@ class SyllabusDbRepo(private val database: AppDatabase) {
             lessonElapsedTime
         )
         // Level id of the newly opened lesson when it belongs to another level
-        var prevLevelId: Long? = null
+        var newLevelId: Long? = null
         // Only the first completion of a target that also finishes its lesson moves the user on.
         // Replaying a Finished target updates stats but never changes passed statuses.
         if (currentTargetStatus == ProgressStatus.Opened.value && lessonStatus == ProgressStatus.Finished) {
@@ -467,7 +467,7 @@ class SyllabusDbRepo(private val database: AppDatabase) {
             // The next lesson is changed only while it is still Closed, so a lesson already
             // Current or Passed is left alone.
             if (nextPassedStatusLesson?.passedStatus == LessonPassedStatus.Closed.value) {
-                val prevLevelId2 = lessonDao?.getLessonById(lessonId)?.levelId
+                val finishedLevelId = lessonDao?.getLessonById(lessonId)?.levelId
                 // Revise lessons that follow are marked Passed and skipped. The first non-revise
                 // lesson after them becomes Current.
                 while (nextPassedStatusLesson?.isRevise == true) {
@@ -487,7 +487,7 @@ class SyllabusDbRepo(private val database: AppDatabase) {
                 }
                 // Set only when the new current lesson lies in a different level from the finished
                 // one. It stays null when there is no next lesson.
-                if (nextPassedStatusLesson?.levelId != prevLevelId2) prevLevelId = nextPassedStatusLesson?.levelId
+                if (nextPassedStatusLesson?.levelId != finishedLevelId) newLevelId = nextPassedStatusLesson?.levelId
             }
             reviseLessonDao?.updateReviseLessonInnerStatus(lessonId, lessonStatus.value)
 
@@ -543,7 +543,7 @@ class SyllabusDbRepo(private val database: AppDatabase) {
             }
         }
         return UpdateTargetResult(
-            prevLevelId,
+            newLevelId,
             when {
                 // Lesson is returned only when this call first completed the lesson, the same
                 // condition that advanced the passed statuses above.
