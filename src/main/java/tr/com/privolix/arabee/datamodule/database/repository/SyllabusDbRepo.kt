@@ -75,10 +75,10 @@ class SyllabusDbRepo(private val database: AppDatabase) {
                 // on the final index. A single-target syllabus goes through the else branch and is
                 // flushed there.
                 if (index == syllabus.targets.size - 1) {
-                    val lessonMap2 = lessonStatsMapBuilder.build()
-                    val levelMap2 = levelStatsMapBuilder.updateLevelStats(lessonMap2).build()
-                    currentLessonId?.let { lessonStatsMap[it] = lessonMap2 }
-                    currentLevelId?.let { levelStatsMap[it] = levelMap2 }
+                    val lastLessonMap = lessonStatsMapBuilder.build()
+                    val lastLevelMap = levelStatsMapBuilder.updateLevelStats(lastLessonMap).build()
+                    currentLessonId?.let { lessonStatsMap[it] = lastLessonMap }
+                    currentLevelId?.let { levelStatsMap[it] = lastLevelMap }
                     lessonStatsMapBuilder.resetStats()
                     levelStatsMapBuilder.resetStats()
                 }
