@@ -497,12 +497,12 @@ class SyllabusDbRepo(private val database: AppDatabase) {
                 val lessonStats: MutableMap<Long, ReviseLessonStatus> = hashMapOf()
                 // Rows must be grouped by lessonId. Each new id starts Opened, and any inner row
                 // still Opened closes it. A non-adjacent repeat would reset an id to Opened.
-                var oldL = revises.first()
-                lessonStats[oldL.lessonId] = ReviseLessonStatus.Opened
+                var groupRow = revises.first()
+                lessonStats[groupRow.lessonId] = ReviseLessonStatus.Opened
                 revises.forEach {
-                    if (it.lessonId != oldL.lessonId) {
+                    if (it.lessonId != groupRow.lessonId) {
                         lessonStats[it.lessonId] = ReviseLessonStatus.Opened
-                        oldL = it
+                        groupRow = it
                     }
                     if (it.innerStatus == ProgressStatus.Opened.value) {
                         lessonStats[it.lessonId] = ReviseLessonStatus.Closed
