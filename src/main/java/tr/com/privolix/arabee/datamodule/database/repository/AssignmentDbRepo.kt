@@ -454,7 +454,7 @@ class AssignmentDbRepo(private val database: AppDatabase) {
      */
     suspend fun getIndexedAssignments(isDoneList: Boolean): MutableList<IndexedAssignDto> {
         val indexedAssignments = mutableListOf<IndexedAssignDto>()
-        var tempClass: ClassEntity? = null
+        var currentClass: ClassEntity? = null
         // true only while the first found class is the current one
         var isFirst = false
         // 0 until the header row of the current class has been added
@@ -464,27 +464,27 @@ class AssignmentDbRepo(private val database: AppDatabase) {
             if (isDoneList) assignmentDao?.getDoneAssignments() else assignmentDao?.getToDoAssignments()
 
         if (classData != null && assignmentsData != null)
-            for (a: AssignmentDto in assignmentsData) {
-                // If an assignment's class is not found, tempClass keeps the previous class and
+            for (assignment: AssignmentDto in assignmentsData) {
+                // If an assignment's class is not found, currentClass keeps the previous class and
                 // the row is listed under that header. Before any class is found, such assignments
                 // are skipped.
-                if (tempClass != null) {
-                    if (tempClass.id != a.classId) {
-                        classData.firstOrNull { it.id == a.classId }?.let {
-                            tempClass = it
+                if (currentClass != null) {
+                    if (currentClass.id != assignment.classId) {
+                        classData.firstOrNull { it.id == assignment.classId }?.let {
+                            currentClass = it
                             classIndex = 0
                             isFirst = false
                         }
                     }
                 } else {
-                    classData.firstOrNull { it.id == a.classId }?.let {
-                        tempClass = it
+                    classData.firstOrNull { it.id == assignment.classId }?.let {
+                        currentClass = it
                         classIndex = 0
                         isFirst = true
                     }
                 }
 
-                tempClass?.let { t ->
+                currentClass?.let { t ->
                     var addClassTitle = false
                     // classIndex 0 means this class still lacks its header row. The header uses ""
                     // for null names, while item rows pass the nullable values through.
@@ -511,14 +511,14 @@ class AssignmentDbRepo(private val database: AppDatabase) {
                             className = t.name,
                             course = t.course,
                             classLang = t.language,
-                            assignmentId = a.id,
-                            assignmentName = a.name,
-                            expiryDate = a.expiryDate,
-                            countDayForExpiryDate = a.countDayForExpiryDate,
-                            lessonAllCount = a.lessonCount,
-                            lessonFinishedCount = a.lessonFinishedCount,
-                            levelTitle = a.levelTitle,
-                            progress = a.progress,
+                            assignmentId = assignment.id,
+                            assignmentName = assignment.name,
+                            expiryDate = assignment.expiryDate,
+                            countDayForExpiryDate = assignment.countDayForExpiryDate,
+                            lessonAllCount = assignment.lessonCount,
+                            lessonFinishedCount = assignment.lessonFinishedCount,
+                            levelTitle = assignment.levelTitle,
+                            progress = assignment.progress,
                             isClassExpanded = isFirst,
                             isAssignmentExpanded = isLastToDoAssign
                         )
