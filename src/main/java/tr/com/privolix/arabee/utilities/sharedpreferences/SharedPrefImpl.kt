@@ -81,10 +81,10 @@ class SharedPrefImpl @Inject constructor(private val preferences: SharedPreferen
     override fun getValue(key: String, defaultValue: List<Int>): List<Int> {
         return try {
             // Conversion için try-catch
-            val stringInt = preferences.getString(key, null)
+            val storedInts = preferences.getString(key, null)
                 ?.takeIf { it.isNotEmpty() }
                 ?.split(",")?.map { int -> int.toInt() }
-            if (stringInt != null) stringInt else defaultValue
+            if (storedInts != null) storedInts else defaultValue
         } catch (e: Exception) {
             defaultValue
         }
