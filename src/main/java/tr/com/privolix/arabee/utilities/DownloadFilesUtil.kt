@@ -191,8 +191,8 @@ class DownloadFilesUtil(private val context: Context) {
     private fun getFileNameFromUrl(url: String?): String {
         if (url == null) return ""
         // Keeps everything after the last "/": "a/b/c.png" gives "c.png".
-        val v = url.split("/").toTypedArray()
-        return v[v.size - 1]
+        val segments = url.split("/").toTypedArray()
+        return segments[segments.size - 1]
     }
 
     private fun setDownloadComplete(
