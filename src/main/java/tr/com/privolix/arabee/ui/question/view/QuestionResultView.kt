@@ -11,19 +11,19 @@ import tr.com.privolix.arabee.utilities.LeaderboardMotivation
 
 interface QuestionResultView : ObservableViewMvc<QuestionResultView.Listener>, View.OnClickListener,
     ViewBindingTriggers {
-    fun setHoneyPointView(testPoint: Int, percentage: Int, acwin: Int)
+    fun setHoneyPointView(honeyPoint: Int, accuracy: Int, timeInSeconds: Int)
     /**
      * isAssignmentQuiz defaults to false, so callers for ordinary quizzes can leave it out.
      */
     fun setTitleAndDescQstResult(title: String, desc: String, isAssignmentQuiz: Boolean = false)
 
-    fun initTrainingTestViews(msg: String, availableUnlearned: Boolean)
+    fun initTrainingTestViews(titleMsg: String, isStreak: Boolean)
 
-    fun initJumpTestViews(isSuccess: Boolean)
+    fun initJumpTestViews(isLevelJump: Boolean)
 
     fun setLoadingViews(showing: Boolean)
     fun initFailedJumpTestViews()
-    fun addResultWithOutHoney(gameId: Int, typeName: String)
+    fun addResultWithOutHoney(testType: Int, levelName: String)
 
     /**
      * Motivation screens are given the leaderboard, streak and challenge data in a single call.
@@ -38,14 +38,14 @@ interface QuestionResultView : ObservableViewMvc<QuestionResultView.Listener>, V
     fun nextScreen()
 
     interface Listener {
-        fun sendFirebaseScreen(type: String)
+        fun sendFirebaseScreen(screen: String)
 
         fun onContinueClicked()
 
         fun motivationScreenAction(motivation: MotivationDb)
         fun motivationSeen(motivation: MotivationDb)
         fun onLeaderboardSeen()
-        fun onDoneStreakClicked(type: StreakType, motivation: MotivationDb)
+        fun onDoneStreakClicked(newStreak: StreakType, motivation: MotivationDb)
         fun tryAgainQuestions()
         fun onBackClicked()
     }
