@@ -241,8 +241,8 @@ class PlaybackViewModel @Inject constructor(
         podcastServiceConnection.updateSpeed()
     }
 
-    fun updateDurationFromUser(toLong: Long) {
-        podcastServiceConnection.seekTo(toLong)
+    fun updateDurationFromUser(position: Long) {
+        podcastServiceConnection.seekTo(position)
     }
 
     fun setMediaControlsHeight(height: Int) {
