@@ -394,8 +394,8 @@ class DialogueViewMvcImpl(
                 if (qstText.isEmpty()) {
                     if (oldItemPosition != -1) {
                         if (oldItemPosition > j) {
-                            val information: View? = layPossibleAnswers.getChildAt(oldItemPosition)
-                            information?.let { view ->
+                            val oldItemView: View? = layPossibleAnswers.getChildAt(oldItemPosition)
+                            oldItemView?.let { view ->
                                 val ansQst = view.findViewById<MyQstTextView>(R.id.tvAns)
                                 val smallQstText = ansQst.text
                                 if (smallQstText.isEmpty())
@@ -526,8 +526,8 @@ class DialogueViewMvcImpl(
         // same answer.
         val answerListShuffled = answerList.toList().shuffled().toMap()
         answerListShuffled.forEach {
-            val drawerQuest = inflater.inflate(R.layout.list_item_dialogue_fill_qst, parent, false)
-            val tvQst = drawerQuest.findViewById<MyQstTextView>(R.id.tvQst)
+            val qstItemView = inflater.inflate(R.layout.list_item_dialogue_fill_qst, parent, false)
+            val tvQst = qstItemView.findViewById<MyQstTextView>(R.id.tvQst)
 
             tvQst.contentDescription = "order_" + it.key
             tvQst.text = it.value.replace("###", " ")
@@ -536,7 +536,7 @@ class DialogueViewMvcImpl(
                     addAnswerItem(tvQst, it.value)
             }
 
-            this.binding.layQuestion.addView(drawerQuest)
+            this.binding.layQuestion.addView(qstItemView)
         }
 
         this.binding.viewFlipper.showNext()

@@ -128,9 +128,9 @@ class OrderWordsViewMvcImpl(
             false
         )
 
-        val hopeAnsText = ansLay.findViewById<MyQstTextView>(R.id.tvQst)
-        hopeAnsText.contentDescription = "selectedAnswer"
-        hopeAnsText.text = ans.text
+        val selectedAnsText = ansLay.findViewById<MyQstTextView>(R.id.tvQst)
+        selectedAnsText.contentDescription = "selectedAnswer"
+        selectedAnsText.text = ans.text
 
         binding.layAnswers.addView(ansLay)
 
