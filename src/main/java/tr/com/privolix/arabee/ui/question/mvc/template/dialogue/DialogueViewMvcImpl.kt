@@ -386,7 +386,7 @@ class DialogueViewMvcImpl(
             val layPossibleAnswers = item.findViewById<FlexboxLayout>(R.id.layAnswers)
 
             for (j in 0 until layPossibleAnswers.childCount) {
-                val singleWord = layPossibleAnswers.getChildAt(j) as View
+                val singleWord = layPossibleAnswers.getChildAt(j)
                 val tvAns = singleWord.findViewById<MyQstTextView>(R.id.tvAns)
 
                 val qstText = tvAns.text
@@ -603,7 +603,7 @@ class DialogueViewMvcImpl(
             val layPossibleAnswers = item.findViewById<FlexboxLayout>(R.id.layAnswers)
 
             for (j in 0 until layPossibleAnswers.childCount) {
-                val qstPos = layPossibleAnswers.getChildAt(j) as View
+                val qstPos = layPossibleAnswers.getChildAt(j)
                 val tvAns = qstPos.findViewById<MyQstTextView>(R.id.tvAns)
 
                 val tvAnsQstText = tvAns.text
