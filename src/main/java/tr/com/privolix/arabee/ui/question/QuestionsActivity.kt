@@ -3248,8 +3248,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         // when every answer is right, wrongAnswers is always 0.
         if (!allCorrect) return
 
-        // The list is cast to QuestionRes so each question's templateType can be read for scoring.
-        val questionsList = mViewModel.questionList as List<QuestionRes>
+        val questionsList = mViewModel.questionList
 
         questionsList.forEach {
             // honeyPoint is added to rather than reset, so the total includes anything this
@@ -3278,7 +3277,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
     private fun onSubmitAllJumpLevelQuestions(allCorrect: Boolean) {
         if (!allCorrect) return
 
-        val questionsList = mViewModel.questionList as List<QuestionRes>
+        val questionsList = mViewModel.questionList
 
         questionsList.forEach {
             honeyPoint += calculateSkipAllHoneyPoint(it.templateType, true)

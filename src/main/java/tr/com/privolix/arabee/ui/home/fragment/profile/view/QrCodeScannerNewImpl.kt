@@ -67,7 +67,7 @@ class QrCodeScannerNewImpl(
         cameraProviderFuture.addListener(
             {
                 // use camera
-                val cameraProvider = cameraProviderFuture.get() as ProcessCameraProvider
+                val cameraProvider = cameraProviderFuture.get()
 
                 val preview = Preview.Builder().build()
                 // the view may already be destroyed
