@@ -57,8 +57,7 @@ class MultiSelectViewMvcImpl(
         for (element in answers) {
             element.checked = false
             try {
-                val layoutInflater = inflater.inflate(R.layout.list_item_multi_select_qst, parent, false)
-                val myQstTextView = (layoutInflater as MyQstTextView).apply {
+                val myQstTextView = (inflater.inflate(R.layout.list_item_multi_select_qst, parent, false) as MyQstTextView).apply {
                     text = element.text
                     if (element.correct) {
                         contentDescription = "correct"
