@@ -115,7 +115,7 @@ class QuestionResultActivity : Hilt_QuestionResultActivity(), QuestionResultView
                 // Adds the self-assessment level only when a result request with a level title is
                 // held. Otherwise no result row is added.
                 selfAssessmentHelper.selfAssessmentResultRequest?.level?.title?.let {
-                    mView.addResultWithOutHoney(1, it)
+                    mView.addResultWithOutHoney(QuestionResultViewImpl.SELF_TEST, it)
                 }
             }
             PLACEMENT_TEST_RESULT -> {
@@ -128,7 +128,7 @@ class QuestionResultActivity : Hilt_QuestionResultActivity(), QuestionResultView
             TRAINING_STREAK_TEST_RESULT, TRAINING_TEST_RESULT -> {
                 screenName = "trainingTestCompleteScreen"
                 // The flag is true only for TRAINING_STREAK_TEST_RESULT, whose value is 6.
-                mView.initTrainingTestViews(getRandomResultMsg(), resultView == 6)
+                mView.initTrainingTestViews(getRandomResultMsg(), resultView == TRAINING_STREAK_TEST_RESULT)
                 mViewModel.getMotivations()
             }
             REVIEW_RESULT -> {
@@ -268,7 +268,7 @@ class QuestionResultActivity : Hilt_QuestionResultActivity(), QuestionResultView
     private fun observeViewModel() {
         mViewModel.placementTestResult2.observe(this) {
             it?.let { ptr ->
-                mView.addResultWithOutHoney(0, ptr.levelTitle)
+                mView.addResultWithOutHoney(QuestionResultViewImpl.PLACEMENT_TEST, ptr.levelTitle)
                 mViewModel.updateSelectedLevel(ptr.levelId)
             }
         }
