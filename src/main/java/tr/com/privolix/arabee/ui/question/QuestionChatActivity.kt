@@ -32,6 +32,10 @@ import tr.com.privolix.arabee.remote.ApiUtils
 import tr.com.privolix.arabee.ui.common.CustomBottomSheetDialog
 import tr.com.privolix.arabee.ui.common.QstCloseBottomDialog
 import tr.com.privolix.arabee.ui.home.HomeActivityNew
+import tr.com.privolix.arabee.ui.question.QuestionResultActivity.Companion.GOTO_LESSONS_SCREEN
+import tr.com.privolix.arabee.ui.question.QuestionResultActivity.Companion.GO_BACK
+import tr.com.privolix.arabee.ui.question.QuestionResultActivity.Companion.LESSON_RESULT
+import tr.com.privolix.arabee.ui.question.QuestionResultActivity.Companion.TARGET_RESULT
 import tr.com.privolix.arabee.ui.question.mvc.QuestionsChatView
 import tr.com.privolix.arabee.ui.question.mvc.QuestionsChatViewImpl
 import tr.com.privolix.arabee.ui.question.viewmodel.AssetFailedCause
@@ -696,12 +700,13 @@ class QuestionChatActivity : Hilt_QuestionChatActivity(),
     // region-> submitAnswer
 
     private fun moveToResult() {
-        // Screen index 1 gives 2 stars and 2 score; any other index gives 1 of each.
+        // Screen index 1 returns to the lessons screen with a lesson result; any other index goes
+        // back with a target result.
         val isRevise = mViewModel.currentScreenIndex == 1
-        val score = if (isRevise) 2 else 1
-        val star = if (isRevise) 2 else 1
+        val resultScreen = if (isRevise) LESSON_RESULT else TARGET_RESULT
+        val goToScreen = if (isRevise) GOTO_LESSONS_SCREEN else GO_BACK
         val result = QuestionResultType.GeneralOrAssignment(
-            star, score, honeyPoint, totalElapseTime,
+            goToScreen, resultScreen, honeyPoint, totalElapseTime,
             getAccuracy(), mViewModel.targetDetailsValue?.levelSlug ?: ""
         )
         syllabusHelper.notifyDataChanged = true

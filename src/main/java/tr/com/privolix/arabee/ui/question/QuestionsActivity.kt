@@ -56,6 +56,24 @@ import tr.com.privolix.arabee.model.common.QuestionType
 import tr.com.privolix.arabee.remote.ApiUtils
 import tr.com.privolix.arabee.ui.common.CustomBottomSheetDialog
 import tr.com.privolix.arabee.ui.home.HomeActivityNew
+import tr.com.privolix.arabee.ui.question.QuestionResultActivity.Companion.ASSIGNMENT_QUIZ_RESULT
+import tr.com.privolix.arabee.ui.question.QuestionResultActivity.Companion.FAILED_JUMP_RESULT
+import tr.com.privolix.arabee.ui.question.QuestionResultActivity.Companion.GOTO_AFTER_PT_SCREEN
+import tr.com.privolix.arabee.ui.question.QuestionResultActivity.Companion.GOTO_LESSONS_SCREEN
+import tr.com.privolix.arabee.ui.question.QuestionResultActivity.Companion.GOTO_REVIEWS_SCREEN
+import tr.com.privolix.arabee.ui.question.QuestionResultActivity.Companion.GOTO_SYLLABUS_SCREEN
+import tr.com.privolix.arabee.ui.question.QuestionResultActivity.Companion.GO_BACK
+import tr.com.privolix.arabee.ui.question.QuestionResultActivity.Companion.JUMP_LEVEL_RESULT
+import tr.com.privolix.arabee.ui.question.QuestionResultActivity.Companion.JUMP_UNIT_RESULT
+import tr.com.privolix.arabee.ui.question.QuestionResultActivity.Companion.LESSON_RESULT
+import tr.com.privolix.arabee.ui.question.QuestionResultActivity.Companion.LESSON_REVISE_RESULT
+import tr.com.privolix.arabee.ui.question.QuestionResultActivity.Companion.PLACEMENT_TEST_RESULT
+import tr.com.privolix.arabee.ui.question.QuestionResultActivity.Companion.REVIEW_RESULT
+import tr.com.privolix.arabee.ui.question.QuestionResultActivity.Companion.SELF_RESULT
+import tr.com.privolix.arabee.ui.question.QuestionResultActivity.Companion.TARGET_RESULT
+import tr.com.privolix.arabee.ui.question.QuestionResultActivity.Companion.TRAINING_STREAK_TEST_RESULT
+import tr.com.privolix.arabee.ui.question.QuestionResultActivity.Companion.TRAINING_TEST_RESULT
+import tr.com.privolix.arabee.ui.question.QuestionResultActivity.Companion.WRONG_QUESTION_REVIEW_RESULT
 import tr.com.privolix.arabee.ui.question.fragment.ReportFragment
 import tr.com.privolix.arabee.ui.question.fragment.WrongAnswerDialog
 import tr.com.privolix.arabee.ui.question.mvc.QuestionsViewMvc
@@ -1816,7 +1834,7 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         killMediaPlayer()
         navHandleResultScreen(
             QuestionResultType.FailedJumpResult(
-                1, 12, lessonId, levelId, questionType is QuestionType.JumpLevelQuestions
+                GO_BACK, FAILED_JUMP_RESULT, lessonId, levelId, questionType is QuestionType.JumpLevelQuestions
             )
         )
     }
@@ -2662,16 +2680,16 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         // self-assessment (3) do not set it.
         val resultScreenType = when (mViewModel.currentScreenIndex) {
             5 -> {
-                // A missed streak moves the training result to step 7 instead of 6.
-                val latestStreak = if (mViewMvc.isStreakMissed()) {
-                    7
+                // A missed streak shows the plain training result instead of the streak one.
+                val trainingResult = if (mViewMvc.isStreakMissed()) {
+                    TRAINING_TEST_RESULT
                 } else {
-                    6
+                    TRAINING_STREAK_TEST_RESULT
                 }
                 syllabusHelper.notifyDataChanged = true
                 QuestionResultType.Training(
-                    1,
-                    latestStreak,
+                    GO_BACK,
+                    trainingResult,
                     honeyPoint,
                     totalElapseTime,
                     getAccuracy()
@@ -2680,8 +2698,8 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
             6 -> {
                 syllabusHelper.notifyDataChanged = true
                 QuestionResultType.Training(
-                    1,
-                    8,
+                    GO_BACK,
+                    WRONG_QUESTION_REVIEW_RESULT,
                     honeyPoint,
                     totalElapseTime,
                     getAccuracy()
@@ -2691,21 +2709,21 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
                 val nextMissionTarget =
                     mViewModel.getPlacementTestNextAction(totIncAnsCnt)
                 QuestionResultType.PlacementTest(
-                    4, 5,
+                    GOTO_AFTER_PT_SCREEN, PLACEMENT_TEST_RESULT,
                     toGoTargetId = nextMissionTarget
                         ?: -1L
                 )
             }
             3 -> {
-                QuestionResultType.SelfAssessment(3, 3)
+                QuestionResultType.SelfAssessment(GOTO_SYLLABUS_SCREEN, SELF_RESULT)
             }
             2 -> {
-                QuestionResultType.Review(5, 4, honeyPoint, totalElapseTime, getAccuracy())
+                QuestionResultType.Review(GOTO_REVIEWS_SCREEN, REVIEW_RESULT, honeyPoint, totalElapseTime, getAccuracy())
             }
             10 -> {
                 assignmentHelper.isAssignmentsUpdated = true
                 QuestionResultType.AssignmentQuizResult(
-                    1, 13,
+                    GO_BACK, ASSIGNMENT_QUIZ_RESULT,
                     honeyPoint = honeyPoint, totalElapseTime = totalElapseTime,
                     accuracy = getAccuracy()
                 )
@@ -2714,33 +2732,33 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
                 syllabusHelper.notifyDataChanged = true
                 val targetData = mViewModel.targetDetailsValue
                 QuestionResultType.GeneralOrAssignment(
-                    2,
-                    2, honeyPoint,
+                    GOTO_LESSONS_SCREEN,
+                    LESSON_RESULT, honeyPoint,
                     totalElapseTime, getAccuracy(),
                     targetData?.levelSlug ?: ""
                 )
             }
             7 -> {
                 syllabusHelper.notifyDataChanged = true
-                QuestionResultType.LessonRevise(1, 9, honeyPoint = honeyPoint, totalElapseTime = totalElapseTime,
+                QuestionResultType.LessonRevise(GO_BACK, LESSON_REVISE_RESULT, honeyPoint = honeyPoint, totalElapseTime = totalElapseTime,
                     accuracy = getAccuracy())
             }
             9 -> {
                 syllabusHelper.notifyDataChanged = true
-                QuestionResultType.JumpLevel(1, 11, honeyPoint = honeyPoint, totalElapseTime = totalElapseTime,
+                QuestionResultType.JumpLevel(GO_BACK, JUMP_LEVEL_RESULT, honeyPoint = honeyPoint, totalElapseTime = totalElapseTime,
                     accuracy = getAccuracy())
             }
             8 -> {
                 syllabusHelper.notifyDataChanged = true
-                QuestionResultType.JumpUnit(1, 10, honeyPoint = honeyPoint, totalElapseTime = totalElapseTime,
+                QuestionResultType.JumpUnit(GO_BACK, JUMP_UNIT_RESULT, honeyPoint = honeyPoint, totalElapseTime = totalElapseTime,
                     accuracy = getAccuracy())
             }
             else -> {
                 syllabusHelper.notifyDataChanged = true
                 val targetData = mViewModel.targetDetailsValue
                 QuestionResultType.GeneralOrAssignment(
-                    1,
-                    1, honeyPoint,
+                    GO_BACK,
+                    TARGET_RESULT, honeyPoint,
                     totalElapseTime, getAccuracy(),
                     targetData?.levelSlug ?: ""
                 )
