@@ -639,28 +639,28 @@ class QuestionResultActivity : Hilt_QuestionResultActivity(), QuestionResultView
         goToActivityBringToTop(
             this,
             HomeActivityNew::class.java,
-            Bundle().apply { putInt("SAVED_NAV_SCREEN", 3) })
+            Bundle().apply { putInt(HomeActivityNew.SAVED_NAV_SCREEN, HomeActivityNew.PAYMENT) })
     }
 
     override fun assignmentsScreen() {
         goToActivityBringToTop(
             this,
             HomeActivityNew::class.java,
-            Bundle().apply { putInt("SAVED_NAV_SCREEN", 4) })
+            Bundle().apply { putInt(HomeActivityNew.SAVED_NAV_SCREEN, HomeActivityNew.ASSIGNMENTS) })
     }
 
     override fun coursesScreen() {
         goToActivityBringToTop(
             this,
             HomeActivityNew::class.java,
-            Bundle().apply { putInt("SAVED_NAV_SCREEN", 5) })
+            Bundle().apply { putInt(HomeActivityNew.SAVED_NAV_SCREEN, HomeActivityNew.COURSES) })
     }
 
     override fun reviewScreen() {
         goToActivityBringToTop(
             this,
             HomeActivityNew::class.java,
-            Bundle().apply { putInt("SAVED_NAV_SCREEN", 2) })
+            Bundle().apply { putInt(HomeActivityNew.SAVED_NAV_SCREEN, HomeActivityNew.REVIEWS) })
     }
 
     override val inAppScreenTrigger = "targetComplete"

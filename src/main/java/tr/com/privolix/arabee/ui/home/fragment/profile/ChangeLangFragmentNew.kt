@@ -95,12 +95,12 @@ class ChangeLangFragmentNew : BaseFragment(), ChangeLangViewNew.Listener {
             }
 
             // After the config reaches COMPLETED, HomeActivityNew is brought to the top with
-            // SAVED_NAV_SCREEN set to 1.
+            // SAVED_NAV_SCREEN set to SETTING_SCREEN.
             mViewModel.userConfigManger.collectConfig(this) { config ->
                 if (config.state == UserConfigState.COMPLETED) {
                     runBaseActivity {
                         val bundle = Bundle()
-                        bundle.putInt("SAVED_NAV_SCREEN", 1)
+                        bundle.putInt(HomeActivityNew.SAVED_NAV_SCREEN, HomeActivityNew.SETTING_SCREEN)
                         goToActivityBringToTop(this, HomeActivityNew::class.java, bundle)
                     }
                 }
