@@ -325,8 +325,8 @@ class MatchingViewMvcImpl(
                 changeBgView(allDraggableViews[index], answerItemResult[index])
             }
         }
-        qstViews.forEach { viewq ->
-            viewq.alpha = 0.0f
+        qstViews.forEach { qstView ->
+            qstView.alpha = 0.0f
         }
         checkedAnswer = true
         listener?.checkQstResult(result)

@@ -111,17 +111,17 @@ class MultiSelectViewMvcImpl(
      */
     override fun onCheckBtnClicked() {
         result = true
-        var isleftChoose = false
+        var isWrongChosen = false
         var ansText = ""
         val childCount = binding.layQuestion.childCount
         for (i in 0 until childCount) {
-            val linLayout = binding.layQuestion.getChildAt(i) as MyQstTextView
-            linLayout.setOnClickListener(null)
+            val optionView = binding.layQuestion.getChildAt(i) as MyQstTextView
+            optionView.setOnClickListener(null)
             when {
                 // Clearing the listener stops any further toggling after the check.
                 answers[i].checked && !answers[i].correct -> {
-                    isleftChoose = true
-                    linLayout.setBackgroundResource(R.drawable.ic_multi_select_ans_red)
+                    isWrongChosen = true
+                    optionView.setBackgroundResource(R.drawable.ic_multi_select_ans_red)
                     result = false
                 }
                 !answers[i].checked && answers[i].correct -> {
@@ -134,7 +134,7 @@ class MultiSelectViewMvcImpl(
                     if (ansText.isNotEmpty())
                         ansText += " / "
                     ansText += " " + answers[i].text
-                    linLayout.setBackgroundResource(R.drawable.ic_multi_select_ans_green)
+                    optionView.setBackgroundResource(R.drawable.ic_multi_select_ans_green)
                 }
             }
         }
@@ -144,7 +144,7 @@ class MultiSelectViewMvcImpl(
         if (!result) {
             // This is only reached when correct options were missed and no wrong option was
             // picked.
-            if (!isleftChoose) {
+            if (!isWrongChosen) {
                 listener?.onCheckedNotCompletedAns()
             }
             outputAnsText = ansText
