@@ -495,9 +495,9 @@ class QuestionChatActivity : Hilt_QuestionChatActivity(),
 
     override fun onTranslateClicked() {
         // The old value is passed to the view after the stored flag has been flipped.
-        val isFinished = mViewModel.toggledTranslation
-        mViewModel.toggledTranslation = !isFinished
-        mView.toggleTranslationBtn(isFinished)
+        val isTranslationEnabled = mViewModel.toggledTranslation
+        mViewModel.toggledTranslation = !isTranslationEnabled
+        mView.toggleTranslationBtn(isTranslationEnabled)
     }
 
     override fun hiddenHintLayout() {

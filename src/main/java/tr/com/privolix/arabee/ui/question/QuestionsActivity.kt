@@ -3092,12 +3092,12 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
         for (reviseQst in reviseQuestionList) {
             val isCorrect = if (resultType) true else mViewModel.isAlwaysCorrectQst(reviseQst.templateType)
             reviseReviewSubmitReq.honeyPoints += calculateSkipAllHoneyPoint(reviseQst.templateType, isCorrect)
-            val isReviseReviewAns = ReviseReviewAnswer(
+            val reviseReviewAns = ReviseReviewAnswer(
                 reviewId = reviseQst.reviewId,
                 elapsedTime = mViewModel.questionMinTime,
                 result = isCorrect
             )
-            reviseReviewSubmitReq.answers.add(isReviseReviewAns)
+            reviseReviewSubmitReq.answers.add(reviseReviewAns)
         }
         totalQstCount = reviseQuestionList.size
         totCorrectAnsCnt = reviseReviewSubmitReq.answers.count { it.result }

@@ -56,7 +56,7 @@ class InterDialogueViewImpl(
     private var result = true
     private var checkedAnswer = true
     private val answersList = ArrayList<AnswerBodyInterDialogue>()
-    private var isClicked = -1
+    private var clickedIndex = -1
     private var firstAnimation = true
     private var firstPlay = true
     private val templateType: String = "12"
@@ -230,10 +230,10 @@ class InterDialogueViewImpl(
                     it.isVisible = showTranslate
                 }
                 parentView.findViewById<LinearLayout>(R.id.cvAnswerBody).setOnClickListener {
-                    // isClicked is -1 until a row is chosen. Later taps are ignored until
+                    // clickedIndex is -1 until a row is chosen. Later taps are ignored until
                     // resetSelectedAnswer sets it back to -1.
-                    if (isClicked == -1) {
-                        isClicked = i
+                    if (clickedIndex == -1) {
+                        clickedIndex = i
                         chatAdapter.deactivatePlayingCard()
                         resetCards()
                         it.setBackgroundResource(R.drawable.bg_btn_yellow_v3)
@@ -292,9 +292,9 @@ class InterDialogueViewImpl(
 
     override fun resetSelectedAnswer() {
         // The bounds check matters because updateAnswers may have removed the selected row.
-        if (isClicked > -1 && isClicked < binding.incAnswers.llAnswersBody.childCount) {
+        if (clickedIndex > -1 && clickedIndex < binding.incAnswers.llAnswersBody.childCount) {
             _binding?.incAnswers?.also { incAnswers ->
-                incAnswers.llAnswersBody.getChildAt(isClicked).also { parent ->
+                incAnswers.llAnswersBody.getChildAt(clickedIndex).also { parent ->
                     parent.findViewById<ImageView>(R.id.ivSound).apply { visibility = View.VISIBLE }
                     parent.findViewById<LottieAnimationView>(R.id.ivSoundLottie).apply { visibility = View.INVISIBLE }
                     parent.findViewById<LinearLayout>(R.id.cvAnswerBody)
@@ -303,7 +303,7 @@ class InterDialogueViewImpl(
             }
         }
         // This runs even when no row was highlighted, so the next turn always accepts a tap.
-        isClicked = -1
+        clickedIndex = -1
     }
 
     override fun endChatView() {
