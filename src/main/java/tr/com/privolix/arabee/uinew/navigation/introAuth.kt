@@ -122,7 +122,7 @@ fun NavGraphBuilder.authDest(
                 onEventSent = { authViewModel.setEvent(it) },
                 effectFlow = effect,
                 isLoggedIn = remember { authViewModel.loggedIn },
-                isDismissed = remember { authViewModel.isGuest },
+                isGuest = remember { authViewModel.isGuest },
                 onContinueEmailClicked = { navController.navigate(Route.Auth.LoginByEmail) },
                 onContinueQrClicked = { navController.navigate(Route.Auth.LoginByQrCode) },
                 onCreateAccountClicked = {
@@ -159,7 +159,7 @@ fun NavGraphBuilder.authDest(
                 onEventSent = { authViewModel.setEvent(it) },
                 flow = effect,
                 isLoggedIn = remember { authViewModel.loggedIn },
-                isNavigationLocked = remember { authViewModel.isGuest },
+                isGuest = remember { authViewModel.isGuest },
                 onForgotPasswordClick = { navController.navigate(Route.Auth.RestorePassword) },
                 loggedNavigate = { goToActivityWithClearStack(context, HomeActivityNew::class.java) },
                 onBackClick = navController.popBackStackOrFinishAct()
@@ -192,7 +192,7 @@ fun NavGraphBuilder.authDest(
                 onEventSent = { authViewModel.setEvent(it) },
                 flow = effect,
                 isLoggedIn = remember { authViewModel.loggedIn },
-                isLoading = remember { authViewModel.isGuest },
+                isGuest = remember { authViewModel.isGuest },
                 onSettingsClick = { openAppSettings(context) },
                 loggedNavigate = { goToActivityWithClearStack(context, HomeActivityNew::class.java) },
                 onBackClick = navController.popBackStackOrFinishAct()

@@ -58,13 +58,13 @@ fun LoginByEmailScreen(
     flow: Flow<AuthContract.Effect>?,
     onEventSent: (AuthContract.Event) -> Unit,
     isLoggedIn: Boolean,
-    isNavigationLocked: Boolean,
+    isGuest: Boolean,
     onForgotPasswordClick: () -> Unit,
     loggedNavigate: () -> Unit,
     onBackClick: () -> Unit
 ) {
     // Already logged in: leave the screen without drawing the form
-    if (isLoggedIn && !isNavigationLocked) {
+    if (isLoggedIn && !isGuest) {
         loggedNavigate()
         return
     }

@@ -54,13 +54,13 @@ fun LoginByQrScreen(
     flow: Flow<AuthContract.Effect>?,
     onEventSent: (event: AuthContract.Event) -> Unit,
     isLoggedIn: Boolean,
-    isLoading: Boolean,
+    isGuest: Boolean,
     onSettingsClick: () -> Unit,
     loggedNavigate: () -> Unit,
     onBackClick: () -> Unit
 ) {
-    // Once logged in and not loading, navigate away and emit nothing else for this screen.
-    if (isLoggedIn && !isLoading) {
+    // Once logged in and not a guest, navigate away and emit nothing else for this screen.
+    if (isLoggedIn && !isGuest) {
         loggedNavigate()
         return
     }

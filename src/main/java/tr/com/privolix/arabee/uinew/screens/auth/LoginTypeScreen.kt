@@ -60,7 +60,7 @@ fun LoginTypeScreen(
     effectFlow: Flow<Effect>?,
     onEventSent: (Event) -> Unit,
     isLoggedIn: Boolean,
-    isDismissed: Boolean,
+    isGuest: Boolean,
     onContinueEmailClicked: () -> Unit,
     onContinueQrClicked: () -> Unit,
     onCreateAccountClicked: () -> Unit,
@@ -73,9 +73,9 @@ fun LoginTypeScreen(
     val activity = LocalActivity.current
     val context = LocalContext.current
     // The screen navigates away during composition and returns before any state below is
-    // remembered, so while logged in and not dismissed it renders nothing. loggedNavigate may run
+    // remembered, so while logged in and not a guest it renders nothing. loggedNavigate may run
     // again on each recomposition while this holds.
-    if (isLoggedIn && !isDismissed) {
+    if (isLoggedIn && !isGuest) {
         loggedNavigate()
         return
     }
