@@ -21,7 +21,7 @@ fun SplashDestination(
     onEventSent: (event: AppContract.Event) -> Unit,
     navController: NavHostController,
 ) {
-    val svm: SplashViewModeNew = hiltViewModel()
+    val splashViewModel: SplashViewModeNew = hiltViewModel()
     // Decodes the typed Splash route, including its deep link argument, from the back stack entry.
     val splash = backEntry.toRoute<Route.Splash>()
 
@@ -32,15 +32,15 @@ fun SplashDestination(
             currentRoute = splash,
             oneSignalAction = oneSignalAction,
             onEventSent = onEventSent,
-            viewModel = svm,
+            viewModel = splashViewModel,
         )
     }
 
-    val viewState by svm.uiState.collectAsState()
-    val effectFlow = svm.effect
+    val viewState by splashViewModel.uiState.collectAsState()
+    val effectFlow = splashViewModel.effect
 
     val onBackButtonPressed = navController.popBackStackOrFinishAct()
-    val event = { event: SplashContract.Event -> svm.setEvent(event) }
+    val event = { event: SplashContract.Event -> splashViewModel.setEvent(event) }
 
     val navigateToPearsonSplash = {
         navController.navigate(Route.PearsonSplash) {

@@ -71,7 +71,7 @@ fun LoadingButton(
 
     // An explicit borderColor wins over every state, including Disabled. Transparent hides the
     // border entirely.
-    val radius = borderColor ?: when {
+    val strokeColor = borderColor ?: when {
         state.isNotEnabled() -> MaterialTheme.colorScheme.surfaceDim
         type != LoadingButtonType.Outlined -> MaterialTheme.colorScheme.secondary
         else -> MaterialTheme.colorScheme.outline
@@ -85,7 +85,7 @@ fun LoadingButton(
             .height(50.dp)
             .clip(shape)
             .background(bgColor)
-            .border(1.dp, radius, shape)
+            .border(1.dp, strokeColor, shape)
             .clickable {
                 // Only the Enabled state forwards taps. Loading and Disabled stay clickable, but
                 // the tap does nothing.

@@ -70,11 +70,11 @@ fun SocialAuthDialog(
     val scope = rememberCoroutineScope()
     // Runs the given action only after the hide animation's job completes, so the caller is told
     // about the dismissal once the sheet is off screen.
-    val dismiss = { up: () -> Unit ->
+    val dismiss = { onHidden: () -> Unit ->
         scope.launch {
             sheetState.hide()
         }.invokeOnCompletion {
-            up()
+            onHidden()
         }
     }
 
