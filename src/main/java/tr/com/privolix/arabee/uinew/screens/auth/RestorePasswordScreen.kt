@@ -106,9 +106,9 @@ fun RestorePasswordScreenContent(
             // The keyboard is hidden before the request is sent.
             RestorePasswordTypeScreen.EmailScreen -> EmailScreen(
                 isLoading = isLoading,
-                onSendResetLinkClicked = { userName ->
+                onSendResetLinkClicked = { email ->
                     keyboardController?.hide()
-                    onSendResetLinkClicked(userName)
+                    onSendResetLinkClicked(email)
                 },
                 onBackNavClicked = onBackNavClicked
             )
