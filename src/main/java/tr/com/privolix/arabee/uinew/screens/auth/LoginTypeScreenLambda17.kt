@@ -7,38 +7,38 @@ import androidx.compose.runtime.Composer
  * and changed flags.
  */
 class LoginTypeScreenLambda17(
-    private val flag1: Boolean,
-    private val flag2: Boolean,
-    private val onAction1: () -> Unit,
-    private val onAction2: () -> Unit,
-    private val onAction3: () -> Unit,
-    private val onAction4: () -> Unit,
-    private val onAction5: () -> Unit,
+    private val isLoading: Boolean,
+    private val showSocialAuthDialog: Boolean,
+    private val onEmailClicked: () -> Unit,
+    private val onQrClicked: () -> Unit,
+    private val onMoreOptionsClicked: () -> Unit,
+    private val onDismissSocialAuth: () -> Unit,
+    private val onSocialButtonClick: () -> Unit,
     private val onSelect: (Boolean) -> Unit,
-    private val onAction6: () -> Unit,
-    private val onAction7: () -> Unit,
-    private val onAction8: () -> Unit,
-    private val onAction9: () -> Unit,
+    private val onCreateAccountClicked: () -> Unit,
+    private val onTermsClicked: () -> Unit,
+    private val onPrivacyClicked: () -> Unit,
+    private val onBackClicked: () -> Unit,
     private val value1: Int,
     private val value2: Int,
     private val value3: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        // Order must match the parameter list exactly. onSelect sits between onAction5 and
-        // onAction6, and the nine same-typed callbacks can be swapped unnoticed.
+        // Order must match the parameter list exactly. onSelect sits between onSocialButtonClick
+        // and onCreateAccountClicked, and the nine same-typed callbacks can be swapped unnoticed.
         LoginTypeScreenContent(
-            flag1,
-            flag2,
-            onAction1,
-            onAction2,
-            onAction3,
-            onAction4,
-            onAction5,
+            isLoading,
+            showSocialAuthDialog,
+            onEmailClicked,
+            onQrClicked,
+            onMoreOptionsClicked,
+            onDismissSocialAuth,
+            onSocialButtonClick,
             onSelect,
-            onAction6,
-            onAction7,
-            onAction8,
-            onAction9,
+            onCreateAccountClicked,
+            onTermsClicked,
+            onPrivacyClicked,
+            onBackClicked,
             value1,
             value2,
             value3,
