@@ -162,7 +162,7 @@ fun ErrorModal(
 @Composable
 fun ErrorModalPreview() {
     LanvoVexTheme {
-        previewContent1()
+        unexpectedErrorContent()
     }
 }
 
@@ -173,7 +173,7 @@ fun ErrorModalPreview() {
 @Composable
 fun ErrorModalNETWORK_CONNECT_ISSUEPreview() {
     LanvoVexTheme {
-        previewContent2()
+        connectionFailedContent()
     }
 }
 
@@ -182,7 +182,7 @@ fun ErrorModalNETWORK_CONNECT_ISSUEPreview() {
  * lost connection, which does not.
  */
 @Composable
-private fun previewContent1() {
+private fun unexpectedErrorContent() {
     ErrorModal(
         fetchState = PreviewFetchState(ApiUtils.ErrorModel("preview", "internal_server_error")),
         sentryUser = User(),
@@ -191,7 +191,7 @@ private fun previewContent1() {
 }
 
 @Composable
-private fun previewContent2() {
+private fun connectionFailedContent() {
     ErrorModal(
         fetchState = PreviewFetchState(ApiUtils.ErrorModel("preview", "network_connect_issue")),
         sentryUser = User(),
