@@ -31,12 +31,12 @@ class LearningPathContract {
     sealed class Event:UiEvent {
         data object ShowSetLanguageContent : Event()
         data object ConfirmChangeLang : Event()
-        data class OnLocalUpdated(val lan: LocaleEnum): Event()
+        data class OnLocalUpdated(val locale: LocaleEnum): Event()
         data object OnErrorDismissed : Event()
         data object FetchDate : Event()
         data object FetchInitialParams : Event()
         data object GuestSignIn : Event()
-        data class OnLangClicked(val lan: UiLocale): Event()
+        data class OnLangClicked(val lang: UiLocale): Event()
         /**
          * The device id travels with the chosen level instead of being read from State.
          */

@@ -98,7 +98,7 @@ class LearningPathViewModel @Inject constructor(
 
     override fun handleEvent(event: Event) {
         when (event) {
-            is Event.OnLangClicked -> onLangClicked(event.lan)
+            is Event.OnLangClicked -> onLangClicked(event.lang)
             // Going back clears the selection and the placement-test flag.
             Event.ShowSetLanguageContent ->
                 setState {
@@ -131,7 +131,7 @@ class LearningPathViewModel @Inject constructor(
                 }
             }
 
-            is Event.OnLocalUpdated -> onLocalUpdated(event.lan)
+            is Event.OnLocalUpdated -> onLocalUpdated(event.locale)
             Event.OnErrorDismissed -> {
                 setState { copy(fetchState = FetchState.NoFetch) }
             }
@@ -140,12 +140,12 @@ class LearningPathViewModel @Inject constructor(
 
     // After a locale change, placement-test availability is recomputed for the new language, and
     // the flow moves to step 1.
-    private fun onLocalUpdated(lan: LocaleEnum) {
+    private fun onLocalUpdated(locale: LocaleEnum) {
         setState {
             copy(
                 screenData = createScreenData(1),
-                selectedLangHasPT = isLangHasPlacementTest(coursesObject, lan),
-                selectedLang = UiLocale.getUiLocale(lan),
+                selectedLangHasPT = isLangHasPlacementTest(coursesObject, locale),
+                selectedLang = UiLocale.getUiLocale(locale),
             )
         }
     }
