@@ -37,7 +37,6 @@ import kotlinx.coroutines.flow.onEach
 import tr.com.privolix.arabee.R
 import tr.com.privolix.arabee.datamodule.common.LocaleEnum
 import tr.com.privolix.arabee.datamodule.domain.auth.SignInRequest
-import tr.com.privolix.arabee.uinew.base.UiFetchState
 import tr.com.privolix.arabee.uinew.common.AppTopBar
 import tr.com.privolix.arabee.uinew.common.CustomTextField
 import tr.com.privolix.arabee.uinew.common.ErrorModal
@@ -100,7 +99,7 @@ fun LoginByEmailScreen(
     // Shown whenever an error model is present. Both callbacks dismiss the error the same way.
     if (state.fetchState.errorModel != null)
         ErrorModal(
-            fetchState = state.fetchState as UiFetchState,
+            fetchState = state.fetchState,
             sentryUser = state.sentryUser,
             reportLink = state.reportLink,
             onConfirmClicked = { onEventSent(AuthContract.Event.OnErrorDismissed) },

@@ -27,7 +27,6 @@ import tr.com.privolix.arabee.R
 import tr.com.privolix.arabee.datamodule.common.LocaleEnum
 import tr.com.privolix.arabee.datamodule.domain.syllabus.TargetRes
 import tr.com.privolix.arabee.enums.UiLocale
-import tr.com.privolix.arabee.uinew.base.UiFetchState
 import tr.com.privolix.arabee.uinew.common.ErrorModal
 import tr.com.privolix.arabee.uinew.common.FullscreenLoader
 import tr.com.privolix.arabee.uinew.common.MessageDialog
@@ -129,11 +128,10 @@ fun LearningPathScreen(
     }
 
 
-    // The cast requires fetchState to be a UiFetchState whenever errorModel is non-null; otherwise
-    // it throws ClassCastException. On retry, error types not listed in the when send no event.
+    // On retry, error types not listed in the when send no event.
     if (state.fetchState.errorModel != null) {
         ErrorModal(
-            fetchState = state.fetchState as UiFetchState,
+            fetchState = state.fetchState,
             sentryUser = state.sentryUser,
             reportLink = state.reportLink,
             onErrorDismissed = {

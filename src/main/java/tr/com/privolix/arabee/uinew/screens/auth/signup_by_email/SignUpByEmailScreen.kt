@@ -24,7 +24,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
 import tr.com.privolix.arabee.R
 import tr.com.privolix.arabee.datamodule.domain.auth.SignUpRequest
-import tr.com.privolix.arabee.uinew.base.UiFetchState
 import tr.com.privolix.arabee.uinew.common.ErrorModal
 import tr.com.privolix.arabee.uinew.common.MessageDialog
 import tr.com.privolix.arabee.uinew.common.MessageDialogData
@@ -95,7 +94,7 @@ fun SignUpByEmailScreen(
     // clear it.
     if (state.fetchState.errorModel != null) {
         ErrorModal(
-            fetchState = state.fetchState as UiFetchState,
+            fetchState = state.fetchState,
             sentryUser = authState.sentryUser,
             reportLink = authState.reportLink,
             onErrorDismissed = {
@@ -111,7 +110,7 @@ fun SignUpByEmailScreen(
     // state counts as not loading.
     SignUpByEmailScreenContent(
         screenData = state.screenData,
-        isLoading = state.fetchState is SignUpByEmailContract.FetchState.IsLoading && (state.fetchState as SignUpByEmailContract.FetchState.IsLoading).isLoading,
+        isLoading = state.fetchState is SignUpByEmailContract.FetchState.IsLoading && state.fetchState.isLoading,
         name = state.name,
         email = state.email,
         onNextNameClick = remember(delay, onEventSent){
