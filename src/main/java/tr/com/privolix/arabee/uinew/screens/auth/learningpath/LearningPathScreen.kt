@@ -62,7 +62,8 @@ fun LearningPathScreen(
         mutableStateOf((state.fetchState as? LearningPathContract.FetchState.IsLoading)?.showLoader ?: false)
     }
 
-    // -1 means no level chosen yet. Line 173 sets 1 for NewToArabic and 2 for any other level.
+    // -1 means no level chosen yet. onLevelClicked below sets 1 for NewToArabic and 2 for any other
+    // level.
     val levelSelected = remember { mutableIntStateOf(-1) }
 
     // Runs on each change of updatedLocal and skips null. The locale is forwarded first, and only
