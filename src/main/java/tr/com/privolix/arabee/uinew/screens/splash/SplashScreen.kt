@@ -189,8 +189,8 @@ fun checkNotificationPermission(
     permissionState: PermissionState?,
     onPermissionChecked: () -> Unit,
 ) {
-    // 33 is TIRAMISU. Older versions have no notification permission, so they count as checked.
-    if (Build.VERSION.SDK_INT >= 33) {
+    // Older versions have no notification permission, so they count as checked.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         permissionState?.let {
             // A null status is treated as not granted and triggers a request.
             if (it.status?.isGranted == true) {
