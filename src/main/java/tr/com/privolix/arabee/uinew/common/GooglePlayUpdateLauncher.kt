@@ -21,7 +21,7 @@ fun GooglePlayUpdateLauncher(
     showUpdateDialog: () -> Unit,
     openGooglePlay: () -> Unit,
     onDismissAppForceUpdate: () -> Unit,
-    jump: () -> Unit,
+    skipUpdate: () -> Unit,
     recheckGooglePlayUpdate: () -> Unit
 ) {
     val context = LocalContext.current
@@ -40,13 +40,13 @@ fun GooglePlayUpdateLauncher(
                 Activity.RESULT_CANCELED -> {
                     if (forceUpdate)
                         onDismissAppForceUpdate()
-                    else jump()
+                    else skipUpdate()
                 }
 
                 ActivityResult.RESULT_IN_APP_UPDATE_FAILED -> {
                     if (forceUpdate)
                         openGooglePlay()
-                    else jump()
+                    else skipUpdate()
                 }
 
                 Activity.RESULT_OK -> {

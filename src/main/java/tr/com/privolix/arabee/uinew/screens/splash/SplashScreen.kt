@@ -101,7 +101,7 @@ fun SplashScreen(
                 checkGooglePlayUpdate.value = false
                 onDismissAppForceUpdate()
             },
-            jump = {
+            skipUpdate = {
                 checkGooglePlayUpdate.value = false
                 onEventSent(SplashContract.Event.OnCheckNotificationPermission)
             },
