@@ -137,9 +137,9 @@ fun AppTourScreenContent(onNext: () -> Unit = {}) {
         val text = if (pagerState.currentPage == 3) stringResource(R.string.got_it) else stringResource(R.string.next)
         val onClick: () -> Unit = remember(onNext, pagerState, coroutineScope) {
             {
-                // Index 3 is taken as the final page here and at lines 79 and 128. With four
-                // entries, the pages run 0 to 3; this button ends the tour there and otherwise
-                // moves on one page.
+                // Index 3 is taken as the final page here, in the skip text and in the button
+                // label. With four entries, the pages run 0 to 3; this button ends the tour there
+                // and otherwise moves on one page.
                 if (pagerState.currentPage == 3) {
                     onNext()
                 } else {
