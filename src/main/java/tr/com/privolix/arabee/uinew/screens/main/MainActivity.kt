@@ -162,7 +162,7 @@ class MainActivity : Hilt_MainActivity() {
             LaunchedEffect(
                 localeStateFlow.value
             ) {
-                onCreateEffect(
+                observeLocale(
                     activity = this@MainActivity,
                     isArabicState = isArabicState,
                     localeStateFlow = localeStateFlow,

@@ -32,7 +32,7 @@ internal fun mainContent(
  * locale the user picked recreates the activity; the navigation state is kept across it, and the
  * new instance hands the locale to mainContent.
  */
-internal fun onCreateEffect(
+internal fun observeLocale(
     activity: MainActivity,
     isArabicState: MutableState<Boolean>,
     localeStateFlow: State<LocaleEnum>,
@@ -49,7 +49,7 @@ internal fun onCreateEffect(
 }
 
 /**
- * The same as onCreateEffect, for the activity that hosts the home routes.
+ * The same as the MainActivity overload above, for the activity that hosts the home routes.
  */
 internal fun observeLocale(
     activity: MainActivityForHome,
