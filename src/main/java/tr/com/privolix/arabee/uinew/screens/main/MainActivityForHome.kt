@@ -105,8 +105,7 @@ class MainActivityForHome : Hilt_MainActivityForHome() {
         // Cleared before the new instance starts.
         languageUtils.clearManualChangeFlag()
         // A fresh instance is started, then this one finishes, rather than calling recreate().
-        val intent = Intent(this, MainActivityForHome::class.java)
-        startActivity(intent)
+        startActivity(Intent(this, MainActivityForHome::class.java))
         finish()
     }
 }
