@@ -107,8 +107,7 @@ fun NavController.popBackStackOrFinishAct(
     return dropUnlessResumed {
         // popBackStack returns false when nothing was popped; only then is the activity finished,
         // and nothing happens if no activity is available.
-        val isPopBackStack = popBackStack()
-        if (!isPopBackStack) {
+        if (!popBackStack()) {
             activity?.let { it.finish() }
         }
     }

@@ -220,7 +220,7 @@ class StreakWidget : GlanceAppWidget() {
         // The order decides the result. New user wins over everything, then today's activity, then
         // a broken streak. The hour buckets apply only when yesterday was active and today is not
         // yet. At hour 14 the result is HourLessThan18.
-        val streakWidgetType = when {
+        return when {
             newUser -> StreakWidgetType.Default
             todayIsActive -> StreakWidgetType.TodayIsActive
             !yesterdayIsActive -> StreakWidgetType.StreakBroken
@@ -229,7 +229,6 @@ class StreakWidget : GlanceAppWidget() {
             hour < 18 -> StreakWidgetType.HourLessThan18
             else -> StreakWidgetType.LastHoursOfTheDay
         }
-        return streakWidgetType
     }
 
     /**

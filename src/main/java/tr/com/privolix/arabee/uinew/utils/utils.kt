@@ -40,14 +40,12 @@ fun rememberClickDelay(
 
     // This is resolved once per composition because remember has no keys. A null activity throws
     // here.
-    val clickDelay = remember {
+    return remember {
         EntryPointAccessors.fromActivity(
             activity!!,
             ActivityEntryPoints::class.java
         ).getClickDelay()
     }
-
-    return clickDelay
 }
 
 fun getTransitionDirection(
@@ -78,7 +76,7 @@ fun rememberAudioHelper(
 
     // This yields null in inspection mode or without an activity, so callers must handle a missing
     // helper.
-    val audioHelperNew = remember {
+    return remember {
         if (activity != null && !isInspectionMode) {
             EntryPointAccessors.fromActivity(
                 activity,
@@ -88,8 +86,6 @@ fun rememberAudioHelper(
             null
         }
     }
-
-    return audioHelperNew
 }
 
 fun getGoogleLoginAuth(context: Context): GoogleSignInClient {
