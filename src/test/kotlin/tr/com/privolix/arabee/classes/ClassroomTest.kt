@@ -3,7 +3,7 @@ package tr.com.privolix.arabee.classes
 import org.junit.Test
 import tr.com.privolix.arabee.Screen
 
-/** Job 58: a student joins a class with the invite code the teacher gave. */
+/** A student joins a class with the invite code the teacher gave. */
 class ClassroomTest : ClassesFixture() {
 
     @Test

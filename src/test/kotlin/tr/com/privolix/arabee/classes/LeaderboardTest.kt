@@ -6,7 +6,7 @@ import org.junit.Test
 import tr.com.privolix.arabee.R
 import tr.com.privolix.arabee.Screen
 
-/** Job 60: the week's league table; a league other than the one the app last saw is announced. */
+/** The week's league table; a league other than the one the app last saw is announced. */
 class LeaderboardTest : ClassesFixture() {
 
     @Test

@@ -6,7 +6,7 @@ import tr.com.privolix.arabee.R
 import tr.com.privolix.arabee.Screen
 import tr.com.privolix.arabee.learn.LearnFixture
 
-/** Job 42: an admin in view mode skips a lesson's question as answered right; the next one shows. */
+/** An admin in view mode skips a lesson's question as answered right; the next one shows. */
 class ViewModeSkipTest : LearnFixture() {
 
     @Test

@@ -8,7 +8,7 @@ import tr.com.privolix.arabee.R
 import tr.com.privolix.arabee.Screen
 import tr.com.privolix.arabee.home.HomeFixture
 
-/** Job 69: a home card whose node has a url opens that page in the app's own web page. */
+/** A home card whose node has a url opens that page in the app's own web page. */
 class WebPageTest : HomeFixture() {
 
     @Test

@@ -34,7 +34,7 @@ class HomeDashboardTest : HomeFixture() {
         Screen.waitUntil { home.destination() == R.id.sectionsFragment }
     }
 
-    /** Job 70: the premium card opens the payment screen, which reports that billing can't be had. */
+    /** The premium card opens the payment screen, which reports that billing can't be had. */
     @Test
     fun premiumCardOpensPayment() {
         val home = home()

@@ -12,7 +12,7 @@ import tr.com.privolix.arabee.ui.home.HomeActivityNew
 /** Jobs 23, 59 and 63: app links from outside, the academic login link and inviting a friend. */
 class HomeLinksTest : HomeFixture() {
 
-    /** Job 23: an App Link with an action opens the app (signed in) on that action's screen, once the offer is closed. */
+    /** An App Link with an action opens the app (signed in) on that action's screen, once the offer is closed. */
     @Test
     fun appLinkOpensItsScreen() {
         signIn().finish()
@@ -22,7 +22,7 @@ class HomeLinksTest : HomeFixture() {
         Screen.waitUntil { home.holds(R.id.readingLevelsFragment) }
     }
 
-    /** Job 59: a student's school portal card opens the server's login link in the browser. */
+    /** A student's school portal card opens the server's login link in the browser. */
     @Test
     fun schoolPortalOpensTheLoginLink() {
         home("student@arabee.test")
@@ -32,7 +32,7 @@ class HomeLinksTest : HomeFixture() {
         assertTrue(link.dataString!!, link.dataString!!.startsWith(backend.baseUrl() + "lms?user="))
     }
 
-    /** Job 63: the invite screen shows the user's referral numbers and shares the referral code. */
+    /** The invite screen shows the user's referral numbers and shares the referral code. */
     @Test
     fun inviteFriendSharesTheReferralCode() {
         home()

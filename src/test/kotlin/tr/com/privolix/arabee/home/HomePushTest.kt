@@ -69,7 +69,7 @@ class HomePushTest : HomeFixture() {
         OneSignal.InAppMessages.listeners<IInAppMessageClickListener>("messageClickCallback").fire { it.onClick(event) }
     }
 
-    /** Job 24: the token reaches the server, which the app records; the server's OneSignal params become tags. */
+    /** The token reaches the server, which the app records; the server's OneSignal params become tags. */
     @Test
     fun registersPushTokenAndOneSignalParams() {
         fcmToken("fcm-token-1")
@@ -78,7 +78,7 @@ class HomePushTest : HomeFixture() {
         assertEquals("free", OneSignal.User.getTags()["account_type"])
     }
 
-    /** Job 25: a push tapped while the app is closed opens its action's screen once the home shows (after the offer). */
+    /** A push tapped while the app is closed opens its action's screen once the home shows (after the offer). */
     @Test
     fun pushClickOpensItsScreen() {
         signIn().finish()
@@ -89,7 +89,7 @@ class HomePushTest : HomeFixture() {
         Screen.waitUntil { home.holds(R.id.coursesFragment) }
     }
 
-    /** Job 26: an in-app message's button runs its action on the home. */
+    /** An in-app message's button runs its action on the home. */
     @Test
     fun inAppButtonRunsItsAction() {
         val home = home()
@@ -107,7 +107,7 @@ class HomePushTest : HomeFixture() {
         Screen.waitUntil { OneSignal.User.getTags()["rate_count"] == "1" }
     }
 
-    /** Job 27: a plain FCM message shows as a notification; OneSignal's own ("custom") are left to OneSignal. */
+    /** A plain FCM message shows as a notification; OneSignal's own ("custom") are left to OneSignal. */
     @Test
     fun showsPlainFcmNotifications() {
         val service = Robolectric.setupService(MyFirebaseService::class.java)

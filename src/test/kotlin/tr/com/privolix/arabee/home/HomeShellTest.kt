@@ -7,7 +7,7 @@ import org.junit.Test
 import tr.com.privolix.arabee.R
 import tr.com.privolix.arabee.Screen
 
-/** Job 20: the home shell's tabs, offline banner and mini player. */
+/** The home shell's tabs, offline banner and mini player. */
 class HomeShellTest : HomeFixture() {
 
     @Test

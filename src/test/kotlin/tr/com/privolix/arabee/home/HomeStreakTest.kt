@@ -7,7 +7,7 @@ import tr.com.privolix.arabee.R
 import tr.com.privolix.arabee.Screen
 import tr.com.privolix.arabee.ui.home.HomeActivityNew
 
-/** Job 62 from the home: a broken streak goal is offered again and set anew. */
+/** From the home: a broken streak goal is offered again and set anew. */
 class HomeStreakTest : HomeFixture() {
 
     private fun Any.field(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }

@@ -47,7 +47,7 @@ class LessonsTest : LearnFixture() {
         assertEquals(QuestionsActivity::class.java to 1L, questions.javaClass to questions.intent.getLongExtra(QuestionsActivity.TARGET_ID, 0))
     }
 
-    /** Job 50: the courses button lists both courses; the one picked becomes the user's, and the lessons tab shows its syllabus. */
+    /** The courses button lists both courses; the one picked becomes the user's, and the lessons tab shows its syllabus. */
     @Test
     fun switchingCourseShowsTheOtherCoursesLessons() {
         openSyllabus(signIn("admin@arabee.test", "admin1234"))
@@ -76,7 +76,7 @@ class LessonsTest : LearnFixture() {
         assertEquals(QuestionsActivity::class.java, followStarted().javaClass)
     }
 
-    /** Job 45: the row after a level's lessons offers to jump to the next level through its test. */
+    /** The row after a level's lessons offers to jump to the next level through its test. */
     @Test
     fun levelJumpOpensTheLevelTest() {
         openSyllabus()
@@ -98,7 +98,7 @@ class LessonsTest : LearnFixture() {
         Screen.waitUntil { nav.currentDestination?.id == R.id.paymentFragmentNew }
     }
 
-    /** Job 46: a question answered wrong in an earlier session (on another device) is offered for review. */
+    /** A question answered wrong in an earlier session (on another device) is offered for review. */
     @Test
     fun mistakesAreOfferedForReview() {
         val token = signInElsewhere("omar")

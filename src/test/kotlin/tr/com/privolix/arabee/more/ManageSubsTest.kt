@@ -11,7 +11,7 @@ import tr.com.privolix.arabee.R
 import tr.com.privolix.arabee.profile.ProfileFixture
 
 /**
- * Job 72: a premium user's Manage subscription. Billing and the stand-in keep every account free,
+ * A premium user's Manage subscription. Billing and the stand-in keep every account free,
  * so the test itself stores the account as a paid one with its plan, as a profile of a subscriber
  * would.
  */

@@ -9,7 +9,7 @@ import tr.com.privolix.arabee.Screen
 import tr.com.privolix.arabee.model.common.QuestionType
 import tr.com.privolix.arabee.reviews.ReviewsFixture
 
-/** Job 47: a review lesson opens its questions once the lessons it revises are finished, not before. */
+/** A review lesson opens its questions once the lessons it revises are finished, not before. */
 class ReviseTest : ReviewsFixture() {
 
     private val student = "student@arabee.test"

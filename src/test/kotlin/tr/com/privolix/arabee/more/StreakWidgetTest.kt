@@ -21,7 +21,7 @@ import tr.com.privolix.arabee.reviews.ReviewsFixture
 import tr.com.privolix.arabee.uinew.glance_app_widget.MyAppWidgetReceiver
 import tr.com.privolix.arabee.uinew.glance_app_widget.StreakWidget
 
-/** Job 64: the home-screen widget draws the streak the app stored, today's practice done. */
+/** The home-screen widget draws the streak the app stored, today's practice done. */
 class StreakWidgetTest : ReviewsFixture() {
 
     @OptIn(ExperimentalGlanceApi::class, kotlinx.coroutines.DelicateCoroutinesApi::class)

@@ -8,7 +8,7 @@ import tr.com.privolix.arabee.R
 import tr.com.privolix.arabee.Screen
 import tr.com.privolix.arabee.ui.question.QuestionResultActivity
 
-/** Job 54: a quiz of as many words as the user chose; its answers move the words' scores. */
+/** A quiz of as many words as the user chose; its answers move the words' scores. */
 class ReviewQuizTest : ReviewsFixture() {
 
     private val demo = "demo@arabee.test"

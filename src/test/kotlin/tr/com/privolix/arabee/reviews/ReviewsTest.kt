@@ -7,7 +7,7 @@ import org.junit.Test
 import tr.com.privolix.arabee.R
 import tr.com.privolix.arabee.Screen
 
-/** Job 53: the words learned, searched, filtered and saved as favourites. */
+/** The words learned, searched, filtered and saved as favourites. */
 class ReviewsTest : ReviewsFixture() {
 
     private val demo = "demo@arabee.test"

@@ -11,7 +11,7 @@ import tr.com.privolix.arabee.R
 import tr.com.privolix.arabee.Screen
 import tr.com.privolix.arabee.classes.ClassesFixture
 
-/** Job 41: a chat-bot target opened from its lesson's sections, talked through to its end, is finished. */
+/** A chat-bot target opened from its lesson's sections, talked through to its end, is finished. */
 class ChatTest : ClassesFixture() {
 
     @Test

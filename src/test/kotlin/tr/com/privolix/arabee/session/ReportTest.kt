@@ -7,7 +7,7 @@ import tr.com.privolix.arabee.R
 import tr.com.privolix.arabee.Screen
 import tr.com.privolix.arabee.templates.TemplateFixture
 
-/** Job 43: a question reported from the question screen's report button reaches the backend. */
+/** A question reported from the question screen's report button reaches the backend. */
 class ReportTest : TemplateFixture() {
 
     @Test

@@ -5,7 +5,7 @@ import tr.com.privolix.arabee.R
 import tr.com.privolix.arabee.Screen
 import tr.com.privolix.arabee.classes.ClassesFixture
 
-/** Job 51: the home's self-assessment, all answered right, places the user in the level after the one tested. */
+/** The home's self-assessment, all answered right, places the user in the level after the one tested. */
 class SelfAssessmentTest : ClassesFixture() {
 
     @Test

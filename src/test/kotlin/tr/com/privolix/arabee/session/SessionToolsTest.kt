@@ -9,7 +9,7 @@ import tr.com.privolix.arabee.templates.TemplateFixture
 import tr.com.privolix.arabee.ui.home.HomeActivityNew
 
 /**
- * Job 42: the question screen's own tools: the dialogue played again, the translations' switch
+ * The question screen's own tools: the dialogue played again, the translations' switch
  * (kept for the next questions) and leaving through the close sheet.
  */
 class SessionToolsTest : TemplateFixture() {

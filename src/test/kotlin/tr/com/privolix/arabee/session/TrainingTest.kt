@@ -5,7 +5,7 @@ import org.junit.Test
 import tr.com.privolix.arabee.Screen
 import tr.com.privolix.arabee.classes.ClassesFixture
 
-/** Job 52: the home's Alphabet card opens the alphabet screen, whose training's right answers mark its letters. */
+/** The home's Alphabet card opens the alphabet screen, whose training's right answers mark its letters. */
 class TrainingTest : ClassesFixture() {
 
     @Test

@@ -9,7 +9,7 @@ import tr.com.privolix.arabee.R
 import tr.com.privolix.arabee.Screen
 import tr.com.privolix.arabee.learn.LearnFixture
 
-/** Job 42: in a level's jump test, a wrong answer shows the sheet of the wrong answers still allowed. */
+/** In a level's jump test, a wrong answer shows the sheet of the wrong answers still allowed. */
 class WrongAnswerTest : LearnFixture() {
 
     @Test
