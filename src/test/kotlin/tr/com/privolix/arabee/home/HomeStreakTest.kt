@@ -1,6 +1,11 @@
 package tr.com.privolix.arabee.home
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import java.time.LocalDate
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import tr.com.privolix.arabee.R
@@ -34,5 +39,35 @@ class HomeStreakTest : HomeFixture() {
         Screen.roots().last().findViewById<View>(R.id.btnAction).performClick()
         Screen.waitUntil { home.destination() == R.id.homeFragment }
         assertEquals(60, user.field("streakGoal").get(user))
+    }
+
+    @Test
+    fun goalDayIsMarkedOnAnArabicDevice() {
+        val user = account("omar@arabee.test")
+        // A week's goal kept for six days, so it ends today.
+        val today = LocalDate.now()
+        user.field("streakGoal").set(user, 7)
+        user.field("streakStart").set(user, today.minusDays(6).toString())
+        @Suppress("UNCHECKED_CAST")
+        val days = user.field("days").get(user) as MutableMap<String, Int>
+        (1L..6L).forEach { days[today.minusDays(it).toString()] = 10 }
+        // The device's language is Arabic (the app's stays English); its calendar marks the goal's day.
+        val system = Locale.getDefault()
+        Locale.setDefault(Locale("ar"))
+        try {
+            val home = home("omar@arabee.test")
+            home.findViewById<View>(R.id.profile_nav).performClick()
+            val weeks = { home.findViewById<ViewGroup>(R.id.llCalender) }
+            Screen.waitUntil { weeks()?.run { isShown && childCount > 0 } == true }
+            val icons = listOf(R.id.ivDay1, R.id.ivDay2, R.id.ivDay3, R.id.ivDay4, R.id.ivDay5, R.id.ivDay6, R.id.ivDay7)
+            val numbers = listOf(R.id.tvDay1, R.id.tvDay2, R.id.tvDay3, R.id.tvDay4, R.id.tvDay5, R.id.tvDay6, R.id.tvDay7)
+            val marked = weeks().children.flatMap { week ->
+                icons.indices.filter { week.findViewById<View>(icons[it]).isShown }
+                    .map { week.findViewById<TextView>(numbers[it]).text.toString() }
+            }.toList()
+            assertEquals(listOf(today.dayOfMonth.toString()), marked)
+        } finally {
+            Locale.setDefault(system)
+        }
     }
 }
