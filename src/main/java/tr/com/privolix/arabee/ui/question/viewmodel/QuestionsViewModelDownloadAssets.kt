@@ -3,6 +3,7 @@ package tr.com.privolix.arabee.ui.question.viewmodel
 import android.content.Context
 import kotlinx.coroutines.withContext
 import tr.com.privolix.arabee.datamodule.domain.syllabus.question.QuestionRes
+import tr.com.privolix.arabee.utilities.Constants
 import tr.com.privolix.arabee.utilities.DownloadFilesUtil
 import tr.com.privolix.arabee.utilities.functions.getAssetBodyList
 import tr.com.privolix.arabee.utilities.functions.sendSentryException
@@ -28,7 +29,7 @@ internal suspend fun QuestionsViewModel.downloadAssetsCoroutine(
     // Blocks overlapping batches, and stops once every question has been covered.
     if (this@downloadAssetsCoroutine.downloadedAll || this@downloadAssetsCoroutine.isDownloading) return
     // Assets are downloaded in batches of up to 10 questions
-    val endIndex = minOf(this@downloadAssetsCoroutine.currentDownloadIndex + 10, questionsList.size)
+    val endIndex = minOf(this@downloadAssetsCoroutine.currentDownloadIndex + Constants.DOWNLOAD_GROUP_SIZE, questionsList.size)
 
     val assets = withContext(mAPIDispatcher) {
         getAssetBodyList(
