@@ -151,20 +151,9 @@ class SyllabusDbRepoImpl(private val database: AbbDatabase) : SyllabusDbRepo {
             }
 
 
-            // The last target has no successor to trigger a flush, so its lesson and level are
-            // closed here. This runs before the level-change check, so the stats go to the level
-            // held in previousLevelId at this point.
-            if (index == syllabus.targets.size - 1) {
-                previousLessonId?.let {
-                    calculateLessonStats(it)
-                    previousLevelId?.let { previousLevelIdNotNull ->
-                        levelStatsMap[previousLevelIdNotNull] = calculateLevelStats()
-                    }
-                }
-            }
-
-            // Must run after the lesson flush above, so a lesson that ends together with its level
-            // is added to that level's totals before the level is closed and the totals are reset.
+            // Must run after the lesson-change flush above, so a lesson that ends together with its
+            // level is added to that level's totals before the level is closed and the totals are
+            // reset, and before the last-target flush below, which belongs to the new level.
             if (previousLevelId == null || previousLevelId != targetRes.levelId) {
                 previousLevelId?.let {
                     levelStatsMap[it] = calculateLevelStats()
@@ -172,6 +161,18 @@ class SyllabusDbRepoImpl(private val database: AbbDatabase) : SyllabusDbRepo {
                     levelTotalLesson = 0
                 }
                 previousLevelId = targetRes.levelId
+            }
+
+            // The last target has no successor to trigger a flush, so its lesson and level are
+            // closed here. This runs after the level-change check, so the stats go to the level
+            // of the last target.
+            if (index == syllabus.targets.size - 1) {
+                previousLessonId?.let {
+                    calculateLessonStats(it)
+                    previousLevelId?.let { previousLevelIdNotNull ->
+                        levelStatsMap[previousLevelIdNotNull] = calculateLevelStats()
+                    }
+                }
             }
 
             // Rounded-up percent of correct answers: 2 of 3 gives 67. A target with no questions
