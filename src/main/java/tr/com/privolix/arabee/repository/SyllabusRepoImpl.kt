@@ -256,15 +256,15 @@ class SyllabusRepoImpl @Inject constructor (private val apiService: APIService, 
         token: String,
         environment: String,
         courseId: Long?,
-        templateId: String?,
+        templateId: String,
         levelId: Long,
         lessonId: Long,
-        targetId: String?,
-        ids: String?,
+        targetId: String,
+        ids: String,
         listener: RepoListener<QuestionList>
     ) {
-        // The nullable ids are forwarded unchanged, and leaving out a null filter is up to the
-        // service call.
+        // The ids are forwarded unchanged, and leaving out a null courseId is up to the service
+        // call.
         ApiUtils.callApi(apiService.getTemplateQuestionData(token, environment, courseId, templateId, levelId, lessonId, targetId, ids),"GET_TEMPLATE_QUESTIONS"){
             response: BaseApiModel<QuestionListDto> ->
             listener.onComplete(response.toBaseModel { it.toDomain() })
