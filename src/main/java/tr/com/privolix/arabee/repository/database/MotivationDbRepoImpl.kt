@@ -9,14 +9,14 @@ import tr.com.privolix.arabee.repository.mapper.toDbEntity
 class MotivationDbRepoImpl(private val database: AbbDatabase) : MotivationDbRepo {
 
     /**
-     * Every method here does nothing or returns null when the database hands back no DAO.
+     * Every method here does nothing or returns an empty list when the database hands back no DAO.
      */
     private fun getMotivationDao(): MotivationDao? {
         return database.motivationDao()
     }
 
-    override suspend fun getAllMotivations(): List<MotivationEntity?>? {
-        return getMotivationDao()?.getAll()
+    override suspend fun getAllMotivations(): List<MotivationEntity> {
+        return getMotivationDao()?.getAll().orEmpty()
     }
 
     override suspend fun saveAll(motivations: List<MotivationDb>) {
