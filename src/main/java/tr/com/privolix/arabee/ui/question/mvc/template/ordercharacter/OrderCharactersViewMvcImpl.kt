@@ -356,9 +356,9 @@ class OrderCharactersViewMvcImpl(
 
     override fun onCheckBtnClicked() {
         val userAnswers = arrayListOf<AnswerBody>()
-        // answersToProcess is the same list as userOrderAnswers, not a copy, so clearing entries
-        // below also empties the user's slots.
-        val answersToProcess = userOrderAnswers
+        // answersToProcess is a copy of userOrderAnswers, so clearing entries below leaves the
+        // user's slots as placed when the check returns early and the question stays editable.
+        val answersToProcess = userOrderAnswers.toMutableList()
         binding.layAnswers.run {
             for (i in 0 until childCount) {
                 val viewGroup = getChildAt(i) as ViewGroup

@@ -395,22 +395,23 @@ class OrderFillViewMvcImpl(
 
     override fun onCheckBtnClicked() {
         val selectedAnswerList: ArrayList<AnswerBody> = ArrayList()
-        // Drains userOrderAnswers in slot order: each slot takes the first remaining non-null
-        // entry and nulls it, so selectedAnswerList holds the placed answers in order with gaps
-        // removed.
+        // Drains a copy of userOrderAnswers in slot order: each slot takes the first remaining
+        // non-null entry and nulls it, so selectedAnswerList holds the placed answers in order with
+        // gaps removed, and the user's slots stay as placed when nothing is graded below.
+        val answersToProcess = userOrderAnswers.toMutableList()
         for (i in 0 until binding.layAnswers.childCount) {
             val linLay = binding.layAnswers.getChildAt(i) as ViewGroup
             for (j in 0 until linLay.childCount) {
                 // Slot taps are disabled so the answer cannot be changed after checking.
                 linLay.getChildAt(j).setOnClickListener(null)
-                for ((index, answer) in userOrderAnswers.withIndex()) {
+                for ((index, answer) in answersToProcess.withIndex()) {
                     if (answer != null) {
                         if (answer.text.isEmpty()) {
-                            userOrderAnswers[index] = answer.copy(text = " ")
+                            answersToProcess[index] = answer.copy(text = " ")
                         }
 
-                        selectedAnswerList.add(userOrderAnswers[index]!!)
-                        userOrderAnswers[index] = null
+                        selectedAnswerList.add(answersToProcess[index]!!)
+                        answersToProcess[index] = null
                         break
                     }
                 }
