@@ -17,8 +17,8 @@ class WrongAnswerDialog :  BaseBottomSheetDialogFragment(), WrongAnswerView.List
 
     private lateinit var mView: WrongAnswerView
     /**
-     * Both counts stay 0 unless set through newInstance, and they are read only once, when the
-     * view is built.
+     * Both counts stay 0 unless newInstance put them in the arguments, which onCreate reads back,
+     * also when the system re-creates the sheet. They are read only once, when the view is built.
      */
     private var numberOfWrongAllowed: Int = 0
     private var wrongAnswer: Int = 0
@@ -26,6 +26,10 @@ class WrongAnswerDialog :  BaseBottomSheetDialogFragment(), WrongAnswerView.List
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.EditableBottomSheetTheme)
+        arguments?.let {
+            numberOfWrongAllowed = it.getInt(NUMBER_OF_WRONG_ALLOWED, 0)
+            wrongAnswer = it.getInt(WRONG_ANSWER, 0)
+        }
     }
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -52,11 +56,15 @@ class WrongAnswerDialog :  BaseBottomSheetDialogFragment(), WrongAnswerView.List
     }
 
     private fun setListener(numberOfWrong: Int, wrongAnswer: Int) {
-        numberOfWrongAllowed = numberOfWrong
-        this.wrongAnswer = wrongAnswer
+        arguments = Bundle().apply {
+            putInt(NUMBER_OF_WRONG_ALLOWED, numberOfWrong)
+            putInt(WRONG_ANSWER, wrongAnswer)
+        }
     }
 
     companion object {
+        const val NUMBER_OF_WRONG_ALLOWED = "NUMBER_OF_WRONG_ALLOWED"
+        const val WRONG_ANSWER = "WRONG_ANSWER"
 
         fun newInstance(numberOfWrongAllowed: Int, wrongAnswer: Int): WrongAnswerDialog {
             val wrongAnswerDialog = WrongAnswerDialog()
