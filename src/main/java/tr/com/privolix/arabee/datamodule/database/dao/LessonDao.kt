@@ -123,7 +123,7 @@ interface LessonDao {
      * lesson, gives no row.
      */
     @Query("select * from lesson where lesson_order = (select (lesson_order + 1) from lesson where id = :lessonId)")
-    suspend fun getNextLessonByCurrentId(lessonId: Long): LessonEntity
+    suspend fun getNextLessonByCurrentId(lessonId: Long): LessonEntity?
 
     @Query(
         """select count(id)
