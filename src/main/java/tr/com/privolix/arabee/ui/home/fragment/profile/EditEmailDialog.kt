@@ -115,10 +115,10 @@ class EditEmailDialog : BaseDialogFragment(), EditEmailView.Listener {
     }
 
     override fun onSendCodeClicked(email: String) {
-        // Lowercased copy kept; this stored value is what setNewUserInfo records after a
-        // successful send.
+        // Lowercased copy kept; this stored value is what is sent and what setNewUserInfo records
+        // after a successful send.
         this.email = email.lowercase()
-        mViewModel.sendEmail(email)
+        mViewModel.sendEmail(this.email)
     }
 
     // Chat-bot targets open the chat screen, all others the regular question screen.
