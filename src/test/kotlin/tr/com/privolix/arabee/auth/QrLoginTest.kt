@@ -1,8 +1,10 @@
 package tr.com.privolix.arabee.auth
 
+import android.Manifest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tr.com.privolix.arabee.Screen
 import tr.com.privolix.arabee.auth.CameraStandIn.ShadowBarcodeScanning
@@ -37,5 +39,16 @@ class QrLoginTest : AuthFixture() {
         Screen.click("Try again")
         Screen.waitUntil { CameraStandIn.show("QR-DEMO-1"); store.loggedIn }
         assertEquals("demo@arabee.test", store.storedUser.email)
+    }
+
+    /** Denied once, while the system would still ask again: the dialog explains and offers to ask, not settings. */
+    @Test
+    fun cameraDeniedOnceGetsTheRationale() {
+        Screen.launch(MainActivity.getGuestShowLoginIntent(app))
+        Screen.waitFor("Continue with QR code")
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
+        Screen.click("Continue with QR code")
+        Screen.waitUntil(allowPermissions = false) { "Allow access to the camera to scan the QR code." in Screen.texts() }
+        assertFalse("Settings" in Screen.texts())
     }
 }

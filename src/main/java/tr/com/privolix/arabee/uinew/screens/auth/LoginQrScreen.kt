@@ -121,12 +121,12 @@ fun LoginByQrScreenContent(
         rememberPermissionState(
             activity = it,
             permission = Manifest.permission.CAMERA,
-            onPermissionResult = { isGranted, isPermanentlyDeniedResult ->
+            onPermissionResult = { isGranted, showRationale ->
                 if (isGranted) {
                     showCamera = true
                     showPermissionDialog = false
                     isPermanentlyDenied = false
-                } else if (isPermanentlyDeniedResult) {
+                } else if (!showRationale) {
                     // A permanent denial switches the dialog to its settings variant, and
                     // dismissing it then leaves the screen.
                     showPermissionDialog = true

@@ -139,13 +139,13 @@ fun LoginTypeScreen(
                 if (isGranted) {
                     onContinueQrClicked()
                 } else {
-                    // Any denial opens the dialog. The showRationale value ends up as
-                    // isPermanentlyDeclined.
+                    // Any denial opens the dialog. A denial with a rationale due gets the
+                    // rationale; one without is taken as permanent and leads to settings.
                     if (showRationale) {
-                        cameraPermissionDenied.value = true
+                        cameraPermissionDenied.value = false
                         showPermissionRationale.value = true
                     } else {
-                        cameraPermissionDenied.value = false
+                        cameraPermissionDenied.value = true
                         showPermissionRationale.value = true
                     }
                 }
