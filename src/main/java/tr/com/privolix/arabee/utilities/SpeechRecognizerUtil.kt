@@ -44,12 +44,13 @@ class SpeechRecognizerUtil(
     }
 
     fun startListening() {
-        // The recognizer is created lazily on the first start and kept for later calls.
+        // The recognizer is created lazily on the first start and kept for later calls until
+        // destroy.
         if (speech == null) {
             initializeSpeechRecognizer()
         }
         // A second start while a session is open is ignored. The flag is cleared by stopListening,
-        // onResults and onError.
+        // destroy, onResults and onError.
         if (!isListening) {
             try {
                 speech?.startListening(intent)
@@ -65,6 +66,13 @@ class SpeechRecognizerUtil(
     fun stopListening() {
         isListening = false
         speech?.stopListening()
+    }
+
+    // Releases the recognizer and its service connection; a later start creates a new one.
+    fun destroy() {
+        isListening = false
+        speech?.destroy()
+        speech = null
     }
 
     override fun onBeginningOfSpeech() { }

@@ -31,6 +31,19 @@ class SoundMatchingTest : TemplateFixture() {
         assertEquals("Correct answer", say("اهلا"))
     }
 
+    /** Each recognizer is let go: the first when the word is said again, the last when the user leaves. */
+    @Test
+    fun recognizersAreReleased() {
+        open(3, targetId = 1)
+        say("كتاب")
+        val first = ShadowSpeechRecognizer.getLatestSpeechRecognizer()
+        Screen.click("Try again")
+        say("اهلا")
+        assertTrue(shadowOf(first).isDestroyed)
+        Screen.close()
+        assertTrue(shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).isDestroyed)
+    }
+
     /**
      * Taps the microphone (the first time it asks for RECORD_AUDIO, which the system dialog grants,
      * and is tapped again) and answers with what the recognizer heard, as the host would.

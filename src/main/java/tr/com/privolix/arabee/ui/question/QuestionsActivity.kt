@@ -931,13 +931,15 @@ class QuestionsActivity : Hilt_QuestionsActivity(), QuestionsViewMvc.Listener,
     }
 
     /**
-     * The animation, media and timer are stopped before the activity itself is torn down.
+     * The animation, media and timer are stopped, and the question's template view released,
+     * before the activity itself is torn down.
      */
     override fun onDestroy() {
         ProcessLifecycleOwner.get().lifecycle.removeObserver(observer)
         mViewMvc.pauseDotsLottieAnimation()
         killMediaPlayer()
         destroyTimer()
+        mViewMvc.resetAllViews()
         super.onDestroy()
     }
 

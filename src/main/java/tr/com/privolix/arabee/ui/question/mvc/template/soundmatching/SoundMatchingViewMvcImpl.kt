@@ -164,6 +164,8 @@ class SoundMatchingViewMvcImpl(
             // A one-element array so the callback can flip the flag; only the first result set is
             // scored, later deliveries are dropped.
             val notStopped = booleanArrayOf(true)
+            // The previous attempt's recognizer is released before a new one replaces it.
+            speechRecognizerUtil?.destroy()
             speechRecognizerUtil = SpeechRecognizerUtil(
                 rootContext, object : SpeechRecognizerUtil.SpeechCallback {
                     override fun onSpeechResult(results: List<String>, conf: FloatArray) {
@@ -255,6 +257,7 @@ class SoundMatchingViewMvcImpl(
 
     override fun destroyView() {
         speechRecognizerUtil?.stopListening()
+        speechRecognizerUtil?.destroy()
         _binding = null
     }
 
