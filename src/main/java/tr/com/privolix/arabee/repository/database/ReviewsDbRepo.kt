@@ -7,14 +7,13 @@ import tr.com.privolix.arabee.domain.database.ReviewDb
 import tr.com.privolix.arabee.domain.syllabus.review.ReviewRes
 
 /**
- * Full review lists may hold null entries, while the by-id and limited queries return non-null
- * entities.
+ * Every list holds non-null entities, as the DAO's queries return them.
  */
 interface ReviewsDbRepo {
     suspend fun saveReviews(reviews: List<ReviewRes>)
     suspend fun savePresentReviews(reviews: List<ReviewRes>)
-    suspend fun getReviewList(): List<ReviewEntity?>
-    suspend fun getFavReviewList(): List<ReviewEntity?>
+    suspend fun getReviewList(): List<ReviewEntity>
+    suspend fun getFavReviewList(): List<ReviewEntity>
     suspend fun getReviewsByIds(ids: List<Long>): List<ReviewEntity>
     suspend fun getReviewsWithLimit(limit: Int): List<ReviewEntity>
     suspend fun getFavReviewsWithLimit(limit: Int): List<ReviewEntity>

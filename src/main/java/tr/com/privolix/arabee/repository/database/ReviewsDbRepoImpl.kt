@@ -10,7 +10,7 @@ class ReviewsDbRepoImpl(private val database: AbbDatabase) : ReviewsDbRepo {
 
     /**
      * The getter asks the database for the DAO on every access. If it yields null, each method
-     * below does nothing and the getters return null instead of an empty list.
+     * below does nothing: the list getters return an empty list and the count returns 0.
      */
     private val reviewDao: ReviewDao?
         get() = database.reviewDao()
@@ -74,28 +74,28 @@ class ReviewsDbRepoImpl(private val database: AbbDatabase) : ReviewsDbRepo {
         reviewDao?.deleteAll()
     }
 
-    override suspend fun getReviewList(): List<ReviewEntity>? {
-        return reviewDao?.getAll()
+    override suspend fun getReviewList(): List<ReviewEntity> {
+        return reviewDao?.getAll().orEmpty()
     }
 
-    override suspend fun getReviewsWithLimit(limit: Int): List<ReviewEntity>? {
-        return reviewDao?.getWithLimit(limit)
+    override suspend fun getReviewsWithLimit(limit: Int): List<ReviewEntity> {
+        return reviewDao?.getWithLimit(limit).orEmpty()
     }
 
-    override suspend fun getFavReviewList(): List<ReviewEntity>? {
-        return reviewDao?.getFavReviews()
+    override suspend fun getFavReviewList(): List<ReviewEntity> {
+        return reviewDao?.getFavReviews().orEmpty()
     }
 
-    override suspend fun getFavReviewsWithLimit(limit: Int): List<ReviewEntity>? {
-        return reviewDao?.getFavReviewsWithLimit(limit)
+    override suspend fun getFavReviewsWithLimit(limit: Int): List<ReviewEntity> {
+        return reviewDao?.getFavReviewsWithLimit(limit).orEmpty()
     }
 
     override suspend fun toggleReviewFavorite(review: ReviewDb) {
         reviewDao?.updateEntityFav(review.id, review.isFavorite)
     }
 
-    override suspend fun getReviewsByIds(ids: List<Long>): List<ReviewEntity>? {
-        return reviewDao?.getAllIds(ids)
+    override suspend fun getReviewsByIds(ids: List<Long>): List<ReviewEntity> {
+        return reviewDao?.getAllIds(ids).orEmpty()
     }
 
     /**
@@ -108,7 +108,7 @@ class ReviewsDbRepoImpl(private val database: AbbDatabase) : ReviewsDbRepo {
         }
     }
 
-    override suspend fun getReviewCount(): Int? {
-        return reviewDao?.getReviewCount()
+    override suspend fun getReviewCount(): Int {
+        return reviewDao?.getReviewCount() ?: 0
     }
 }
