@@ -13,9 +13,9 @@ object `ComposableSingletons$EmailScreenContentKt` {
             @Composable {
                 ->
                 EmailScreenContent(
-                    isEmailValid = false,
+                    isLoading = true,
                     email = "",
-                    onClickSignUpEmail = { },
+                    onNextClick = { },
                 )
             },
         )
