@@ -13,9 +13,9 @@ object `ComposableSingletons$NameScreenContentKt` {
             @Composable {
                 ->
                 NameScreenContent(
-                    isNameValid = false,
+                    isLoading = false,
                     name = "",
-                    onClickSignUpName = { },
+                    onNextClick = { },
                 )
             },
         )
