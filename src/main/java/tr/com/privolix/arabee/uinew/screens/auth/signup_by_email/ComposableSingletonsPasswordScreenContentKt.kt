@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
- * Unlike the email and name previews, no input text is passed here. Only the invalid flag and a
+ * Unlike the email and name previews, no input text is passed here. Only the loading flag and a
  * no-op callback are set.
  */
 @Suppress("ktlint:standard:property-naming")
@@ -17,8 +17,8 @@ object `ComposableSingletons$PasswordScreenContentKt` {
             @Composable {
                 ->
                 PasswordScreenContent(
-                    isPasswordValid = false,
-                    onClickPassword = { },
+                    isLoading = false,
+                    onSingUpClick = { },
                 )
             },
         )

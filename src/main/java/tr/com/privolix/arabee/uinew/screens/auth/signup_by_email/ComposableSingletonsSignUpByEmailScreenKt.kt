@@ -6,9 +6,8 @@ import tr.com.privolix.arabee.uinew.screens.auth.viewmodel.SignUpByEmailScreen
 import tr.com.privolix.arabee.uinew.screens.auth.viewmodel.SignUpByEmailTypeScreen
 
 /**
- * Only `type` is set on SignUpByEmailScreen, and every other parameter of
- * SignUpByEmailScreenContent is defaulted. To preview another step, pick a different
- * SignUpByEmailTypeScreen value.
+ * Only `screenData` is set, and every other parameter of SignUpByEmailScreenContent is
+ * defaulted. To preview another step, pick a different SignUpByEmailTypeScreen value.
  */
 @Suppress("ktlint:standard:property-naming")
 object `ComposableSingletons$SignUpByEmailScreenKt` {
@@ -20,9 +19,7 @@ object `ComposableSingletons$SignUpByEmailScreenKt` {
             @Composable {
                 ->
                 SignUpByEmailScreenContent(
-                    signUpByEmailScreen = SignUpByEmailScreen(
-                        type = SignUpByEmailTypeScreen.NameScreen,
-                    ),
+                    screenData = SignUpByEmailScreen(0, 3, SignUpByEmailTypeScreen.NameScreen),
                 )
             },
         )
